@@ -1,0 +1,15 @@
+package ru.talneren.superdom.data.http.model.response.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson response model; both fields stay null when the response omits them.
+ */
+data class AvailableTimes(
+
+	@field:SerializedName("timezone")
+	val timezone: String? = null,
+
+	@field:SerializedName("items")
+	val items: List<AcceptanceDateTimeItem?>? = null
+)

@@ -1,0 +1,221 @@
+package ru.talneren.superdom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import ru.talneren.superdom.R;
+import ru.talneren.superdom.presentation.widget.global.CustomButton;
+
+/**
+ * Holds the views of the callback_form_dialog layout, each resolved once in bind() so callers
+ * never search the view tree again.
+ */
+public final class CallbackFormDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout callbackBookingForm;
+
+  @NonNull
+  public final CardView closeButton;
+
+  @NonNull
+  public final ScrollView contentLayout;
+
+  @NonNull
+  public final RelativeLayout errorLayout;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final TextView formDescription;
+
+  @NonNull
+  public final TextView personalDataInfo;
+
+  @NonNull
+  public final RelativeLayout progressLayout;
+
+  @NonNull
+  public final FrameLayout resultMsgFragmentContainer;
+
+  @NonNull
+  public final CustomButton sendFormButton;
+
+  @NonNull
+  public final ImageView smile;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Button updateButton;
+
+  private CallbackFormDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout callbackBookingForm, @NonNull CardView closeButton,
+      @NonNull ScrollView contentLayout, @NonNull RelativeLayout errorLayout,
+      @NonNull TextView errorText, @NonNull TextView formDescription,
+      @NonNull TextView personalDataInfo, @NonNull RelativeLayout progressLayout,
+      @NonNull FrameLayout resultMsgFragmentContainer, @NonNull CustomButton sendFormButton,
+      @NonNull ImageView smile, @NonNull TextView title, @NonNull Button updateButton) {
+    this.rootView = rootView;
+    this.callbackBookingForm = callbackBookingForm;
+    this.closeButton = closeButton;
+    this.contentLayout = contentLayout;
+    this.errorLayout = errorLayout;
+    this.errorText = errorText;
+    this.formDescription = formDescription;
+    this.personalDataInfo = personalDataInfo;
+    this.progressLayout = progressLayout;
+    this.resultMsgFragmentContainer = resultMsgFragmentContainer;
+    this.sendFormButton = sendFormButton;
+    this.smile = smile;
+    this.title = title;
+    this.updateButton = updateButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CallbackFormDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CallbackFormDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates without attaching, even when a parent is given, so the parent still supplies
+    // layout params; attaching is a separate step below.
+    View root = inflater.inflate(R.layout.callback_form_dialog, parent, false);
+    if (attachToParent) {
+      // With attachToParent true a null parent throws here, before any view is bound.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails fast: the first missing child stops the lookups, and the exception names that view's
+   * resource name instead of a later null dereference.
+   */
+  @NonNull
+  public static CallbackFormDialogBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id so a missing view can be reported.
+    int id;
+    // Every successful lookup falls through to the return inside this block; only a break reaches
+    // the error path after it.
+    missingId: {
+      id = R.id.callbackBookingForm;
+      LinearLayout callbackBookingForm = rootView.findViewById(id);
+      if (callbackBookingForm == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      CardView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ScrollView contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.errorLayout;
+      RelativeLayout errorLayout = rootView.findViewById(id);
+      if (errorLayout == null) {
+        break missingId;
+      }
+
+      // This id is read from the ru.talneren.termodom R class rather than this package's R;
+      // findViewById matches on the integer alone, so the child must carry that exact value.
+      id = ru.talneren.termodom.R.id.errorText;
+      TextView errorText = rootView.findViewById(id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.formDescription;
+      TextView formDescription = rootView.findViewById(id);
+      if (formDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.personalDataInfo;
+      TextView personalDataInfo = rootView.findViewById(id);
+      if (personalDataInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.progressLayout;
+      RelativeLayout progressLayout = rootView.findViewById(id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.resultMsgFragmentContainer;
+      FrameLayout resultMsgFragmentContainer = rootView.findViewById(id);
+      if (resultMsgFragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sendFormButton;
+      CustomButton sendFormButton = rootView.findViewById(id);
+      if (sendFormButton == null) {
+        break missingId;
+      }
+
+      id = R.id.smile;
+      ImageView smile = rootView.findViewById(id);
+      if (smile == null) {
+        break missingId;
+      }
+
+      // This id comes from the butterknife R class; the lookup works only while the layout's title
+      // view carries the same integer.
+      id = butterknife.R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.updateButton;
+      Button updateButton = rootView.findViewById(id);
+      if (updateButton == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root element is a ConstraintLayout; any other root type
+      // throws ClassCastException here, after all children were found.
+      return new CallbackFormDialogBinding((ConstraintLayout) rootView, callbackBookingForm,
+          closeButton, contentLayout, errorLayout, errorText, formDescription, personalDataInfo,
+          progressLayout, resultMsgFragmentContainer, sendFormButton, smile, title, updateButton);
+    }
+    // id still holds the lookup that failed, so the message names exactly one view, the first one
+    // missing in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,10 @@
+package ru.talneren.superdom.domain.interactor.boundary
+
+import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
+
+/**
+ * attributeName is optional; isOffer is always required.
+ */
+interface OfferRenovationInteractor : BaseInteractorProtocol {
+    fun getOfferRenovation(id: Int, isOffer: Boolean, attributeName: String? = null)
+}

@@ -1,0 +1,144 @@
+package ru.talneren.superdom.presentation.fragment.publiczone.secondary
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.bumptech.glide.Glide
+
+import moxy.presenter.InjectPresenter
+
+import ru.talneren.superdom.R
+import ru.talneren.superdom.core.page.ScreenUtil
+import ru.talneren.superdom.data.http.model.response.data.OfferTypeItem
+import ru.talneren.superdom.databinding.FragmentOfferApartmentBinding
+import ru.talneren.superdom.presentation.activity.boundary.OfferApartmentView
+import ru.talneren.superdom.presentation.fragment.publiczone.base.BasePZFragment
+import ru.talneren.superdom.presentation.presenter.OfferApartmentPresenter
+
+class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(FragmentOfferApartmentBinding::inflate), OfferApartmentView {
+
+    @InjectPresenter
+    lateinit var presenter: OfferApartmentPresenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setListener()
+    }
+
+    private fun setListener(){
+        // Setting a click listener makes the root clickable, so taps on it are consumed here.
+        binder.root.setOnClickListener { }
+    }
+
+    override fun addViewToSuggestionContainer(item: OfferTypeItem, itemsSize: Int) {
+        val view = createItemOfferView(item = item,itemsSize = itemsSize)
+        binder.suggestionContainer.removeView(view)
+        // A tile just inflated by createItemOfferView has no parent yet, so it is added here.
+        if (view.parent == null) binder.suggestionContainer.addView(view)
+    }
+
+    override fun setSuggestionContainerWeight(weight: Int) {
+        // This sum is meant to match the weight-1 tiles added by addViewToSuggestionContainer.
+        binder.suggestionContainer.weightSum = weight.toFloat()
+    }
+
+    private fun createItemOfferView(item: OfferTypeItem,itemsSize:Int): View {
+        // Inflating with a null root drops the root's own layout params, so the weighted params
+        // are set on the view before returning it.
+        val view = LayoutInflater.from(context).inflate(R.layout.tile_view, null)
+        // Every tile gets weight 1, so with the weightSum from setSuggestionContainerWeight each
+        // tile takes an equal share; a weightSum of 3 gives each of three tiles a third.
+        val layoutParams = LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT, 1F
+        )
+        val contentLayout : ConstraintLayout = view.findViewById(R.id.lay)
+        val image:ImageView = view.findViewById(R.id.image)
+        val title: TextView = view.findViewById(butterknife.R.id.title)
+        val count : TextView = view.findViewById(R.id.count)
+        val subtitle : TextView = view.findViewById(R.id.description)
+        // Without an icon the image is hidden and the title and subtitle are indented 20 through
+        // ScreenUtil.toDP instead.
+        if (item.icon == null) image.visibility = View.GONE
+        if (item.icon != null) Glide.with(requireContext()).load(item.icon).into(image)
+        else {
+            image.visibility = View.GONE
+            (title.layoutParams as ConstraintLayout.LayoutParams).marginStart = ScreenUtil.toDP(20)
+            (subtitle.layoutParams as ConstraintLayout.LayoutParams).marginStart = ScreenUtil.toDP(20)
+        }
+        title.text = item.title.also {
+            title.setSingleLine()
+            title.ellipsize = TextUtils.TruncateAt.END
+        }
+        item.badge.also {
+            // The badge is shown only when it is neither null nor empty.
+            count.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            count.text = it
+        }
+        subtitle.also {
+            it.visibility = if (item.subtitle.isEmpty()) View.GONE else View.VISIBLE
+            it.text = item.subtitle
+        }
+        // Tiles with no action keep their layout but get a grey filter on the icon.
+        if (!item.action.isNullOrEmpty()) {
+            val action = item.action
+            val categoryId = item.offerCategoryId
+            contentLayout.setOnClickListener { }
+        } else
+            image.setColorFilter(Color.parseColor("#888888"))
+
+        if (itemsSize  > 3) {
+            subtitle.requestLayout()
+            title.requestLayout()
+        }
+        view.layoutParams = layoutParams
+        return view
+    }
+
+    override fun offerApartmentLoading(){
+
+    }
+
+    override fun offerApartmentLoaded(){
+        // Loading ends by hiding the placeholder and its progress bar and showing the list, its
+        // button, title and arrow.
+        binder.secondaryPlaceHolder.root.visibility = View.GONE
+        binder.secondaryPlaceHolder.secondaryStatusViewProgressBar.visibility = View.GONE
+        binder.suggestionContainer.visibility = View.VISIBLE
+        binder.allSuggestionButton.visibility = View.VISIBLE
+        binder.selectionTitle.visibility = View.VISIBLE
+        binder.icArrowDown.visibility = View.VISIBLE
+    }
+
+    override fun offerApartmentLoadingError(){
+
+    }
+
+    override fun setErrorMessage(title: String?, message: String?) {
+
+    }
+
+    override fun showProgress() {
+
+
+    }
+
+    override fun showContent() {
+
+    }
+
+    override fun showError() {
+
+    }
+
+
+
+}

@@ -1,0 +1,16 @@
+package ru.talneren.superdom.presentation.presenter;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import ru.talneren.superdom.presentation.activity.boundary.AboutAppView$$State;
+
+@SuppressWarnings("all")
+public class AboutAppPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new AboutAppView$$State();
+    }
+}
