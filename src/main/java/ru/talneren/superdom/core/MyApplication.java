@@ -88,7 +88,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     private User user;
     private SharedPreferences mPrefs;
     private RequestQueue queue;
-    private static AppComponent appComponent;
+    public static AppComponent appComponent;
 
     private boolean isNightModeEnabled = false;
     private OnSocketUrlChanged onSocketUrlChanged;

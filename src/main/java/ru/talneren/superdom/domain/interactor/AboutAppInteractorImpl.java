@@ -36,7 +36,7 @@ public class AboutAppInteractorImpl extends BaseInteractor<AboutAppListener>
     }
 
     private void complete(BaseResponse<AboutAppData> response) {
-        List<String> items = new ArrayList<>();
+        ArrayList<String> items = new ArrayList<>();
 
         // Each requisite becomes one display line: "title value", or just the value when the title
         // is empty, e.g. "INN 1234" versus "1234".

@@ -98,7 +98,7 @@ class AcceptanceInteractorImpl(
      * what the repository returns. If uploadFiles returns null, nothing is subscribed or added to
      * disposable, and the listener gets neither success nor error.
      */
-    override fun uploadImage(uploadsUrl: String?, body: MultipartBody.Part) {
+    override fun uploadImage(uploadsUrl: String, body: MultipartBody.Part) {
         repository.uploadFiles(uploadsUrl, body)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class AcceptanceInteractorImpl(
                 repository.getAcceptanceHistory(offerId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(AcceptanceHistoryMapper())
-                        .subscribe(listener::acceptanceHistoryLoaded, ::loadingError)
+                        .subscribe(listener::loadAcceptanceHistorySuccess, ::loadingError)
         )
     }
 
@@ -221,8 +221,8 @@ class AcceptanceInteractorImpl(
      */
     private fun loadingError(throwable: Throwable) {
         this.listener.onLoadingError(
-            error = getErrorTitle(throwable),
-            desc = getErrorMessage(throwable)
+            getErrorTitle(throwable),
+            getErrorMessage(throwable)
         )
     }
 

@@ -31,7 +31,7 @@ class NewsfeedInteractorImpl(val repository: NewsfeedRepository,
      * The User reference is taken once, at construction. currentPlace and currentBuilding are read
      * again on every call, so changes to this same User object affect later requests.
      */
-    private val user: User = MyApplication.getInstance().user
+    private val user: User = MyApplication.getInstance().getUser_2()
 
     /**
      * Every subscription goes into disposable so it can be cleared with the interactor. Results

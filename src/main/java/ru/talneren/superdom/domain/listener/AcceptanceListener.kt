@@ -15,26 +15,26 @@ import ru.talneren.superdom.domain.model.public_zone.acceptance.AcceptanceHistor
  * documents, status and history.
  */
 interface AcceptanceListener : BaseListener {
-    fun timeAcceptanceLoadedSuccess(availableTimes: AvailableTimes)
-    fun dateAcceptanceLoadedSuccess(availableDays: AcceptanceRecordData)
+    fun timeAcceptanceLoadedSuccess(availableTimes: AvailableTimes?)
+    fun dateAcceptanceLoadedSuccess(availableDays: AcceptanceRecordData?)
     fun detailsAcceptanceLoadedSuccess(data: BookingPlaceDetailData)
     fun acceptanceRecordSuccess(data: CalendarEventData)
     fun showErrorAvailableTimes(message: String)
-    fun acceptanceFormDataLoadedSuccess(formData: AcceptanceFormData)
+    fun acceptanceFormDataLoadedSuccess(formData: AcceptanceFormData?)
     /**
      * Gives both the original file name and the path it was stored under, so the caller can show
      * one and send the other.
      */
-    fun fileUploadedSuccess(originalName: String, path: String)
+    fun fileUploadedSuccess(fileName: String?, uniqueName: String)
     fun addDefectSuccess()
     /**
      * Finishing has its own error callback carrying the message to show, separate from the generic
      * errors of BaseListener.
      */
-    fun showAcceptanceFinishedError(errorMessage: String)
+    fun showAcceptanceFinishedError(errorMessage: String?)
     fun acceptanceFinishedSuccess()
     fun documentsLoadedSuccess(data: AcceptanceDocumentsData)
-    fun loadAcceptanceStatusSuccess(data: AcceptanceStatusData)
+    fun loadAcceptanceStatusSuccess(data: AcceptanceStatusData?)
     fun acceptanceCancelSuccess()
     fun loadAcceptanceHistorySuccess(data: AcceptanceHistoryModel)
 }

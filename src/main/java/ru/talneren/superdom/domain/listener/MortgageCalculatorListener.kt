@@ -24,9 +24,9 @@ interface MortgageCalculatorListener : BaseListener {
      * isSendButton defaults to false, so callers that omit it get the non-send button case.
      */
     fun mortgageCalculatorActionButtonLoadedSuccess(
-        model: MortgageCalculatorActionButtonModel,
+        model: MortgageCalculatorActionButtonModel?,
         isSendButton: Boolean = false
     )
 
-    fun mortgageCalculatorButtonActionLoadingError(title: String, message: String)
+    fun mortgageCalculatorButtonActionLoadingError(title: String?, message: String?)
 }

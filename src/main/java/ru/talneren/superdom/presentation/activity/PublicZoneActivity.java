@@ -194,7 +194,7 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
                         // Only stage "3" leads to registration. Any other stage just clears the
                         // extra.
                         if(openDealPZ.getDealStageId().equals("3")) {//Регистрация
-                            MyApplication.getInstance().getUser().loadUserPlaces(null,
+                            MyApplication.getInstance().getUser_2().loadUserPlaces(null,
                                     null,
                                     null,
                                     null,
@@ -715,7 +715,7 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
                 String subTargetId = (String) busEvent.getValue("subTargetId");
                 // Only sub-targets "1" and "3" start registration. Other values are ignored.
                 if(subTargetId.equals("3") || subTargetId.equals("1")) {
-                    MyApplication.getInstance().getUser().loadUserPlaces(null,
+                    MyApplication.getInstance().getUser_2().loadUserPlaces(null,
                             null,
                             null,
                             null,

@@ -176,7 +176,7 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
             }
             // The same design-system color tints both the icon and its round background.
             section.iconColor?.let { colorHex ->
-                val iconColor = colorHex.getDesignSystemColor(statusIcon.context)
+                val iconColor = getDesignSystemColor(colorHex, statusIcon.context)
                 statusIcon.setColorFilter(iconColor)
                 statusRoundIcon.setColorFilter(iconColor)
             }
@@ -201,7 +201,7 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
             val mortgageApplicationItem = Gson().fromJson(section.valueString, MortgageApplicationItem::class.java)
 
             mortgageApplicationItem.statusColor?.let { colorHex ->
-                mortgageApplicationStatusCard.setCardBackgroundColor(colorHex.getDesignSystemColor(mortgageApplicationStatusCard.context))
+                mortgageApplicationStatusCard.setCardBackgroundColor(getDesignSystemColor(colorHex, mortgageApplicationStatusCard.context))
             }
 
             mortgageApplicationItem.statusTitle?.let {
@@ -295,8 +295,8 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
                     .into(statusIcon)
             }
             section.iconColor?.let { colorHex ->
-                statusIcon.setColorFilter(colorHex.getDesignSystemColor(statusIcon.context))
-                statusRoundIcon.setColorFilter(colorHex.getDesignSystemColor(statusIcon.context))
+                statusIcon.setColorFilter(getDesignSystemColor(colorHex, statusIcon.context))
+                statusRoundIcon.setColorFilter(getDesignSystemColor(colorHex, statusIcon.context))
             }
             // Only visibility is set here; the subtitle text itself is not written by this method.
             subTitleInfo.visibility = if (section.subTitle.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -24,7 +24,7 @@ import ru.talneren.superdom.databinding.SelectPlaceOrRegistrationItemBinding
  * in a new adapter.
  */
 class SelectPlaceAndRegistrationAdapter() : RecyclerView.Adapter<SelectPlaceAndRegistrationAdapter.ViewHolder>() {
-    private var user : User = MyApplication.getInstance().user
+    private var user : User = MyApplication.getInstance().getUser_2()
     private var items : ArrayList<RegistrationAndPlaceClass> = arrayListOf()
     private var mOnPlaceRecyclerViewClickListener : ((CurrentCustomerPlaceData) -> Unit)? = null
     private var mOnRegistrationRecyclerViewClickListener : ((CurrentCustomerRegistrationData) -> Unit)? = null

@@ -59,7 +59,7 @@ class CallActionBottomSheetDialog(private val actions: ArrayList<SubButtonItem>)
         binding.rvAction.adapter = adapter
         binding.rvAction.layoutManager = LinearLayoutManager(requireContext())
 
-        adapter.setActionListener(
+        adapter.actionListener = (
             object : CallActionDialogAdapter.ActionListener {
                 override fun onClick(name: String, value: String?) {
                     // Names other than these three are ignored.

@@ -18,7 +18,7 @@ import ru.talneren.superdom.presentation._common.BaseViewModel
 
 class LoginViewModel : BaseViewModel() {
 
-    private val user: User = MyApplication.getInstance().user
+    private val user: User = MyApplication.getInstance().getUser_2()
     private var currentInputPassword: String
     private val correctPassword: String
     private val pointsDrawables: List<Int>

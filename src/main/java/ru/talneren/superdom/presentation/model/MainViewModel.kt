@@ -15,7 +15,7 @@ import ru.talneren.superdom.presentation._common.BaseViewModel
 
 class MainViewModel : BaseViewModel() {
     private val socketUtil = SocketUtil()
-    val user: User = MyApplication.getInstance().user
+    val user: User = MyApplication.getInstance().getUser_2()
     var usersPlaces: List<CurrentCustomerPlaceData>? = emptyList()
     var usersRegistrations: List<CurrentCustomerRegistrationData>? = emptyList()
 

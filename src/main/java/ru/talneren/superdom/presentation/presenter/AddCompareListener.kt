@@ -9,7 +9,7 @@ import ru.talneren.superdom.domain.events.BusEventType
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions
 import ru.talneren.superdom.presentation.model.ProjectObjectDetailsModel
 
-class AddCompareListener(private val presenter: ProjectObjectDetailsPresenter) : ProjectObjectDetailsModel.OnCompareAddedCompleteListener {
+class AddCompareListener(val presenter: ProjectObjectDetailsPresenter) : ProjectObjectDetailsModel.OnCompareAddedCompleteListener {
 
     override fun onComplete() {
         // The flag is flipped rather than set, so one completion toggles the button between "in

@@ -127,7 +127,7 @@ public class CurrentBuildingPresenter extends MvpPresenter<CurrentBuildingView> 
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 View viewItem = LayoutInflater.from(context).inflate(R.layout.company_dialog_info_item, null);
 
-                TextView title = viewItem.findViewById(butterknife.R.id.title);
+                TextView title = viewItem.findViewById(R.id.title);
                 TextView value = viewItem.findViewById(R.id.value);
 
                 title.setText(jsonObject.getString("title"));
@@ -150,7 +150,7 @@ public class CurrentBuildingPresenter extends MvpPresenter<CurrentBuildingView> 
                 View viewItem = LayoutInflater.from(context).inflate(R.layout.company_dialog_card_item, null);
 
                 CustomCardView card = viewItem.findViewById(R.id.card);
-                TextView title = viewItem.findViewById(butterknife.R.id.title);
+                TextView title = viewItem.findViewById(R.id.title);
                 TextView description = viewItem.findViewById(R.id.description);
                 ImageView image = viewItem.findViewById(R.id.image);
 

@@ -19,7 +19,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
     @Inject
     lateinit var interactor: EditProfileInteractor
 
-    private val userInstance: User = MyApplication.getInstance().user
+    private val userInstance: User = MyApplication.getInstance().getUser_2()
 
     private var customersTypes = listOf<CustomersTypeItem>()
 

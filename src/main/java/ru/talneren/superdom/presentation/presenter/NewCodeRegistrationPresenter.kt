@@ -35,7 +35,7 @@ class NewCodeRegistrationPresenter(val phoneNumber: String) : BasePresenter<NewC
 
     init {
         // The user is read before injection; the interactor is only used after inject.
-        user = MyApplication.getInstance().user
+        user = MyApplication.getInstance().getUser_2()
         MyApplication.getAppComponent().inject(this)
 
         interactor.setListener(object : SecurityListener {

@@ -539,7 +539,7 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
     private fun String.initDocumentsClickListener(name: String, presenter: ProjectDetailsPresenter) : View.OnClickListener
     {
         return View.OnClickListener {
-            viewState.openDocument(this, name, presenter)
+            viewState.openDocument(this, name)
         }
     }
 

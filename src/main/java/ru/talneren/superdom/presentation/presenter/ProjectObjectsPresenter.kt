@@ -35,7 +35,7 @@ class ProjectObjectsPresenter(
     @Inject
     lateinit var router: Router
 
-    var user = MyApplication.getInstance().user
+    var user = MyApplication.getInstance().getUser_2()
 
     private val adapter: ProjectObjectsAdapter
 
@@ -68,7 +68,7 @@ class ProjectObjectsPresenter(
         })
 
         viewState.initObjectsRecycler(adapter)
-        viewState.setPageTitle(screenModel.title)
+        viewState.setPageTitle(screenModel.getTitle())
 
         filters = screenModel.query ?: ""
 

@@ -43,7 +43,7 @@ class PublicZoneProfilePresenter : MvpPresenter<PublicZoneProfileView>() {
      */
     init {
         MyApplication.getAppComponent().inject(this)
-        userInstance = MyApplication.getInstance().user
+        userInstance = MyApplication.getInstance().getUser_2()
     }
 
     override fun onFirstViewAttach() {

@@ -52,7 +52,7 @@ class RecaptchaRegistrationPresenter : BasePresenter<RecaptchaRegistrationView>(
             override fun onSetNewPasswordCompleteData() { }
             override fun openRecaptchaScreen(readyPhone: String) {}
         })
-        user = MyApplication.getInstance().user
+        user = MyApplication.getInstance().getUser_2()
     }
 
     override fun loadData(withProgress: Boolean) {

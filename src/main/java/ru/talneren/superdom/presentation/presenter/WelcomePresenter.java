@@ -174,12 +174,12 @@ public class WelcomePresenter extends MvpPresenter<WelcomeView> {
      */
     private void initWork(boolean hasPassword) {
 
-        Log.i("skdfsss", "11 start pz: " + MyApplication.getInstance().getUser().isNeedStartPubliczone());
+        Log.i("skdfsss", "11 start pz: " + MyApplication.getInstance().getUser_2().isNeedStartPubliczone());
 
         if (hasPassword) {
             getViewState().initLoginIntent(model.getTargetType(), model.getTargetId(), model.getScopeTypeId(), model.getPayload());
         } else {
-            if (MyApplication.getInstance().getUser().isNeedStartPubliczone()) {
+            if (MyApplication.getInstance().getUser_2().isNeedStartPubliczone()) {
                 // This can call back into initWork through checkUser, and the stored flag decides
                 // whether it loops again.
                 checkPublicZone();

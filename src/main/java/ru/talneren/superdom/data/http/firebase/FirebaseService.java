@@ -36,7 +36,7 @@ public class FirebaseService extends FirebaseMessagingService {
     /**
      * Read once when the service instance is created.
      */
-    User user = MyApplication.getInstance().getUser();
+    User user = MyApplication.getInstance().getUser_2();
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

@@ -22,7 +22,7 @@ class NewsfeedRepositoryImpl(
     private val newsfeedService: NewsfeedService
 ) : BaseRemoteRepository(apiErrorHandler), NewsfeedRepository {
 
-    override fun loadBadges(placeId: String?, buildingId: String?): Single<BaseResponse<BadgesData>> {
+    override fun loadBadges(placeId: String, buildingId: String): Single<BaseResponse<BadgesData>> {
         return newsfeedService.loadBadges(placeId, buildingId)
             .compose(apiCompose())
     }
@@ -40,8 +40,8 @@ class NewsfeedRepositoryImpl(
      * keep separate row offsets.
      */
     override fun loadGeneralNewsFeed(
-        placeId: String?,
-        buildingId: String?,
+        placeId: String,
+        buildingId: String,
         generalFromRow: Int,
         newsFeedTypeId: String
     ): Single<BaseResponse<NewsFeedData<GeneralNewsFeedItemData>>> {
@@ -51,8 +51,8 @@ class NewsfeedRepositoryImpl(
     }
 
     override fun loadServiceNewsFeed(
-        placeId: String?,
-        buildingId: String?,
+        placeId: String,
+        buildingId: String,
         serviceFromRow: Int
     ): Single<BaseResponse<NewsFeedData<ServiceNewsFeedItemData>>> {
         return newsfeedService.loadServiceNewsFeed(placeId, buildingId, serviceFromRow)

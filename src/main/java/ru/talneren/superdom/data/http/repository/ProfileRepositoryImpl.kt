@@ -52,11 +52,11 @@ class ProfileRepositoryImpl(
     override fun updateUnauthorizedToken(): Single<BaseResponse<BootstrapData>> =
         service.updateUnauthorizedToken().compose(apiCompose())
 
-    override fun getCustomersTypes(): Single<BaseResponse<CustomersTypeData>> =
-        service.getCustomersTypes().compose(apiCompose())
+    override val customersTypes: Single<BaseResponse<CustomersTypeData>>
+        get() = service.getCustomersTypes().compose(apiCompose())
 
-    override fun getCurrentCustomerData(): Single<BaseResponse<CurrentCustomerData>> =
-        service.getCurrentCustomerData().compose(apiCompose())
+    override val currentCustomerData: Single<BaseResponse<CurrentCustomerData>>
+        get() = service.getCurrentCustomerData().compose(apiCompose())
 
     override fun getCurrentCustomerPlacesData(): Single<BaseResponse<CurrentCustomerPlacesData>> =
         service.getCurrentCustomerPlacesData().compose(apiCompose())

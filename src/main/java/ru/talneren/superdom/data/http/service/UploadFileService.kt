@@ -20,7 +20,7 @@ interface UploadFileService {
     @Multipart
     @POST
     fun uploadFiles(
-        @Url uploadUrl: String,
-        @Part file: MultipartBody.Part
+        @Url uploadUrl: String?,
+        @Part file: MultipartBody.Part?
     ): Single<BaseResponse<ResponseUploadFileItems>>
 }

@@ -11,7 +11,7 @@ interface CustomerInteractor : BaseInteractorProtocol {
      */
     fun initData(customerId: String)
     fun loadCustomerData()
-    fun updateCustomerPaymentDay(placeToCustomerStatusId: String, paymentDay: Int)
+    fun updateCustomerPaymentDay(placeToCustomerStatusId: String?, paymentDay: Int)
     fun sendCustomerShareResult()
     fun sendRemoveCustomer()
 }

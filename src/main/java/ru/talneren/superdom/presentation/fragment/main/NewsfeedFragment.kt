@@ -160,11 +160,11 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
             }
         }
 
-        newsfeedFiltersAdapter.setSelectTypeClickListener { data ->
-            requireContext().reportStringEvent("События: нажатие на фильтр " + data.title)
+        newsfeedFiltersAdapter.selectTypeClickListener = { data ->
+            reportStringEvent(requireContext(), "События: нажатие на фильтр " + data.title)
             presenter.selectGeneralNewsfeedFilterType(data)
         }
-        generalNewsfeedAdapter.setListener(object : NewsfeedNewAdapter.NewsfeedClickListener {
+        generalNewsfeedAdapter.listener = (object : NewsfeedNewAdapter.NewsfeedClickListener {
             override fun onGeneralClick(item: GeneralNewsFeedItemData) {
                 openGeneralNewsfeed(item)
             }
@@ -188,7 +188,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
                 openSelectReactionDialog(item, reactions)
             }
         })
-        serviceNewsfeedAdapter.setListener(object : NewsfeedNewAdapter.NewsfeedClickListener {
+        serviceNewsfeedAdapter.listener = (object : NewsfeedNewAdapter.NewsfeedClickListener {
             override fun onGeneralClick(item: GeneralNewsFeedItemData) {
                 openGeneralNewsfeed(item)
             }
@@ -219,7 +219,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         items: ArrayList<ReactionItemData>,
     ) {
         val dialog = AddReactionDialog()
-        dialog.setItems(items)
+        dialog.items = items
         dialog.setActionListener(object : AddReactionDialog.ActionListener {
             override fun onReactionClicked(item: ReactionItemData) {
                 presenter.addReaction(newsfeedItem, item)
@@ -262,11 +262,11 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
     private fun setupView() {
         binding.apply {
             generalTabContainer.setOnClickListener {
-                context.reportAnalyticsEvent(AnalyticsEvent.EVENTS_SWITCH_EVENT)
+                reportAnalyticsEvent(context, AnalyticsEvent.EVENTS_SWITCH_EVENT)
                 switchServicesTab(false)
             }
             servicesTabContainer.setOnClickListener {
-                context.reportAnalyticsEvent(AnalyticsEvent.EVENTS_SWITCH_SERVICE)
+                reportAnalyticsEvent(context, AnalyticsEvent.EVENTS_SWITCH_SERVICE)
                 switchServicesTab(true)
             }
             swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
@@ -298,7 +298,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
                 // Marking everything read closes the sheet immediately. The presenter is
                 // responsible for the resulting badge and list updates.
                 bindingModal.readOptionContainer.setOnClickListener {
-                    dialog.context.reportAnalyticsEvent(AnalyticsEvent.EVENTS_ALL_READ)
+                    reportAnalyticsEvent(dialog.context, AnalyticsEvent.EVENTS_ALL_READ)
                     presenter.makeReadAllNewsfeeds()
                     dialog.dismiss()
                 }

@@ -208,7 +208,7 @@ class FavoritesFragment(private val fromInfo: Boolean) : BasePublicZoneFragment(
                 // attached after show().
                 val dialog = SearchSavedEditorBottomSheetDialog(title, arrayListOf(), id.toString())
                 dialog.show(requireActivity().supportFragmentManager, "SearchSavedEditorBottomSheetDialog")
-                dialog.setActionListener(object : SearchSavedEditorBottomSheetDialog.SearchSaveEditorActionListener {
+                dialog.actionListener = (object : SearchSavedEditorBottomSheetDialog.SearchSaveEditorActionListener {
                     override fun onUpdate() {
                         presenter.saveSearchOnUpdate()
                     }
@@ -276,7 +276,7 @@ class FavoritesFragment(private val fromInfo: Boolean) : BasePublicZoneFragment(
     }
 
     private fun openDetails(id: String, projectId: Int, position: Int, size: Int) {
-        context.reportAnalyticsEvent(AnalyticsEvent.PUBLICZONE_FAVORITES_OFFER_SELECTION)
+        reportAnalyticsEvent(context, AnalyticsEvent.PUBLICZONE_FAVORITES_OFFER_SELECTION)
         val intent = Intent(context, ProjectObjectDetailsActivity::class.java)
         intent.putExtra("targetId", id)
         intent.putExtra("projectId", projectId.toString())

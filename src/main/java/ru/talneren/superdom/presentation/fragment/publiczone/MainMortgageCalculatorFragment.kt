@@ -14,7 +14,7 @@ class MainMortgageCalculatorFragment : BaseMortgageCalculatorFragment() {
 
     override val fragmentContainerId = R.id.mainFragmentContainer
 
-    override fun initHeader(title: String, rightButtonTitle: String) {
+    override fun initHeader(title: String?, rightButtonTitle: String?) {
         super.initHeader(title, rightButtonTitle)
         (headerTitle.layoutParams as RelativeLayout.LayoutParams).topMargin = ScreenUtil.toDP(11)
     }

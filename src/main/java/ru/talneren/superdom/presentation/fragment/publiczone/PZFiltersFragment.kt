@@ -232,7 +232,7 @@ class PZFiltersFragment :
         currentFilterType = type
     }
 
-    override fun fillButton(resultsCountTitle: String?, buttonIsActive: Boolean) {
+    override fun fillButton(resultsCountTitle: String, buttonIsActive: Boolean) {
         this.buttonIsActive = buttonIsActive
 
         // A null title keeps the previous button text; only the colours and active flag change.
@@ -277,17 +277,17 @@ class PZFiltersFragment :
                 // over an existing list and reports back through the event bus instead.
                 if (binder.filterType.visibility == View.VISIBLE) {
                     if (!backButton) {
-                        requireContext().reportAnalyticsEvent(AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_FILTER_SHOW_OFFERS)
+                        reportAnalyticsEvent(requireContext(), AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_FILTER_SHOW_OFFERS)
                         // A null query or form is replaced with an empty string or empty list
                         // here, unlike the bus branch below, which passes them through as null.
                         router.navigateTo(
                             PZScreens.OfferList(
                                 OffersScreenModel(
-                                    projectFilterQuery = if (query != null) query else "",
-                                    savedFilterTitle = titleForSaving,
+                                    query = if (query != null) query else "",
+                                    titleForSaving = titleForSaving,
                                     form = form ?: arrayListOf<DynamicResultFormItem<Any>>(),
                                     filterFavoriteId = filterFavoriteId,
-                                    showFilters = true
+                                    isNewFilterOpen = true
                                 )
                             )
                         )
@@ -303,8 +303,8 @@ class PZFiltersFragment :
                             BusEvent(BusEventType.HIDE_FILTER_SHOW_OFFERS_RESULTS).apply {
                                 addValue(
                                     "offers_screen_data_model", OffersScreenModel(
-                                        projectFilterQuery = query,
-                                        savedFilterTitle = titleForSaving,
+                                        query = query,
+                                        titleForSaving = titleForSaving,
                                         form = form,
                                         filterFavoriteId = filterFavoriteId,
                                     )
@@ -322,7 +322,7 @@ class PZFiltersFragment :
                 // the results event.
                 query?.apply {
                     if(this.isNotEmpty())
-                        requireContext().reportAnalyticsEvent(AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_FILTER_SHOW_PROJECTS)
+                        reportAnalyticsEvent(requireContext(), AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_FILTER_SHOW_PROJECTS)
                 }
                 // let event bus know to show results
                 EventBus.getDefault()
@@ -383,7 +383,7 @@ class PZFiltersFragment :
         this.filterFavoriteId = filterFavoriteId
     }
 
-    override fun setSorts(sorts: ArrayList<ModalFilterItem>?) {
+    override fun setSorts(sorts: ArrayList<ModalFilterItem>) {
         this.sorts = sorts
     }
 

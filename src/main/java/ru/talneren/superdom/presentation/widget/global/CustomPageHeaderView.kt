@@ -58,7 +58,7 @@ class CustomPageHeaderView @JvmOverloads constructor(
     }
 
     private fun openProfileActivity() {
-        context.reportAnalyticsEvent(AnalyticsEvent.PROFILE_SWITCH_TO_PROFILE)
+        reportAnalyticsEvent(context, AnalyticsEvent.PROFILE_SWITCH_TO_PROFILE)
         // The cast throws unless the view was created with an Activity context.
         val activity = context as Activity
         val intent = Intent(activity, ProfileActivity::class.java)

@@ -1,12 +1,12 @@
 package ru.talneren.superdom.data.http.model.request;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import ru.talneren.superdom.data.http.model.request.item.PlacementItem;
 
 public class AutoPaymentFormData {
 
-    ArrayList<PlacementItem> places;
+    List<PlacementItem> places;
 
     String limit;
 
@@ -17,7 +17,7 @@ public class AutoPaymentFormData {
     /**
      * Stores the caller's list itself, so later changes to that list also change this form's data.
      */
-    public AutoPaymentFormData(ArrayList<PlacementItem> places, String limit, int paymentTokenId, String paymentEmail) {
+    public AutoPaymentFormData(List<PlacementItem> places, String limit, int paymentTokenId, String paymentEmail) {
         this.places = places;
         this.limit = limit;
         this.paymentTokenId = paymentTokenId;

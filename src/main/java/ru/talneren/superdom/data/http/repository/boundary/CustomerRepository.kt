@@ -12,14 +12,14 @@ import ru.talneren.superdom.data.http.model.response.data.CustomerData
  */
 interface CustomerRepository {
 
-    fun loadCustomerData(customerId: String, placeId: String, buildingId: String): Single<BaseResponse<CustomerData>>
+    fun loadCustomerData(customerId: String, placeId: String?, buildingId: String?): Single<BaseResponse<CustomerData>>
 
     /**
      * Completes without a body, so callers only learn success or failure.
      */
-    fun updateCustomerPaymentDay(customerId: String, placeToCustomerStatusId: String, paymentDay: Int): Completable
+    fun updateCustomerPaymentDay(customerId: String, placeToCustomerStatusId: String?, paymentDay: Int): Completable
 
     fun sendCustomerShareResult(customerId: String): Completable
 
-    fun sendRemoveCustomer(customerId: String, placeId: String, buildingId: String): Completable
+    fun sendRemoveCustomer(customerId: String, placeId: String?, buildingId: String?): Completable
 }

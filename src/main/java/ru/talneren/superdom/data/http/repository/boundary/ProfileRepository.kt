@@ -23,11 +23,11 @@ interface ProfileRepository {
 
     fun loadProfile(): Single<BaseResponse<ProfileData>>
 
-    fun getCurrentCustomerData(): Single<BaseResponse<CurrentCustomerData>>
+    val currentCustomerData: Single<BaseResponse<CurrentCustomerData>>
 
     fun getCurrentCustomerPlacesData() : Single<BaseResponse<CurrentCustomerPlacesData>>
 
-    fun getCustomersTypes(): Single<BaseResponse<CustomersTypeData>>
+    val customersTypes: Single<BaseResponse<CustomersTypeData>>
 
     fun updateCustomerAvatar(requestUpdateAvatarProfile: RequestUpdateAvatarProfile) : Completable
 

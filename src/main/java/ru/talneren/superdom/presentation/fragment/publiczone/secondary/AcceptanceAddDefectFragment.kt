@@ -114,7 +114,7 @@ class AcceptanceAddDefectFragment(
         binding.actionButton.setOnClickListener {
             val comment = binding.editText.text.toString()
             // If the photo list has not been built yet, photos is null and is passed on as null.
-            val photos = addPhotoAdapter?.getPhotos()
+            val photos = addPhotoAdapter?.photos
             presnter.addDefect(
                 comment = comment,
                 photos = photos,
@@ -147,7 +147,7 @@ class AcceptanceAddDefectFragment(
             AcceptanceDefectPhotoModel(AcceptanceDefectPhotoType.ADD_PHOTO)
         )
         addPhotoAdapter = AcceptanceAddDefectPhotoAdapter(photos)
-        addPhotoAdapter?.setListener(object : AcceptanceAddDefectPhotoAdapter.AcceptanceAddDefectPhotoListener {
+        addPhotoAdapter?.listener = (object : AcceptanceAddDefectPhotoAdapter.AcceptanceAddDefectPhotoListener {
             override fun addPhoto() {
                 showChooserDialog()
             }

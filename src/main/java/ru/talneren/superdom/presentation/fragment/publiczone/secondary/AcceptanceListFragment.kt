@@ -53,7 +53,7 @@ class AcceptanceListFragment : BasePublicZoneFragment(), AcceptanceListView {
             object : PublicZoneMyPlaceAdapter.PlaceCardOnClickListener {
                 override fun openDealClick(dealId: String) {
                     // Selecting a deal only reports an analytics event; nothing is opened.
-                    requireContext().reportAnalyticsEvent(AnalyticsEvent.PUBLICZONE_MY_PLACES_DEAL_SELECTION)
+                    reportAnalyticsEvent(requireContext(), AnalyticsEvent.PUBLICZONE_MY_PLACES_DEAL_SELECTION)
                 }
 
                 override fun openAcceptance(vendorId: Int) {
@@ -149,7 +149,7 @@ class AcceptanceListFragment : BasePublicZoneFragment(), AcceptanceListView {
     }
 
     private fun setListener() {
-        binding.statusView.setActionListener(object : StatusView.StatusViewActionListener{
+        binding.statusView.actionListener = (object : StatusView.StatusViewActionListener{
             override fun updateButtonOnClick() {
                 // Retry from the status view reloads through the presenter with true.
                 presenter.loadData(true)

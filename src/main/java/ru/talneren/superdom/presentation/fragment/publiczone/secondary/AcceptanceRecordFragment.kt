@@ -211,7 +211,7 @@ class AcceptanceRecordFragment(private val offerId: Int) : BasePublicZoneFragmen
         }
 
         val adapter = AcceptanceDateAdapter(dates, timeZone)
-        adapter.setListener(object : AcceptanceDateAdapter.AcceptanceDateAdapterListener {
+        adapter.listener = (object : AcceptanceDateAdapter.AcceptanceDateAdapterListener {
             // Clears the slot count first because it belongs to the previously picked time, then
             // asks the presenter for times of the new date and marks it selected in the adapter.
             override fun pickDate(timeStampDate: Int) {
@@ -261,7 +261,7 @@ class AcceptanceRecordFragment(private val offerId: Int) : BasePublicZoneFragmen
         }
 
         val adapter = AcceptanceTimeAdapter(times, timeZone)
-        adapter.setListener(object : AcceptanceTimeAdapter.AcceptanceTimeAdapterListener {
+        adapter.listener = (object : AcceptanceTimeAdapter.AcceptanceTimeAdapterListener {
             // After the adapter marks the picked slot, the button state is recomputed from the
             // same list the adapter holds.
             override fun pickTime(date: Int, slotsCount: Int) {

@@ -267,7 +267,7 @@ class DealFragment(
     override fun createCallButton(buttons: ArrayList<SubButtonItem>) {
         val dialog = CallActionBottomSheetDialog(buttons)
 
-        dialog.setActionListener(object : CallActionBottomSheetDialog.ActionListener {
+        dialog.actionListener = (object : CallActionBottomSheetDialog.ActionListener {
             override fun openChat() {
                 dialog.dismiss()
                 openChatFragment()

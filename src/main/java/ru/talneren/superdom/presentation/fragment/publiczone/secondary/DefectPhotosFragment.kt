@@ -55,7 +55,7 @@ class DefectPhotosFragment(private val items: ArrayList<String>) : BasePublicZon
 
         val adapter = DefectImagesAdapter(items,true)
 
-        adapter.setOnItemClickListener(object : DefectImagesAdapter.OnItemClickListener {
+        adapter.onItemClickListener = (object : DefectImagesAdapter.OnItemClickListener {
             override fun onItemSelected(imageUrl: String) {
 
                 val secondaryFragment = PhotoSliderFragment(object : OnPhotoSliderBackPressed {

@@ -46,7 +46,7 @@ class MortgageTypePickerFragment(
             pickerRv.layoutManager = LinearLayoutManager(requireContext())
         }
 
-        adapter.setActionListener(object : MortgageTypePickerAdapter.MortgageTypePickerActionListener {
+        adapter.actionListener = (object : MortgageTypePickerAdapter.MortgageTypePickerActionListener {
             override fun onPicked(type: MortgageTypesItem) {
                 // Checked state lives only in the adapter; nothing here reports the chosen type
                 // outside this fragment.

@@ -11,5 +11,5 @@ data class AvailableTimes(
 	val timezone: String? = null,
 
 	@field:SerializedName("items")
-	val items: List<AcceptanceDateTimeItem?>? = null
+	val items: List<AcceptanceDateTimeItem>? = null
 )

@@ -83,10 +83,10 @@ data class ProjectDetailsData(
 ) {
     // Coordinates stay private and reach callers only through this marker; either may be null when
     // the response omits it.
-    fun getMapMarker(): MapMarkerItem {
+    val mapMarker: MapMarkerItem get() {
         return MapMarkerItem(
-            latitude = latitude,
-            longitude = longitude
+            latitude,
+            longitude
         ).apply {
             // The title is set after construction, so a null title gives a marker with no
             // projectTitle.

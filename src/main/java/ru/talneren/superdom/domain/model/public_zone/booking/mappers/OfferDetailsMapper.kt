@@ -50,7 +50,7 @@ class OfferDetailsMapper : Function<BaseResponse<OfferDetailsData>, OfferDetails
         val inComparison = response.data.inComparison ?: false
         val mortgageCalculatorLink: String? = response.data.mortgageCalculatorLink
         val address: OfferAddressModel? = mapAddress(response.data.addressData)
-        val similarItemCriteria: ArrayList<ListPickerModel>? =
+        val similarItemCriteria: ArrayList<ListPickerModel> =
             mapSimilarItemCriteria(response.data.similarityCriteria)
 
         // Arguments are positional, and inComparison comes before hasCompare here although they

@@ -1,0 +1,6 @@
+package ru.talneren.superdom.data.http.model.request
+
+data class SetPasswordData(
+    val newPassword: String,
+    val confirmPassword: String
+)

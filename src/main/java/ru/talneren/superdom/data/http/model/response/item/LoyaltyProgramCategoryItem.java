@@ -1,0 +1,38 @@
+package ru.talneren.superdom.data.http.model.response.item;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A loyalty program category with its partners.
+ */
+public class LoyaltyProgramCategoryItem {
+    @SerializedName("id")
+    int id;
+
+    @SerializedName("title")
+    String title;
+
+    @SerializedName("partnersCount")
+    int partnersCount;
+
+    @SerializedName("partners")
+    ArrayList<LoyaltyProgramPartnerItem> partnerItems;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getPartnersCount() {
+        return partnersCount;
+    }
+
+    public ArrayList<LoyaltyProgramPartnerItem> getPartnerItems() {
+        return partnerItems;
+    }
+}

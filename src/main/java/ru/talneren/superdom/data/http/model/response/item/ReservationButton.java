@@ -1,0 +1,29 @@
+package ru.talneren.superdom.data.http.model.response.item;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An action button of a booking card.
+ */
+public class ReservationButton {
+    @SerializedName("name")
+    String name;
+
+    @SerializedName("title")
+    String title;
+
+    @SerializedName("isEnabled")
+    boolean isEnabled;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isEnabled() {
+        return isEnabled;
+    }
+}

@@ -1,0 +1,38 @@
+package ru.talneren.superdom.data.http.model.response.item;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A useful contact with its phone numbers.
+ */
+public class UsefullContactItem {
+    @SerializedName("title")
+    String title;
+
+    @SerializedName("description")
+    String description;
+
+    @SerializedName("image")
+    String image;
+
+    @SerializedName("phones")
+    ArrayList<PhoneItem> phones;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public ArrayList<PhoneItem> getPhones() {
+        return phones;
+    }
+}

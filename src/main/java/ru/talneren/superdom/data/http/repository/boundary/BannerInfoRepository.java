@@ -1,0 +1,7 @@
+package ru.talneren.superdom.data.http.repository.boundary;
+
+/**
+ * Boundary for banner info; no call of it is made in the app yet.
+ */
+public interface BannerInfoRepository {
+}

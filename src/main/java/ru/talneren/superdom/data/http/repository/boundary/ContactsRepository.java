@@ -1,0 +1,14 @@
+package ru.talneren.superdom.data.http.repository.boundary;
+
+import io.reactivex.Single;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.ContactsData;
+
+/**
+ * Boundary for company or house contacts; the prefix picks whose contacts are loaded.
+ */
+public interface ContactsRepository {
+
+    Single<BaseResponse<ContactsData>> getContacts(String prefix);
+}

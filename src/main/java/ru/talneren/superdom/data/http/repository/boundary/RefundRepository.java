@@ -1,0 +1,7 @@
+package ru.talneren.superdom.data.http.repository.boundary;
+
+/**
+ * Boundary for refunds; no call of it is made in the app yet.
+ */
+public interface RefundRepository {
+}

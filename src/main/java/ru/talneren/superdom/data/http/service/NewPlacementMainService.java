@@ -1,0 +1,26 @@
+package ru.talneren.superdom.data.http.service;
+
+import io.reactivex.Single;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.OrdersData;
+import ru.talneren.superdom.data.http.model.response.data.PlacementInfoData;
+
+/**
+ * Retrofit endpoints for the "my place" tab.
+ */
+public interface NewPlacementMainService {
+
+    /**
+     * A null target is left out of the URL.
+     */
+    @GET("sections/place")
+    Single<BaseResponse<PlacementInfoData>> getSectionInfo(@Query("target") String target);
+
+    @GET("orders/active")
+    Single<BaseResponse<OrdersData>> getActiveOrders();
+
+}

@@ -1,0 +1,20 @@
+package ru.talneren.superdom.data.http.service;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+
+import retrofit2.http.GET;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.item.AccessSectionItem;
+
+/**
+ * Retrofit endpoint for the barriers, gates and intercoms of the place, grouped in sections.
+ */
+public interface UjinAccessService {
+
+    @GET("access")
+    Single<BaseResponse<ArrayList<AccessSectionItem>>> getAccessSections();
+
+}

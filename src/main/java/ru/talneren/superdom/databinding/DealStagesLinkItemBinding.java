@@ -1,0 +1,85 @@
+package ru.talneren.superdom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ru.talneren.superdom.R;
+
+public final class DealStagesLinkItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView url;
+
+  private DealStagesLinkItemBinding(@NonNull LinearLayout rootView, @NonNull TextView description,
+      @NonNull ImageView icon, @NonNull TextView url) {
+    this.rootView = rootView;
+    this.description = description;
+    this.icon = icon;
+    this.url = url;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DealStagesLinkItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DealStagesLinkItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.deal_stages_link_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DealStagesLinkItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.description;
+      TextView description = rootView.findViewById(id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.url;
+      TextView url = rootView.findViewById(id);
+      if (url == null) {
+        break missingId;
+      }
+
+      return new DealStagesLinkItemBinding((LinearLayout) rootView, description, icon, url);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package ru.talneren.superdom.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import ru.talneren.superdom.data.http.service.ChatService;
+
+/**
+ * Factory for ChatService: each get() fetches Retrofit from its provider and delegates to the
+ * module.
+ */
+public final class RetrofitServicesModule_ProvideChatServiceFactory implements Factory<ChatService> {
+  private final RetrofitServicesModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RetrofitServicesModule_ProvideChatServiceFactory(RetrofitServicesModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ChatService get() {
+    return provideChatService(module, retrofitProvider.get());
+  }
+
+  public static RetrofitServicesModule_ProvideChatServiceFactory create(
+      RetrofitServicesModule module, Provider<Retrofit> retrofitProvider) {
+    return new RetrofitServicesModule_ProvideChatServiceFactory(module, retrofitProvider);
+  }
+
+  public static ChatService provideChatService(RetrofitServicesModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideChatService(retrofit),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,13 @@
+package ru.talneren.superdom.domain.interactor
+
+import ru.talneren.superdom.data.http.repository.boundary.SmarthomeRepository
+import ru.talneren.superdom.domain.interactor.base.BaseInteractor
+import ru.talneren.superdom.domain.interactor.boundary.NotificationsInteractor
+import ru.talneren.superdom.domain.listener.base.BaseListener
+
+/**
+ * Interactor for the smart home notifications, over SmarthomeRepository.
+ */
+class NotificationsInteractorImpl(
+    private val repository: SmarthomeRepository
+) : BaseInteractor<BaseListener>(), NotificationsInteractor

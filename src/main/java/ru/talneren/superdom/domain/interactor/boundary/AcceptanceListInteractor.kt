@@ -1,0 +1,10 @@
+package ru.talneren.superdom.domain.interactor.boundary
+
+import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
+
+/**
+ * Boundary for the list of the user's acceptances.
+ */
+interface AcceptanceListInteractor : BaseInteractorProtocol {
+    fun getAcceptanceList()
+}

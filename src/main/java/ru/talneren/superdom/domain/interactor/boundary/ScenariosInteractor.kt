@@ -1,0 +1,8 @@
+package ru.talneren.superdom.domain.interactor.boundary
+
+import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
+
+/**
+ * Boundary for the smart home scenarios.
+ */
+interface ScenariosInteractor : BaseInteractorProtocol

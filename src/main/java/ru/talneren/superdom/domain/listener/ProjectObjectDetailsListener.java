@@ -1,0 +1,34 @@
+package ru.talneren.superdom.domain.listener;
+
+import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData;
+import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData;
+import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData;
+import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
+import ru.talneren.superdom.domain.entity.OfferTypeEnum;
+import ru.talneren.superdom.domain.listener.base.BaseListener;
+
+/**
+ * Receives an offer's details and related offers, and the results of the favourite and compare
+ * actions, each with the offer kind it was made for.
+ */
+public interface ProjectObjectDetailsListener extends BaseListener {
+    void offerDetailsLoadedSuccess(OfferDetailsData data);
+
+    void offerActionButtonLoadedSuccess(OfferDetailsData data);
+
+    void projectByOffersLoadedSuccess(ProjectOffersData data);
+
+    void recentlyViewedLoadedSuccess(SimilarOffersData data);
+
+    void similarOffersLoadedSuccess(SimilarOffersData data);
+
+    void offerAddedToFavorite(int id, OfferTypeEnum offerType);
+
+    void offerRemovedFromFavorite(ProjectObjectItem item, OfferTypeEnum offerType);
+
+    void offerAddedToCompare(int id, OfferTypeEnum offerType);
+
+    void offerRemovedFromCompare(int id, OfferTypeEnum offerType);
+
+    void offerActionError(String title, String message);
+}

@@ -1,0 +1,17 @@
+package ru.talneren.superdom.domain.model
+
+import ru.talneren.superdom.data.http.model.response.item.DeviceItem
+import ru.talneren.superdom.data.http.model.response.item.RoomItem
+
+/**
+ * A row of the rooms list: a room heading or one of the room's devices.
+ */
+data class LocalRoomDeviceItem(
+    val type: Type,
+    val roomItem: RoomItem? = null,
+    val deviceItem: DeviceItem? = null
+) {
+    enum class Type {
+        ROOM, DEVICE
+    }
+}

@@ -1,0 +1,126 @@
+package ru.talneren.superdom.presentation.presenter
+
+import com.google.gson.Gson
+
+import javax.inject.Inject
+
+import org.greenrobot.eventbus.EventBus
+
+import ru.talneren.superdom.core.MyApplication
+import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData
+import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData
+import ru.talneren.superdom.data.http.model.response.data.RenovationData
+import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData
+import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem
+import ru.talneren.superdom.domain.entity.OfferTypeEnum
+import ru.talneren.superdom.domain.events.BusEvent
+import ru.talneren.superdom.domain.events.BusEventType
+import ru.talneren.superdom.domain.interactor.boundary.OfferRenovationInteractor
+import ru.talneren.superdom.domain.interactor.boundary.ProjectObjectDetailsInteractor
+import ru.talneren.superdom.domain.listener.OfferRenovationListener
+import ru.talneren.superdom.domain.listener.ProjectObjectDetailsListener
+import ru.talneren.superdom.presentation.activity.boundary.ProjectObjectDetailsView
+import ru.talneren.superdom.presentation.presenter.base.BasePresenter
+
+/**
+ * One offer: loads it and adds it to or removes it from the favourites and the comparison.
+ */
+class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<ProjectObjectDetailsView>() {
+
+    @Inject
+    lateinit var interactor: ProjectObjectDetailsInteractor
+
+    @Inject
+    lateinit var renovationInteractor: OfferRenovationInteractor
+
+    var inComparison = false
+    private var inFavorite = false
+    private val compareListener = AddCompareListener(this)
+
+    init {
+        MyApplication.getAppComponent().inject(this)
+        interactor.setListener(object : ProjectObjectDetailsListener {
+            override fun offerDetailsLoadedSuccess(data: OfferDetailsData) {
+                fillScreen(data)
+            }
+
+            override fun offerActionButtonLoadedSuccess(data: OfferDetailsData) {}
+
+            override fun projectByOffersLoadedSuccess(data: ProjectOffersData) {}
+
+            override fun recentlyViewedLoadedSuccess(data: SimilarOffersData) {}
+
+            override fun similarOffersLoadedSuccess(data: SimilarOffersData) {}
+
+            override fun offerAddedToFavorite(id: Int, offerType: OfferTypeEnum) {
+                inFavorite = true
+                viewState.initFavoriteButton(true, true)
+                EventBus.getDefault().post(BusEvent(BusEventType.UPDATE_FAVORITE))
+            }
+
+            override fun offerRemovedFromFavorite(item: ProjectObjectItem, offerType: OfferTypeEnum) {
+                inFavorite = false
+                viewState.initFavoriteButton(true, false)
+                EventBus.getDefault().post(BusEvent(BusEventType.UPDATE_FAVORITE))
+            }
+
+            override fun offerAddedToCompare(id: Int, offerType: OfferTypeEnum) {
+                compareListener.onComplete()
+            }
+
+            override fun offerRemovedFromCompare(id: Int, offerType: OfferTypeEnum) {
+                compareListener.onComplete()
+            }
+
+            override fun offerActionError(title: String?, message: String?) {
+                viewState.initFavoriteButton(true, inFavorite)
+                compareListener.onError()
+                viewState.showErrorDialog(title, message)
+            }
+
+            override fun onLoadingError(title: String?, message: String?) {
+                showError(title, message)
+            }
+        })
+        renovationInteractor.setListener(object : OfferRenovationListener {
+            override fun onRenovationLoadSuccess(data: RenovationData) {}
+
+            override fun onLoadingError(title: String?, message: String?) {}
+        })
+    }
+
+    private fun fillScreen(data: OfferDetailsData) {
+        viewState.setProjectTitle(data.buildingProjectTitle ?: "")
+        viewState.setPrice(data.price ?: "", data.pricePerMeter ?: "")
+        viewState.setAreaSize(data.totalAreaSize ?: "")
+        viewState.setDescription(data.description ?: "")
+        viewState.setAddress(data.addressData.address ?: "", data.addressData.metro ?: "")
+        viewState.initImages(data.images)
+        inFavorite = data.inFavorite ?: false
+        inComparison = data.inComparison ?: false
+        viewState.initFavoriteButton(true, inFavorite)
+        viewState.initCompareButton(data.hasCompare ?: true, inComparison)
+        viewState.showContent()
+    }
+
+    override fun loadData(withProgress: Boolean) {
+        super.loadData(withProgress)
+        interactor.getOfferDetails(offerId)
+    }
+
+    fun favoriteClicked() {
+        viewState.initFavoriteButton(false, inFavorite)
+        if (inFavorite) {
+            // The list item is only a carrier of the id here.
+            val item = Gson().fromJson("{\"id\":$offerId}", ProjectObjectItem::class.java)
+            interactor.removeOfferFromFavorite(item, OfferTypeEnum.MAIN_OFFER)
+        }
+        else interactor.addOfferToFavorite(offerId, OfferTypeEnum.MAIN_OFFER)
+    }
+
+    fun compareClicked() {
+        viewState.initCompareButton(false, inComparison)
+        if (inComparison) interactor.removeOfferFromCompare(offerId, OfferTypeEnum.MAIN_OFFER)
+        else interactor.addOfferToCompare(offerId, OfferTypeEnum.MAIN_OFFER)
+    }
+}

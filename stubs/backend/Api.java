@@ -1,0 +1,1066 @@
+// Stand-in for the app's backend HTTP API, for tests and local runs: the paths it answers.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import backend.BackendServer.Fail;
+import backend.BackendServer.Part;
+import backend.BackendServer.Raw;
+import backend.BackendServer.Req;
+
+/**
+ * The routing table: every path the app calls, each answered from the {@link Store} collections
+ * named in src/test/resources/backend/seed.json. Writes change the store, so later reads see them.
+ */
+final class Api {
+
+    private static final int PAGE = 20;
+    private static final ZoneId ZONE = ZoneId.of("Europe/Moscow");
+
+    private final BackendServer srv;
+    private final Store st;
+
+    private Api(BackendServer srv) {
+        this.srv = srv;
+        this.st = srv.store();
+    }
+
+    static void install(BackendServer srv) {
+        Api a = new Api(srv);
+        a.account();
+        a.personalArea();
+        a.newsAndChats();
+        a.services();
+        a.catalogue();
+        a.bookingsAndDeals();
+        a.acceptance();
+        a.mortgage();
+    }
+
+    // ---- start, uploads, sign-in, profile ----
+
+    private void account() {
+        srv.open("GET", "endpoints", r -> endpoints());
+        srv.open("GET", "showcase/bootstrap", r -> {
+            JsonObject b = copy(st.doc("bootstrap"));
+            for (JsonObject tab : objects(b.getAsJsonArray("items"))) {
+                if (s(tab, "name").equals("login") && r.customerOrNull() != null) tab.addProperty("isAvailable", false);
+            }
+            String guest = r.header("unauthorizedToken");
+            return set(b, "unauthorizedToken", guest != null && !guest.isEmpty() ? guest : "guest-" + UUID.randomUUID(), "endpoints", endpoints());
+        });
+        srv.open("POST", "uploads", r -> {
+            JsonArray items = new JsonArray();
+            for (Part p : r.parts()) {
+                if (p.filename() == null) continue;
+                String original = BackendServer.decode(p.filename()), name = srv.keepUpload(original, p.type(), p.bytes());
+                items.add(o("success", "true", "name", name, "originalName", original, "path", srv.fileUrl(name)));
+            }
+            if (items.size() == 0) throw bad("Нет файла в запросе");
+            JsonObject reply = o("status", "OK", "data", items.get(0).getAsJsonObject().get("name"), "items", items);
+            return new Raw(200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        });
+        srv.open("GET", "uploads/{name}", r -> srv.servedUpload(r.p("name")));
+        srv.open("POST", "showcase/subscribe", r -> o("token", r.body().get("token")));
+        srv.user("POST", "subscribe", r -> o("token", set(r.customer(), "fcmToken", r.body().get("token")).get("fcmToken")));
+
+        srv.open("POST", "auth/code", r -> {
+            String phone = s(r.body(), "phoneNumber");
+            if (BackendServer.digits(phone).length() < 10) throw bad("Введите номер телефона полностью");
+            srv.sendSmsCode(phone);
+            return o("type", "code", "description", "Код отправлен на номер " + phone);
+        });
+        srv.open("POST", "auth", r -> {
+            JsonObject b = r.body(), c;
+            boolean byPassword = b.has("password") && !b.get("password").isJsonNull();
+            if (byPassword) {
+                c = srv.customerByPhone(s(b, "phoneNumber"), false);
+                if (c == null || !s(c, "password").equals(s(b, "password"))) throw new Fail(400, "Неверный пароль", "Проверьте пароль");
+            } else {
+                if (!srv.checkSmsCode(s(b, "phoneNumber"), s(b, "code"))) throw new Fail(400, "Неверный код", "Код не совпадает с отправленным");
+                c = srv.customerByPhone(s(b, "phoneNumber"), true);
+            }
+            return o("customerId", s(c, "id"), "token", srv.newToken(c), "needPassword", !byPassword && !s(c, "password").isEmpty());
+        });
+        userDo("POST", "logout", r -> srv.revokeToken(r.token()));
+        userDo("POST", "current-customer/set-password", r -> r.customer().addProperty("password", newPassword(r.body())));
+        userDo("POST", "current-customer/change-password", r -> {
+            if (!s(r.customer(), "password").equals(s(r.body(), "oldPassword"))) throw bad("Неверный текущий пароль");
+            r.customer().addProperty("password", newPassword(r.body()));
+        });
+        srv.open("GET", "showcase/profile", r -> {
+            JsonObject c = r.customerOrNull();
+            String button = c == null ? "login" : st.list("places/places").size() > 0 ? "personal" : "orderRequest";
+            String title = s(o("login", "Войти", "personal", "Личный кабинет", "orderRequest", "Подать заявку на доступ"), button);
+            JsonObject user = o("shortName", c == null ? "Гость" : shortName(c), "phoneNumber", s(c, "phoneNumber"), "hasImage", !s(c, "image").isEmpty(),
+                    "image", s(c, "image"), "buttons", arr(o("name", button, "title", title)), "moreDetailText", s(st.doc("bootstrap"), "moreDetailText"));
+            JsonArray items = new JsonArray();
+            for (JsonObject item : objects(st.list("profileButtons"))) {
+                if (item.has("authorized") && bool(item, "authorized") != (c != null)) continue;
+                boolean counted = s(item, "name").equals("favorites") || s(item, "name").equals("compare");
+                items.add(counted ? set(copy(item), "badge", st.list(s(item, "name")).size()) : item);
+            }
+            return o("user", user, "items", items);
+        });
+        srv.user("GET", "current-customer", r -> customerData(r.customer()));
+        srv.user("POST", "current-customer", r -> {
+            JsonObject c = merge(r.customer(), r.body());
+            return customerData(set(c, "fullName", (s(c, "lastName") + " " + s(c, "firstName") + " " + s(c, "middleName")).trim()));
+        });
+        userDo("PUT", "current-customer/image", r -> r.customer().addProperty("image", srv.fileUrl(s(r.body(), "image"))));
+        srv.open("POST", "current-customer/refused-send-name", r -> null);
+        srv.user("GET", "current-customer/places", r -> st.doc("places"));
+        srv.open("GET", "customers/types", r -> items(st.list("customerTypes")));
+        srv.user("POST", "customerregistrationrequest", r -> {
+            JsonObject b = r.body();
+            st.add("places/registrations", o("title", s(b, "address"), "subTitle", (s(b, "lastName") + " " + s(b, "firstName")).trim(), "statusId", 1,
+                    "statusTitle", "На рассмотрении", "statusDescription", "Заявка отправлена в управляющую компанию", "request", b));
+            return o("message", "Заявка отправлена");
+        });
+        srv.user("DELETE", "customerregistrationrequest/{id}", r -> gone(st.remove("places/registrations", r.p("id"))));
+    }
+
+    private JsonObject endpoints() { return o("websocket", srv.baseUrl(), "uploads", srv.uploadsUrl()); }
+
+    private static String newPassword(JsonObject b) {
+        if (s(b, "newPassword").isEmpty() || !s(b, "newPassword").equals(s(b, "confirmPassword"))) throw bad("Пароли не совпадают");
+        return s(b, "newPassword");
+    }
+
+    private JsonObject customerData(JsonObject c) {
+        JsonObject d = set(copy(c), "shortName", shortName(c));
+        d.remove("password");
+        d.remove("fcmToken");
+        return d;
+    }
+
+    private static String shortName(JsonObject c) {
+        String first = s(c, "firstName"), last = s(c, "lastName");
+        return first.isEmpty() && last.isEmpty() ? s(c, "shortNameJur") : (first + " " + (last.isEmpty() ? "" : last.charAt(0) + ".")).trim();
+    }
+
+    // ---- personal area: places, people, cars, house, invoices, meters ----
+
+    private void personalArea() {
+        srv.user("GET", "sections", r -> st.doc("tabs"));
+        srv.user("GET", "sections/info", r -> st.doc("info"));
+        srv.user("GET", "currentplace/info", r -> st.doc("placeInfo"));
+        srv.user("GET", "sections/place", r -> st.doc("placeInfo"));
+        srv.user("GET", "currentbuilding", r -> st.doc("building"));
+        srv.user("GET", "currentcompany", r -> st.doc("company"));
+        srv.user("GET", "offices", r -> items(st.list("offices")));
+        srv.user("GET", "requisites", r -> st.doc("about"));
+        srv.user("GET", "faq", r -> items(st.list("faq")));
+        srv.user("GET", "contacts", r -> items(st.list("usefulContacts")));
+        srv.user("GET", "company-contacts", r -> st.doc("companyContacts"));
+        srv.user("GET", "currentbuilding/cameras", r -> items(st.list("cameras")));
+        srv.user("GET", "cameras/{id}/dates", r -> st.doc("cameraArchive"));
+        srv.user("GET", "cameras/{id}/periods", r -> st.doc("cameraPeriods"));
+        srv.user("GET", "access", r -> st.list("access"));
+        srv.user("GET", "sip/incoming-calls", r -> bool(st.doc("settings"), "incomingCalls"));
+        userDo("PUT", "sip/incoming-calls", r -> st.doc("settings").addProperty("incomingCalls", "true".equals(r.q("enabled"))));
+
+        srv.user("GET", "placetocustomerstatuses", r -> items(st.list("placeToCustomerStatuses")));
+        srv.user("GET", "currentplace/customers", r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonObject status : objects(st.list("placeToCustomerStatuses"))) {
+                JsonArray people = filter(st.list("placeCustomers"), p -> s(p, "placeToCustomerStatusId").equals(s(status, "id")));
+                if (people.size() > 0) groups.add(o("title", s(status, "title"), "placeToCustomerStatusTitle", s(status, "title"), "customers", people));
+            }
+            return o("isAllowedCreate", true, "items", groups);
+        });
+        srv.user("POST", "currentplace/customers", r -> {
+            JsonObject b = r.body();
+            if (s(b, "firstName").isEmpty() || BackendServer.digits(s(b, "phoneNumber")).length() < 10) throw bad("Укажите имя и номер телефона");
+            JsonObject p = st.add("placeCustomers", set(copy(b), "fullName", (s(b, "lastName") + " " + s(b, "firstName") + " " + s(b, "middleName")).trim(),
+                    "placeToCustomerStatusTitle", s(st.find("placeToCustomerStatuses", s(b, "placeToCustomerStatusId")), "title"), "isActive", false,
+                    "isDeleteAllowed", true, "isEditAllowed", true, "createdAt", String.valueOf(now())));
+            p.addProperty("shareLink", srv.baseUrl() + "invite/" + s(p, "id"));
+            return o("id", p.get("id"), "shareLink", p.get("shareLink"));
+        });
+        srv.user("GET", "currentplace/customers/{id}", r -> one("placeCustomers", r.p("id")));
+        userDo("POST", "currentplace/customers/{id}/share", r -> one("placeCustomers", r.p("id")).addProperty("isShared", true));
+        userDo("PUT", "currentplace/customers/{id}/payment-day", r -> one("placeCustomers", r.p("id")).add("paymentDay", r.body().get("paymentDay")));
+        srv.user("DELETE", "currentplace/customers/{id}", r -> gone(st.remove("placeCustomers", r.p("id"))));
+
+        srv.user("GET", "cars", r -> withPlaceholder(st.list("cars"), "cars"));
+        srv.user("GET", "cars/{id}", r -> one("cars", r.p("id")));
+        srv.user("GET", "car-types", r -> items(st.list("carTypes")));
+        srv.user("POST", "cars", r -> {
+            JsonObject b = r.body();
+            if (s(b, "carModel").isEmpty() || s(b, "regNumber").isEmpty()) throw bad("Укажите марку и номер");
+            return st.add("cars", set(copy(b), "carTypeTitle", s(st.find("carTypes", s(b, "carTypeId")), "title")));
+        });
+        srv.user("DELETE", "cars/{id}", r -> gone(st.remove("cars", r.p("id"))));
+        srv.user("GET", "parking", r -> parking());
+        srv.user("PUT", "parking", r -> {
+            JsonArray chosen = new JsonArray();
+            for (JsonElement id : r.body().has("cars") ? r.body().getAsJsonArray("cars") : new JsonArray()) {
+                if (st.find("cars", id.getAsString()) != null) chosen.add(id);
+            }
+            st.doc("parking").add("carIds", chosen);
+            return parking();
+        });
+
+        srv.user("GET", "autopayment", r -> st.doc("autopayment"));
+        srv.user("POST", "autopayment", r -> set(merge(st.doc("autopayment"), r.body()), "isActive", true));
+        srv.user("DELETE", "autopayment/cards/{scopeId}", r -> {
+            JsonArray cards = st.list("autopayment/paymentToken");
+            for (int i = cards.size() - 1; i >= 0; i--) if (Store.eq(cards.get(i).getAsJsonObject().get("scopeId"), r.p("scopeId"))) cards.remove(i);
+            return st.doc("autopayment");
+        });
+
+        srv.user("GET", "invoices", r -> items(st.list("invoices")));
+        srv.user("GET", "invoices/{id}", r -> one("invoices", r.p("id")));
+        srv.user("POST", "invoices/{id}/pay", r -> {
+            JsonObject inv = set(one("invoices", r.p("id")), "isPaid", true, "debt", "0");
+            return o("paymentLink", srv.baseUrl() + "pay/" + s(inv, "id"), "paymentContext", "");
+        });
+        srv.user("GET", "meters", r -> items(st.list("meters")));
+        srv.user("GET", "meters/{id}", r -> one("meters", r.p("id")));
+        srv.user("PUT", "meters/{id}", r -> set(one("meters", r.p("id")), "title", r.body().has("title") ? r.body().get("title") : one("meters", r.p("id")).get("title")));
+        srv.user("POST", "meters/{id}/readings", r -> {
+            JsonObject m = one("meters", r.p("id"));
+            if (!(m.get("history") instanceof JsonArray)) m.add("history", new JsonArray());
+            for (JsonObject reading : objects(r.body().has("values") ? r.body().getAsJsonArray("values") : arr(r.body()))) {
+                double value = num(reading, "value");
+                if (value < num(m, "lastValue")) throw bad("Показание меньше предыдущего");
+                m.addProperty("lastValue", value);
+                m.getAsJsonArray("history").add(set(copy(reading), "date", now()));
+            }
+            m.addProperty("isSent", true);
+            return o("message", "Показания переданы");
+        });
+
+        srv.user("GET", "adverts", r -> items(st.list("adverts")));
+        srv.user("GET", "adverts/reach-type", r -> items(st.list("advertReachTypes")));
+        srv.user("GET", "adverts/smartHint/{id}", r -> o("text", s(st.find("advertCategories", r.p("id")), "hint")));
+        srv.user("POST", "adverts/cost", r -> o("message", "Размещение бесплатно"));
+        srv.user("POST", "adverts", r -> {
+            if (s(r.body(), "title").isEmpty()) throw bad("Укажите заголовок");
+            return st.add("adverts", set(copy(r.body()), "createdAt", now()));
+        });
+        srv.user("PUT", "adverts/{id}", r -> merge(one("adverts", r.p("id")), r.body()));
+        srv.open("POST", "metrics", r -> null);
+
+        srv.user("GET", "smarthome/device-types", r -> st.list("smarthome/deviceTypes"));
+        srv.user("GET", "smarthome/rooms", r -> st.list("smarthome/rooms"));
+        srv.user("GET", "smarthome/devices/creatable", r -> st.doc("smarthome/creatable"));
+        srv.user("POST", "smarthome/devices/by-type", r -> {
+            JsonObject b = r.body();
+            if (b.has("login") && !s(b, "password").equals(s(st.doc("smarthome"), "password"))) throw bad("Неверный логин или пароль");
+            return items(filter(st.list("smarthome/available"), d -> s(d, "deviceTypeId").equals(s(b, "deviceTypeId"))));
+        });
+        srv.user("POST", "smarthome/devices", r -> postMessage("Устройство добавлено", s(st.add("smarthome/devices", copy(r.body())), "title")));
+        srv.user("GET", "loyalty-program", r -> st.doc("loyalty"));
+        srv.user("GET", "loyalty-program/partners/{id}", r -> one("loyalty/partners", r.p("id")));
+        srv.user("GET", "loyalty-program/partners/{id}/tags", r -> items(st.list("loyalty/tags")));
+        srv.user("GET", "loyalty-program/partners/{id}/categories/{cat}", r -> {
+            JsonObject cat = copy(one("loyalty/categories", r.p("cat")));
+            return r.q("tagId") == null ? cat : set(cat, "items", filter(cat.getAsJsonArray("items"), i -> s(i, "tagId").equals(r.q("tagId"))));
+        });
+    }
+
+    private JsonObject parking() {
+        JsonArray cars = new JsonArray();
+        for (JsonElement id : st.list("parking/carIds")) if (st.find("cars", id.getAsString()) != null) cars.add(st.find("cars", id.getAsString()));
+        return set(copy(st.doc("parking")), "cars", cars);
+    }
+
+    // ---- news feed and chats ----
+
+    private void newsAndChats() {
+        srv.user("GET", "sections/newsfeed", r -> {
+            JsonArray types = new JsonArray();
+            for (JsonObject t : objects(st.list("newsTypes"))) types.add(set(copy(t), "badge", unread(n -> s(n, "newsFeedTypeId").equals(s(t, "id")))));
+            int general = unread(n -> true);
+            return o("generalBadge", general, "serviceBadge", filter(st.list("communications"), n -> !bool(n, "isViewed")).size(),
+                    "isAvailable", st.list("news").size() > 0, "badge", general, "newsFeedTypes", types,
+                    "placeholder", st.list("news").size() > 0 ? null : st.doc("placeholders").get("news"));
+        });
+        srv.user("GET", "newsfeed", r -> {
+            String type = r.q("newsFeedTypeId");
+            JsonArray news = filter(st.list("news"), n -> type == null || type.isEmpty() || s(n, "newsFeedTypeId").equals(type));
+            sort(news, Comparator.comparing((JsonObject n) -> !bool(n, "isFixed")).thenComparing(n -> -num(n, "date")));
+            return page(news, r.qi("fromRow", 0));
+        });
+        srv.user("GET", "communications", r -> {
+            JsonArray items = filter(st.list("communications"), n -> true);
+            sort(items, Comparator.comparing(n -> -num(n, "date")));
+            return page(items, r.qi("fromRow", 0));
+        });
+        srv.user("PATCH", "newsfeed/viewedall", r -> {
+            for (JsonObject n : objects(st.list("2".equals(r.q("type")) ? "communications" : "news"))) n.addProperty("isViewed", true);
+            return new JsonArray();
+        });
+        userDo("PUT", "news/{id}/reaction/{reaction}", r -> react(need(newsItem(r.p("id")), "Новость"), r.p("reaction")));
+        srv.user("GET", "newsfeed/{id}/{entity}", r -> need(newsEntity(r.p("entity"), r.p("id")), "Новость"));
+        userDo("PUT", "newsfeed/{id}/{entity}/viewed", r -> need(newsEntity(r.p("entity"), r.p("id")), "Новость").addProperty("isViewed", true));
+        userDo("POST", "newsfeed/{id}/{entity}/form", r -> {
+            JsonObject item = need(newsEntity(r.p("entity"), r.p("id")), "Новость");
+            if (bool(item, "isFinished")) throw new Fail(400, "Голосование завершено", "Ответы больше не принимаются");
+            checkRequired(item.getAsJsonArray("orderForm"), r.body().getAsJsonArray("formData"));
+            applyForm(item.getAsJsonArray("orderForm"), r.body().getAsJsonArray("formData"));
+            item.addProperty("isAnswered", true);
+        });
+        srv.open("GET", "publiczone/newsfeed", r -> set(page(st.list("events"), r.qi("fromRow", 0)), "placeholder", st.doc("placeholders").get("events")));
+        srv.open("GET", "publiczone/newsfeed/{id}/{entity}", r -> one("events", r.p("id")));
+
+        chat("chatmessages", r -> "chats/order-" + r.q("orderId"));
+        chat("exploitation/chat-messages", r -> "chats/exploitation");
+        chat("construction/chat-messages", r -> "chats/construction");
+        chat("chat-common", r -> "chats/common");
+        userDo("GET", "chatmessages/setViewedAll", r -> viewedAll("chats/order-" + r.q("orderId")));
+        userDo("PUT", "exploitation/chat-messages/set-viewed-all", r -> viewedAll("chats/exploitation"));
+        openDo("PUT", "construction/chat-messages/set-viewed-all", r -> viewedAll("chats/construction"));
+        srv.open("GET", "construction/chat/badge", r -> o("count", filter(st.list("chats/construction"), m -> !bool(m, "isOutgoing") && !bool(m, "isViewed")).size()));
+        srv.open("GET", "construction/chat", r -> st.doc("chatWelcome"));
+        srv.open("GET", "showcase/chat-common/personal-data", r -> st.doc("personalData"));
+        srv.user("GET", "exploitation/chat-common/personal-data", r -> st.doc("personalData"));
+        srv.user("GET", "chat-common/personal-data", r -> st.doc("personalData"));
+    }
+
+    private int unread(Predicate<JsonObject> p) { return filter(st.list("news"), n -> p.test(n) && !bool(n, "isViewed")).size(); }
+
+    private JsonObject newsItem(String id) { return st.find("news", id) != null ? st.find("news", id) : st.find("events", id); }
+
+    private JsonObject newsEntity(String entity, String id) { return entity.equals("communications") ? st.find("communications", id) : newsItem(id); }
+
+    /** A user's reaction: a second tap on the same one takes it back. */
+    private void react(JsonObject item, String reactionId) {
+        if (!item.has("reactions")) item.add("reactions", new JsonArray());
+        JsonObject reaction = null;
+        for (JsonObject x : objects(item.getAsJsonArray("reactions"))) if (s(x, "id").equals(reactionId)) reaction = x;
+        if (reaction == null) {
+            JsonObject known = one("reactions", reactionId);
+            item.getAsJsonArray("reactions").add(reaction = o("id", s(known, "id"), "title", s(known, "title"), "count", 0, "isSelected", false));
+        }
+        boolean selected = !bool(reaction, "isSelected");
+        set(reaction, "isSelected", selected, "count", Math.max(0, (int) num(reaction, "count") + (selected ? 1 : -1)));
+    }
+
+    private interface Where {
+        String of(Req r);
+    }
+
+    /** GET (pages counted from the newest), POST, PUT {id} and DELETE {id} of one chat's messages. */
+    private void chat(String path, Where where) {
+        boolean open = path.startsWith("construction");
+        register(open, "GET", path, r -> {
+            JsonArray all = st.list(where.of(r)), items = new JsonArray();
+            int end = Math.max(0, all.size() - r.qi("fromRow", 0)), start = Math.max(0, end - PAGE);
+            for (int i = start; i < end; i++) items.add(all.get(i));
+            return o("title", s(st.doc("chatTitles"), where.of(r).substring(6)), "items", items, "nextRow", start == 0 ? -1 : all.size() - start,
+                    "isChatClosed", false, "welcome", all.size() == 0 ? st.doc("chatWelcome") : null);
+        });
+        register(open, "POST", path, r -> {
+            JsonObject b = r.body(), c = r.customerOrNull();
+            if (s(b, "text").trim().isEmpty() && s(b, "fileName").isEmpty()) throw bad("Пустое сообщение");
+            return st.add(where.of(r), o("text", s(b, "text"), "fileTypeId", b.get("fileTypeId"), "fileName", b.get("fileName"),
+                    "fileOriginalName", b.get("fileOriginalName"), "fileUrl", srv.fileUrl(s(b, "fileName")), "isOutgoing", true, "isViewed", false,
+                    "authorName", c == null ? "Гость" : shortName(c), "authorImage", s(c, "image"), "date", now(), "replyOptions", new JsonArray()));
+        });
+        register(open, "PUT", path + "/{id}", r -> {
+            JsonObject m = one(where.of(r), r.p("id"));
+            if (!bool(m, "isOutgoing")) throw new Fail(403, "Ошибка", "Чужое сообщение нельзя изменить");
+            return set(m, "text", s(r.body(), "text"), "isEdited", true);
+        });
+        register(open, "DELETE", path + "/{id}", r -> gone(st.remove(where.of(r), r.p("id"))));
+    }
+
+    private void viewedAll(String chat) {
+        for (JsonObject m : objects(st.list(chat))) m.addProperty("isViewed", true);
+    }
+
+    // ---- services, requests ----
+
+    private void services() {
+        srv.user("GET", "services", r -> items(st.list("services")));
+        srv.user("GET", "services/search", r -> {
+            String q = r.q("q") == null ? "" : r.q("q").replace('+', ' ').trim().toLowerCase();
+            JsonArray all = new JsonArray();
+            for (JsonObject cat : objects(st.list("serviceCategories"))) {
+                JsonArray found = filter(st.list("services"), x -> s(x, "categoryId").equals(s(cat, "id")) && s(x, "title").toLowerCase().contains(q));
+                if (found.size() > 0) all.add(o("serviceCategoryTitle", s(cat, "title"), "items", found));
+            }
+            return o("items", o("pinned", q.isEmpty() ? filter(st.list("services"), x -> bool(x, "isPinned")) : new JsonArray(), "all", all));
+        });
+        srv.user("GET", "services/{id}", r -> one("services", r.p("id")));
+        srv.user("POST", "services/{id}/price", r -> o("title", "Стоимость", "price", money(price(one("services", r.p("id")), r.body()))));
+        srv.user("POST", "services/{id}/order", r -> {
+            JsonObject service = one("services", r.p("id"));
+            double price = price(service, r.body());
+            JsonObject order = newOrder(service, r.body(), price);
+            String link = price > 0 && bool(service, "isPayableAtCreating") ? srv.baseUrl() + "pay/order-" + s(order, "id") : null;
+            return orderSent(order, link, "Заявка создана", "Номер заявки " + s(order, "id"));
+        });
+        for (String kind : new String[]{"pass", "permanentpass", "pretension"}) {
+            srv.user("GET", kind + "/form", r -> passForm(kind));
+            srv.user("GET", kind + "/{id}/retry", r -> passForm(kind));
+            srv.user("POST", kind, r -> {
+                JsonObject order = newOrder(passForm(kind), r.body(), 0);
+                st.add("passes", o("kind", kind, "orderId", order.get("id"), "formData", r.body().get("formData")));
+                return orderSent(order, null, "Заявка отправлена", s(passForm(kind), "title"));
+            });
+        }
+        srv.user("GET", "orders", r -> {
+            String q = r.q("searchQuery") == null ? "" : r.q("searchQuery").toLowerCase();
+            String field = r.q("order") == null || r.q("order").isEmpty() ? "createdAt" : r.q("order");
+            JsonArray orders = filter(st.list("orders"), x -> s(x, "title").toLowerCase().contains(q));
+            Comparator<JsonObject> by = Comparator.comparing(x -> num(x, field));
+            sort(orders, r.q("sort") == null || "DESC".equalsIgnoreCase(r.q("sort")) ? by.reversed() : by);
+            return page(orders, r.qi("fromRow", 0));
+        });
+        srv.user("GET", "orders/active", r -> o("items", filter(st.list("orders"), x -> !bool(x, "isClosed")), "nextRow", -1));
+        srv.user("GET", "orders/{id}", r -> one("orders", r.p("id")));
+        userDo("PUT", "orders/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
+        srv.user("POST", "orders/{id}/cancel", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Отменена", "orderStatusColorName", "grey", "isClosed", true));
+        srv.user("POST", "orders/{id}/reopen", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Возобновлена", "orderStatusColorName", "yellow", "isClosed", false));
+        srv.user("POST", "orders/{id}/rating", r -> set(one("orders", r.p("id")), "rating", r.body().get("rating"), "ratingComment", r.body().get("comment")));
+    }
+
+    private JsonObject passForm(String kind) { return need(st.doc("passForms").getAsJsonObject(kind), "Форма"); }
+
+    /** A new request from a filled form (refused when a required element has no answer). */
+    private JsonObject newOrder(JsonObject form, JsonObject body, double price) {
+        checkRequired(form.getAsJsonArray("orderForm"), body.getAsJsonArray("formData"));
+        return st.add("orders", o("title", s(form, "title"), "image", s(form, "image"), "eventTypeTitle", "Заявка", "targetStatusTitle", "Новая",
+                "orderStatusColorName", "yellow", "createdAt", now(), "createdAtFormatted", LocalDate.now(ZONE).toString(), "customerWarning", 0,
+                "unreadCustomerMessagesCount", "0", "hasStatusUpdate", false, "invoiceTotalSum", price > 0 ? money(price) : "",
+                "invoiceIsPaid", price == 0, "scopeTypeId", 1, "isClosed", false, "formData", body.get("formData")));
+    }
+
+    private static JsonObject orderSent(JsonObject order, String paymentLink, String title, String text) {
+        return o("orderId", order.get("id"), "scopeTypeId", order.get("scopeTypeId"), "calendarEvent", null, "paymentLink", paymentLink,
+                "paymentContext", null, "postMessage", postMessage(title, text));
+    }
+
+    /** The service price plus the prices of the chosen form values. */
+    private static double price(JsonObject service, JsonObject body) {
+        double sum = num(service, "price");
+        for (JsonObject a : objects(body.getAsJsonArray("formData"))) {
+            for (JsonObject f : objects(service.getAsJsonArray("orderForm"))) {
+                if (!s(f, "id").equals(s(a, "id"))) continue;
+                for (JsonObject v : objects(f.getAsJsonArray("values"))) if (answerHas(a.get("value"), s(v, "id"))) sum += num(v, "companyPricePrice");
+            }
+        }
+        return sum;
+    }
+
+    private static boolean answerHas(JsonElement value, String id) {
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement e : value.getAsJsonArray()) if (answerHas(e, id)) return true;
+        }
+        return value != null && value.isJsonPrimitive() && value.getAsString().equals(id);
+    }
+
+    /** Refuses a form whose required ("restriction") elements have no answer. */
+    private static void checkRequired(JsonArray form, JsonArray answers) {
+        for (JsonObject f : objects(form)) {
+            boolean answered = !bool(f, "restriction");
+            for (JsonObject a : objects(answers)) answered |= s(a, "id").equals(s(f, "id")) && !s(a, "value").isEmpty() && !s(a, "value").equals("[]");
+            if (!answered) throw bad("Заполните поле «" + s(f, "title") + "»");
+        }
+    }
+
+    /** Writes the answers into the form elements: "value" (lists joined by ","), and "selected" on chosen values. */
+    private static void applyForm(JsonArray form, JsonArray answers) {
+        for (JsonObject a : objects(answers)) {
+            for (JsonObject f : objects(form)) {
+                if (!s(f, "id").equals(s(a, "id"))) continue;
+                JsonElement v = a.get("value");
+                f.add("value", v == null || v.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive(v.isJsonArray() ? join(v.getAsJsonArray()) : v.getAsString()));
+                for (JsonObject option : objects(f.getAsJsonArray("values"))) option.addProperty("selected", answerHas(v, s(option, "id")));
+            }
+        }
+    }
+
+    // ---- public zone catalogue ----
+
+    private void catalogue() {
+        srv.open("GET", "showcase/regions", r -> st.list("regions"));
+        srv.open("POST", "showcase/coordinates", r -> {
+            JsonObject region = r.q("regionId") == null ? null : st.find("regions", r.q("regionId"));
+            return region == null ? st.doc("showcaseInfo") : set(copy(st.doc("showcaseInfo")), "region", region);
+        });
+        srv.open("GET", "showcase/company", r -> st.doc("developer"));
+        srv.open("POST", "showcase/callback-request", r -> {
+            String phone = s(r.body(), "phone").isEmpty() ? s(r.body(), "phoneNumber") : s(r.body(), "phone");
+            if (BackendServer.digits(phone).length() < 10) throw bad("Введите номер телефона полностью");
+            st.add("callbacks", o("phoneNumber", phone, "kind", s(r.body(), "kind"), "createdAt", now()));
+            return o("message", "Спасибо! Мы перезвоним вам");
+        });
+        srv.open("GET", "showcase/building-projects", r -> {
+            String similar = r.q("similarProjectId"), region = r.q("regionId"), q = r.q("query") == null ? "" : r.q("query").toLowerCase();
+            if (similar != null) {
+                return items(filter(st.list("projects"), p -> !s(p, "id").equals(similar) && s(p, "regionId").equals(s(one("projects", similar), "regionId"))));
+            }
+            return page(filter(st.list("projects"), p -> (region == null || region.isEmpty() || s(p, "regionId").equals(region))
+                    && s(p, "title").toLowerCase().contains(q) && matches(p, r.query, "project")), r.qi("fromRow", 0));
+        });
+        srv.open("GET", "showcase/building-projects/{id}", r ->
+                set(detailed(one("projects", r.p("id"))), "hasFlats", filter(st.list("offers"), x -> s(x, "buildingProjectId").equals(r.p("id"))).size() > 0));
+        srv.open("GET", "showcase/building-projects/{id}/offers", r -> o("id", one("projects", r.p("id")).get("id"), "title", s(one("projects", r.p("id")), "title"),
+                "items", withFlags(filter(st.list("offers"), x -> s(x, "buildingProjectId").equals(r.p("id"))))));
+        srv.open("GET", "showcase/buildings/selection", r -> items(filter(st.list("buildings"), b -> s(b, "buildingProjectId").equals(r.q("buildingProjectId")))));
+        srv.open("GET", "showcase/offers/category-summary", r -> {
+            String building = r.q("buildingId");
+            JsonArray offers = filter(st.list("offers"), x -> s(x, "buildingProjectId").equals(r.q("buildingProjectId"))
+                    && (building == null || building.isEmpty() || s(x, "buildingId").equals(building))), tiles = new JsonArray();
+            for (JsonObject kind : objects(st.list("roomKinds"))) {
+                JsonArray these = filter(offers, x -> s(x, "rooms").equals(s(kind, "rooms")));
+                double min = Double.MAX_VALUE;
+                for (JsonObject x : objects(these)) min = Math.min(min, num(x, "priceValue"));
+                if (these.size() > 0) tiles.add(o("icon", s(kind, "icon"), "title", s(kind, "title"), "badge", String.valueOf(these.size()),
+                        "subtitle", "от " + money(min), "action", "offers", "offerCategoryId", (int) Math.max(1, num(kind, "offerCategoryId")),
+                        "apiQuery", "rooms=" + s(kind, "rooms") + "&buildingProjectId=" + r.q("buildingProjectId")));
+            }
+            return o("suggestions", tiles, "placeholder", tiles.size() > 0 ? null : st.doc("placeholders").get("offers"));
+        });
+        srv.open("GET", "showcase/offers/sorting-options", r -> items(st.list("sortingOptions")));
+        srv.open("GET", "showcase/offers/recently-viewed", r ->
+                o("items", withFlags(filter(idsToOffers("recentlyViewed"), x -> !s(x, "id").equals(r.q("excludeId")))), "nextRow", -1));
+        srv.open("GET", "showcase/offers/compare", r -> items(withFlags(idsToOffers("compare"))));
+        srv.open("GET", "showcase/offers", r -> {
+            JsonArray found = filter(st.list("offers"), x -> matches(x, r.query, "offer"));
+            String sortBy = r.q("sort") != null ? r.q("sort") : r.q("sortField");
+            if (sortBy != null && !sortBy.isEmpty()) {
+                Comparator<JsonObject> by = Comparator.comparing(x -> num(x, sortBy.replace("-", "")));
+                sort(found, sortBy.startsWith("-") || "DESC".equalsIgnoreCase(r.q("sortDirection")) ? by.reversed() : by);
+            }
+            return set(page(withFlags(found), r.qi("fromRow", 0)), "isAvailable", true,
+                    "placeholder", found.size() > 0 ? null : st.doc("placeholders").get("offers"));
+        });
+        srv.open("GET", "showcase/offers/{id}", r -> {
+            JsonObject x = withFlags(detailed(one("offers", r.p("id"))));
+            st.remove("recentlyViewed", r.p("id"));
+            st.list("recentlyViewed").add(new JsonPrimitive(r.pi("id")));
+            return x;
+        });
+        srv.open("GET", "showcase/offers/{id}/similar", r -> {
+            JsonObject of = one("offers", r.p("id"));
+            return o("items", withFlags(filter(st.list("offers"), x -> !s(x, "id").equals(r.p("id"))
+                    && (s(x, "rooms").equals(s(of, "rooms")) || s(x, "buildingProjectId").equals(s(of, "buildingProjectId"))))), "nextRow", -1);
+        });
+        srv.open("GET", "showcase/offers/{id}/renovations", r -> renovations(r.p("id")));
+        openDo("POST", "showcase/favorites", r -> addId("favorites", r.body()));
+        srv.open("DELETE", "showcase/favorites/{offerId}", r -> gone(st.remove("favorites", r.p("offerId"))));
+        openDo("POST", "showcase/offers/compare", r -> addId("compare", r.body()));
+        srv.open("DELETE", "showcase/offers/compare", r -> gone(st.remove("compare", r.q("offerId"))));
+        srv.open("GET", "publiczone/favorites", r -> withPlaceholder(withFlags(idsToOffers("favorites")), "favorites"));
+        srv.open("GET", "construction/filter-favorites", r -> withPlaceholder(st.list("savedSearches"), "savedSearches"));
+        srv.open("POST", "construction/filter-favorites", r -> {
+            JsonObject b = r.body();
+            if (s(b, "title").trim().isEmpty()) throw bad("Введите название поиска");
+            String query = b.has("query") && b.get("query").isJsonObject() ? s(b.getAsJsonObject("query"), "query") : s(b, "query");
+            return o("id", st.add("savedSearches", o("title", s(b, "title"), "description", query, "query", query, "formData", b.get("formData"))).get("id"));
+        });
+        openDo("PATCH", "construction/filter-favorites/{id}", r -> {
+            String title = r.body().has("title") ? s(r.body(), "title") : s(r.body(), "name");
+            if (title.trim().isEmpty()) throw bad("Введите название поиска");
+            one("savedSearches", r.p("id")).addProperty("title", title);
+        });
+        srv.open("DELETE", "construction/filter-favorites/{id}", r -> gone(st.remove("savedSearches", r.p("id"))));
+
+        srv.open("GET", "showcase/filters/{type}", r -> filterData(r.p("type"), null, r.query));
+        srv.open("POST", "showcase/filters/{type}", r -> filterData(r.p("type"), r.body().getAsJsonArray("formData"), r.query));
+        srv.open("GET", "showcase/filter-values/{name}", r -> items(st.list("filterValues/" + r.p("name"))));
+
+        srv.open("GET", "publiczone/callback", r -> st.doc("callbackForm"));
+        srv.open("POST", "publiczone/callback", r -> {
+            checkRequired(st.doc("callbackForm").getAsJsonArray("orderForm"), r.body().getAsJsonArray("formData"));
+            st.add("callbacks", copy(r.body()));
+            return o("postMessage", postMessage("Заявка принята", "Менеджер перезвонит вам в ближайшее время"));
+        });
+    }
+
+    /** A copy of an item with its "details" (fields shown only on its own page) laid over it. */
+    private static JsonObject detailed(JsonObject item) {
+        JsonObject d = copy(item);
+        JsonElement details = d.remove("details");
+        return details != null && details.isJsonObject() ? merge(d, details.getAsJsonObject()) : d;
+    }
+
+    /** Whether an offer/project passes the query filters ("rooms", "priceFrom"/"priceTo", "areaFrom"/"areaTo", ids). */
+    private static boolean matches(JsonObject x, Map<String, String> q, String kind) {
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            String k = e.getKey(), v = e.getValue();
+            if (v == null || v.isEmpty()) continue;
+            if (k.matches("(price|area)(From|To)")) {
+                double value = num(x, k.startsWith("price") ? "priceValue" : "area"), limit = Double.parseDouble(v);
+                if (k.endsWith("From") ? value < limit : value > limit) return false;
+            } else if (k.matches("rooms|offerCategoryId|buildingProjectId|buildingId|promotionId|projectId")) {
+                String field = k.equals("projectId") ? (kind.equals("project") ? "id" : "buildingProjectId") : k;
+                if (!x.has(field) && !kind.equals("offer")) continue;
+                boolean any = false;
+                for (String one : v.split(",")) any |= Store.eq(x.get(field), one) || s(x, field).matches(".*\\b" + java.util.regex.Pattern.quote(one) + "\\b.*");
+                if (!any) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The filter form of a tab, with the answers applied and the number of matching items. */
+    private JsonObject filterData(String type, JsonArray answers, Map<String, String> query) {
+        JsonObject data = copy(need(st.doc("filters").getAsJsonObject(type), "Фильтр"));
+        applyForm(data.getAsJsonArray("form"), answers);
+        Map<String, String> params = new LinkedHashMap<>(query);
+        List<String> chosen = new ArrayList<>();
+        for (JsonObject a : objects(answers)) {
+            String value = a.get("value") != null && a.get("value").isJsonArray() ? join(a.getAsJsonArray("value")) : s(a, "value");
+            if (value.isEmpty() || value.equals("false")) continue;
+            params.put(s(a, "id"), value);
+            chosen.add(s(a, "id") + "=" + value);
+        }
+        boolean projects = type.equals("building-projects");
+        int count = filter(st.list(projects ? "projects" : "offers"), x -> matches(x, params, projects ? "project" : "offer")).size();
+        JsonArray types = new JsonArray();
+        for (String name : st.doc("filters").keySet()) {
+            types.add(o("name", name, "title", s(st.doc("filters").getAsJsonObject(name), "title"), "isSelected", name.equals(type)));
+        }
+        return set(data, "resultsCountTitle", count == 0 ? "Ничего не найдено" : "Показать " + count, "isButtonActive", count > 0,
+                "query", String.join("&", chosen), "selectedTitle", chosen.isEmpty() ? "" : "Фильтры выбраны", "types", types,
+                "sorts", data.has("sorts") ? data.get("sorts") : st.list("sortingOptions"));
+    }
+
+    private static String join(JsonArray a) {
+        List<String> parts = new ArrayList<>();
+        for (JsonElement e : a) parts.add(e.getAsString());
+        return String.join(",", parts);
+    }
+
+    private JsonArray idsToOffers(String list) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : st.list(list)) if (st.find("offers", id.getAsString()) != null) out.add(st.find("offers", id.getAsString()));
+        return out;
+    }
+
+    private void addId(String list, JsonObject body) {
+        String id = s(one("offers", s(body, "offerId")), "id");
+        st.remove(list, id);
+        st.list(list).add(new JsonPrimitive(Integer.parseInt(id)));
+    }
+
+    /** Copies of the offers with inFavorite / inComparison from the current lists. */
+    private JsonArray withFlags(JsonArray offers) {
+        JsonArray out = new JsonArray();
+        for (JsonObject x : objects(offers)) out.add(withFlags(copy(x)));
+        return out;
+    }
+
+    private JsonObject withFlags(JsonObject x) {
+        return set(x, "inFavorite", contains(st.list("favorites"), s(x, "id")), "inComparison", contains(st.list("compare"), s(x, "id")));
+    }
+
+    private JsonObject renovations(String offerId) {
+        return st.find("renovations", offerId) != null ? st.find("renovations", offerId) : orEmpty(st.find("renovations", "default"));
+    }
+
+    // ---- bookings, my places, deals ----
+
+    private void bookingsAndDeals() {
+        srv.open("GET", "showcase/booking-options", r -> o("title", s(one("offers", r.q("offerId")), "title"), "items", st.list("bookingRates")));
+        srv.user("POST", "showcase/bookings", r -> {
+            JsonObject offer = one("offers", s(r.body(), "offerId")), rate = one("bookingRates", s(r.body(), "bookingRateId"));
+            if (!filter(st.list("bookings"), b -> s(b, "offerId").equals(s(offer, "id")) && bool(b, "isActive")).isEmpty()) throw bad("Помещение уже забронировано");
+            return bookingDetails(st.add("bookings", o("offerId", offer.get("id"), "bookingRateId", rate.get("id"), "bookingStatusId", 2,
+                    "statusTitle", "Заполните анкету", "isActive", true, "isDeleteAllowed", false, "createdAt", now())));
+        });
+        userDo("PATCH", "showcase/bookings/{id}", r -> one("bookings", r.p("id")).add("bookingRateId", one("bookingRates", s(r.body(), "bookingRateId")).get("id")));
+        srv.user("GET", "showcase/booking-form", r -> {
+            JsonObject form = copy(st.doc("bookingForm"));
+            applyForm(form.getAsJsonArray("form"), one("bookings", r.q("bookingId")).getAsJsonArray("formData"));
+            return form;
+        });
+        srv.user("POST", "showcase/booking-form", r -> {
+            JsonArray answers = r.body().getAsJsonArray("formData");
+            checkRequired(st.doc("bookingForm").getAsJsonArray("form"), answers);
+            set(one("bookings", r.q("bookingId")), "formData", answers, "bookingStatusId", 3, "statusTitle", "Подтвердите бронь");
+            return o("postMessage", null, "errors", new JsonArray());
+        });
+        srv.user("GET", "showcase/bookings/{id}/summary", r ->
+                set(bookingDetails(one("bookings", r.p("id"))), "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", true))));
+        srv.user("GET", "showcase/bookings/{id}/renovations", r -> renovations(s(one("bookings", r.p("id")), "offerId")));
+        srv.user("POST", "showcase/bookings/{id}/confirm", r -> {
+            JsonObject booking = one("bookings", r.p("id"));
+            if (!booking.has("formData")) throw bad("Сначала заполните анкету");
+            set(booking, "bookingStatusId", 1, "statusTitle", "Забронировано", "confirmation", r.json());
+            return set(bookingDetails(booking), "postMessage", postMessage("Помещение забронировано", "Менеджер свяжется с вами"));
+        });
+        userDo("POST", "showcase/bookings/{id}/cancel", r ->
+                set(one("bookings", r.p("id")), "isActive", false, "isDeleteAllowed", true, "bookingStatusId", 6, "statusTitle", "Бронь отменена"));
+        srv.open("GET", "publiczone/booking", r -> reservations(r.customerOrNull() != null));
+        srv.open("GET", "publiczone/booking/non-authorized", r -> reservations(false));
+        srv.open("GET", "publiczone/booking/filters", r -> items(st.list("bookingFilters")));
+        srv.user("GET", "showcase/my-places", r -> {
+            String name = r.q("name") == null || r.q("name").isEmpty() ? "all" : r.q("name");
+            JsonArray filters = new JsonArray();
+            for (String[] f : new String[][]{{"all", "Все"}, {"booking", "Брони"}, {"deal", "Сделки"}, {"acceptance", "Приёмка"}}) {
+                filters.add(o("name", f[0], "title", f[1], "isSelected", f[0].equals(name)));
+            }
+            return set(withPlaceholder(filter(myPlaces(), p -> name.equals("all") || s(p, "itemType").equals(name)), "myPlaces"), "filters", filters);
+        });
+        srv.user("DELETE", "showcase/my-places/{bookingId}", r -> {
+            if (bool(one("bookings", r.p("bookingId")), "isActive")) throw bad("Действующую бронь удалить нельзя");
+            return gone(st.remove("bookings", r.p("bookingId")));
+        });
+        srv.user("GET", "showcase/acceptance/list", r -> withPlaceholder(filter(myPlaces(), p -> s(p, "itemType").equals("acceptance")), "acceptance"));
+
+        srv.user("GET", "showcase/deals/{id}", r -> {
+            JsonArray stages = new JsonArray();
+            String current = "";
+            for (JsonObject stage : objects(filter(st.list("dealStages"), x -> s(x, "dealId").equals(r.p("id"))))) {
+                if (current.isEmpty() && !bool(stage, "isCompleted")) current = s(stage, "id");
+                stages.add(o("id", s(stage, "id"), "title", s(stage, "title"), "subTitle", s(stage, "subTitle"),
+                        "isCompleted", bool(stage, "isCompleted"), "isCurrent", s(stage, "id").equals(current)));
+            }
+            return set(copy(one("deals", r.p("id"))), "stages", stages,
+                    "hasInvoices", !filter(st.list("dealInvoices"), i -> s(i, "dealId").equals(r.p("id"))).isEmpty());
+        });
+        srv.user("GET", "showcase/deal-stages/{id}", r -> one("dealStages", r.p("id")));
+        srv.user("POST", "showcase/deal-stage-form", r -> {
+            JsonObject stage = one("dealStages", r.q("dealStageId"));
+            if (!bool(stage, "formIsAvailable")) throw bad("Форма этапа уже отправлена");
+            checkRequired(stage.getAsJsonArray("form"), r.body().getAsJsonArray("formData"));
+            applyForm(stage.getAsJsonArray("form"), r.body().getAsJsonArray("formData"));
+            return set(stage, "formIsAvailable", false, "isCompleted", true,
+                    "postMessage", postMessage("Данные отправлены", "Этап «" + s(stage, "title") + "» выполнен"));
+        });
+        srv.user("GET", "showcase/deal-invoices", r ->
+                set(withPlaceholder(filter(st.list("dealInvoices"), i -> s(i, "dealId").equals(r.q("dealId"))), "invoices"), "title", "Счета"));
+    }
+
+    private JsonObject bookingDetails(JsonObject booking) {
+        JsonObject offer = orEmpty(st.find("offers", s(booking, "offerId"))), project = orEmpty(st.find("projects", s(offer, "buildingProjectId")));
+        JsonArray sections = arr(o("type", "text", "title", "Тариф", "valueString", s(st.find("bookingRates", s(booking, "bookingRateId")), "title")),
+                o("type", "text", "title", "Статус", "valueString", s(booking, "statusTitle")));
+        return o("id", booking.get("id"), "title", s(offer, "title"), "image", s(offer, "plan"), "priceTitle", s(offer, "price"),
+                "buildingProjectTitle", s(project, "title"), "phoneNumber", s(project, "phoneNumber"), "hasPhoneButton", !s(project, "phoneNumber").isEmpty(),
+                "hasInvoices", false, "bookingStatusId", booking.get("bookingStatusId"), "statusTitle", s(booking, "statusTitle"),
+                "blocks", arr(o("title", "Бронирование", "type", "info", "image", null, "sections", sections)), "buttons", new JsonArray());
+    }
+
+    private JsonObject reservations(boolean authorized) {
+        if (!authorized) return o("items", new JsonArray(), "placeholder", st.doc("placeholders").get("reservationsLocked"));
+        return withPlaceholder(filter(myPlaces(), p -> s(p, "itemType").equals("booking")), "myPlaces");
+    }
+
+    /** The cards of "my places": bookings, deals and acceptances, each with its offer's data. */
+    private JsonArray myPlaces() {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : objects(st.list("bookings"))) {
+            out.add(set(placeCard(s(b, "offerId"), "booking"), "bookingId", b.get("id"), "bookingStatusId", b.get("bookingStatusId"),
+                    "statusTitle", s(b, "statusTitle"), "isActive", bool(b, "isActive"), "isDeleteAllowed", bool(b, "isDeleteAllowed")));
+        }
+        for (JsonObject d : objects(st.list("deals"))) {
+            JsonArray stages = filter(st.list("dealStages"), x -> s(x, "dealId").equals(s(d, "id")));
+            out.add(set(placeCard(s(d, "offerId"), "deal"), "dealId", s(d, "id"), "totalDealSteps", stages.size(),
+                    "currentDealStep", filter(stages, x -> bool(x, "isCompleted")).size(), "statusTitle", s(d, "statusTitle")));
+        }
+        for (JsonObject a : objects(st.list("acceptances"))) {
+            JsonObject status = acceptanceInfo(a);
+            out.add(set(placeCard(s(a, "id"), "acceptance"), "statusTitle", s(status, "title"), "icon", s(status, "icon"), "iconColor", s(status, "iconColor")));
+        }
+        return out;
+    }
+
+    private JsonObject placeCard(String offerId, String type) {
+        JsonObject offer = orEmpty(st.find("offers", offerId));
+        return o("itemType", type, "offerId", (int) num(offer, "id"), "buildingProjectTitle", s(st.find("projects", s(offer, "buildingProjectId")), "title"),
+                "offerCategoryTitle", s(offer, "offerCategoryTitle"), "offerTotalAreaSize", s(offer, "totalAreaSize"), "offerPrice", s(offer, "price"),
+                "offerPlan", s(offer, "plan"), "isActive", true, "isDeleteAllowed", false, "hasWarning", false);
+    }
+
+    // ---- acceptance of a flat ----
+
+    private void acceptance() {
+        String at = "showcase/offers/{id}/acceptance";
+        srv.user("GET", at + "/get", r -> set(bookingDetails(o("offerId", acceptanceOf(r).get("id"))), "id", acceptanceOf(r).get("id"),
+                "acceptance", acceptanceInfo(acceptanceOf(r))));
+        srv.user("GET", at, r -> {
+            JsonObject a = acceptanceOf(r), rec = a.getAsJsonObject("record"), status = copy(a.getAsJsonObject("status"));
+            if (rec != null && rec.has("date")) {
+                set(status, "subTitle", "Вы записаны на " + Instant.ofEpochSecond(rec.get("date").getAsLong()).atZone(ZONE).toLocalDateTime().toString().replace('T', ' '),
+                        "buttons", arr(button("form", "Начать осмотр")), "descriptionButtons", arr(button("cancel", "Отменить"), button("reschedule", "Перенести")));
+            } else {
+                set(status, "buttons", arr(button("record", "Записаться на приёмку")), "descriptionButtons", new JsonArray());
+            }
+            return set(status, "hasDefectsHistory", defects(a).size() > 0);
+        });
+        srv.user("GET", at + "/record", r -> {
+            JsonObject a = acceptanceOf(r), offer = orEmpty(st.find("offers", s(a, "id")));
+            JsonArray days = new JsonArray();
+            for (LocalDate day = LocalDate.now(ZONE).plusDays(1); days.size() < 7; day = day.plusDays(1)) {
+                days.add(o("isAvailable", day.getDayOfWeek().getValue() < 7, "isSelected", false, "timestamp", day.atStartOfDay(ZONE).toEpochSecond(), "title", day.toString()));
+            }
+            return set(copy(a.getAsJsonObject("status")), "availableDates", o("timezone", ZONE.getId(), "items", days), "placeTitle", s(offer, "title"),
+                    "buildingTitle", s(offer, "buildingTitle"), "buildingProjectTitle", s(st.find("projects", s(offer, "buildingProjectId")), "title"),
+                    "timezoneTitle", "Время московское");
+        });
+        srv.user("GET", at + "/record/available-time-slots", r -> {
+            acceptanceOf(r);
+            JsonArray slots = new JsonArray();
+            for (int hour : new int[]{10, 12, 15, 17}) {
+                slots.add(o("isAvailable", true, "isSelected", false, "timestamp", Long.parseLong(r.q("date")) + hour * 3600L, "slotsCount", 2,
+                        "availableUsers", arr(o("id", 1, "name", "Инженер")), "title", String.format("%02d:00", hour)));
+            }
+            return o("timezone", ZONE.getId(), "items", slots);
+        });
+        srv.user("POST", at + "/record", r -> {
+            JsonObject a = acceptanceOf(r);
+            long date = r.body().get("date").getAsLong();
+            a.add("record", o("date", date, "responsibleUserId", r.body().get("responsibleUserId")));
+            return o("eventTitle", "Приёмка: " + s(st.find("offers", s(a, "id")), "title"), "startTimestamp", date, "endTimestamp", date + 3600, "timezone", ZONE.getId());
+        });
+        userDo("POST", at + "/record/cancel", r -> acceptanceOf(r).add("record", new JsonObject()));
+        srv.user("GET", at + "/history", r -> {
+            JsonArray inspections = new JsonArray();
+            for (JsonObject d : objects(defects(acceptanceOf(r)))) {
+                if (filter(inspections, i -> s(i, "id").equals(s(d, "inspectionId"))).isEmpty()) {
+                    inspections.add(o("id", d.get("inspectionId"), "title", s(d, "inspectionTitle")));
+                }
+            }
+            return o("title", "История осмотров", "inspections", inspections, "defects", defects(acceptanceOf(r)));
+        });
+        srv.user("GET", at + "/documents", r -> {
+            JsonObject a = acceptanceOf(r);
+            return set(copy(a.getAsJsonObject("documents")), "defectsTotal", defects(a).size(), "hasDefectsHistory", defects(a).size() > 0,
+                    "defectsFixed", filter(defects(a), x -> s(x, "statusId").equals("2")).size());
+        });
+        srv.user("GET", at + "/form", r -> acceptanceOf(r).getAsJsonObject("form"));
+        userDo("POST", at + "/form", r -> {
+            JsonObject a = acceptanceOf(r), b = r.body(), defect = defectItem(a.getAsJsonObject("form"), s(b, "id"));
+            if (defect == null) throw bad("Нет такого недочёта");
+            JsonArray images = new JsonArray();
+            for (JsonObject img : objects(b.getAsJsonArray("images"))) images.add(srv.fileUrl(s(img, "fileName")));
+            st.add("defects/" + s(a, "id"), o("defectId", defect.get("id"), "title", s(defect, "title"), "description", s(defect, "description"),
+                    "comment", s(b, "comment"), "images", images, "statusId", 1, "statusTitle", "Выявлен", "statusColor", "orange",
+                    "inspectionId", (int) Math.max(1, num(a, "inspection")), "inspectionTitle", "Осмотр " + LocalDate.now(ZONE), "createdAt", now()));
+        });
+        userDo("POST", at + "/form/save", r -> {
+            JsonObject a = acceptanceOf(r);
+            boolean found = defects(a).size() > 0;
+            if (s(r.body(), "status").equals("formNoRemarks") && found) throw bad("Недочёты уже записаны");
+            set(a, "state", found ? "defects" : "documents", "inspection", (int) Math.max(1, num(a, "inspection")) + 1, "record", new JsonObject());
+        });
+        srv.user("GET", at + "/defects", r -> o("statuses", st.list("defectStatuses"), "items", defects(acceptanceOf(r))));
+    }
+
+    private JsonObject acceptanceOf(Req r) { return one("acceptances", r.p("id")); }
+
+    private JsonArray defects(JsonObject acceptance) { return st.list("defects/" + s(acceptance, "id")); }
+
+    private static JsonObject button(String name, String title) { return o("name", name, "title", title, "isEnabled", true); }
+
+    private JsonObject acceptanceInfo(JsonObject a) {
+        String state = a.has("state") ? s(a, "state") : "schedule";
+        return set(copy(st.doc("acceptanceStates").getAsJsonObject(state)), "status", state);
+    }
+
+    private static JsonObject defectItem(JsonObject form, String id) {
+        for (JsonObject c : objects(form.getAsJsonArray("categories"))) {
+            for (JsonObject sub : objects(c.getAsJsonArray("subcategories"))) {
+                for (JsonObject d : objects(sub.getAsJsonArray("defects"))) if (s(d, "id").equals(id)) return d;
+            }
+        }
+        return null;
+    }
+
+    // ---- mortgage ----
+
+    private void mortgage() {
+        srv.open("GET", "mortgage/calculator", r -> {
+            JsonObject form = copy(st.doc("mortgage/form")), offer = r.q("offerId") == null ? null : st.find("offers", r.q("offerId"));
+            if (offer != null) form.getAsJsonObject("price").addProperty("default", (long) num(offer, "priceValue"));
+            return form;
+        });
+        srv.open("GET", "mortgage/offers", r -> {
+            double price = r.qi("price", 0), deposit = r.qi("deposit", 0);
+            int months = Math.max(1, r.qi("period", r.qi("term", 1)) * 12);
+            String program = r.q("mortgageProgramId"), term = months / 12 + " лет";
+            JsonArray items = new JsonArray();
+            for (JsonObject bank : objects(st.list("mortgage/banks"))) {
+                double best = Double.MAX_VALUE, bestRate = 0;
+                JsonArray priced = new JsonArray();
+                for (JsonObject p : objects(bank.getAsJsonArray("mortgagePrograms"))) {
+                    if (program != null && !program.isEmpty() && !s(p, "id").equals(program)) continue;
+                    double pay = payment(price * (1 - deposit / 100.0), num(p, "rate"), months);
+                    priced.add(set(copy(p), "paymentTitle", money(pay) + " / мес", "rateTitle", percent(num(p, "rate")), "termTitle", term));
+                    if (pay < best) bestRate = num(p, "rate");
+                    best = Math.min(best, pay);
+                }
+                if (priced.size() > 0) items.add(o("id", s(bank, "id"), "title", s(bank, "title"), "icon", s(bank, "icon"), "mortgagePrograms", priced,
+                        "paymentTitle", money(best) + " / мес", "rateTitle", "от " + percent(bestRate), "termTitle", term));
+            }
+            return set(withPlaceholder(items, "mortgage"), "nextRow", -1);
+        });
+        srv.open("GET", "mortgage/action-button", r -> st.doc("mortgage/actionButton"));
+        srv.user("POST", "mortgage/provider/auth", r -> set(copy(st.doc("mortgage/provider")), "isCodeRequired", !bool(st.doc("mortgage"), "providerAuthorized")));
+        srv.user("POST", "mortgage/provider/auth/code", r -> {
+            if (!s(r.body(), "code").equals(s(st.doc("mortgage/provider"), "code"))) throw new Fail(400, "Неверный код", "Проверьте код и попробуйте ещё раз");
+            st.doc("mortgage").addProperty("providerAuthorized", true);
+            return set(copy(st.doc("mortgage/provider")), "isCodeRequired", false);
+        });
+        srv.user("POST", "mortgage/request", r -> {
+            addApplication(r.body());
+            return postMessage("Заявка на ипотеку отправлена", "Банк рассмотрит заявку и свяжется с вами");
+        });
+        srv.user("POST", "mortgage/request/webview", r -> srv.baseUrl() + "mortgage/application/" + s(addApplication(r.body()), "id"));
+        srv.user("GET", "mortgage/applications", r -> withPlaceholder(st.list("mortgage/applications"), "mortgageApplications"));
+    }
+
+    private JsonObject addApplication(JsonObject body) {
+        JsonObject bank = st.find("mortgage/banks", s(body, "bankId"));
+        return st.add("mortgage/applications", o("title", bank == null ? "Заявка на ипотеку" : s(bank, "title"),
+                "subtitle", money(num(body, "price")) + ", взнос " + (int) num(body, "deposit") + "%", "statusTitle", "На рассмотрении",
+                "statusDescription", "Банк рассматривает заявку", "statusColor", "yellow", "link", null, "request", body));
+    }
+
+    private static double payment(double principal, double ratePercent, int months) {
+        double r = ratePercent / 100 / 12;
+        return r == 0 ? principal / months : principal * r / (1 - Math.pow(1 + r, -months));
+    }
+
+    // ---- helpers ----
+
+    private interface Action {
+        void run(Req r) throws Exception;
+    }
+
+    private void userDo(String method, String path, Action a) { registerDo(false, method, path, a); }
+
+    private void openDo(String method, String path, Action a) { registerDo(true, method, path, a); }
+
+    private void registerDo(boolean open, String method, String path, Action a) {
+        register(open, method, path, r -> {
+            a.run(r);
+            return null;
+        });
+    }
+
+    private void register(boolean open, String method, String path, BackendServer.Handler h) {
+        if (open) srv.open(method, path, h);
+        else srv.user(method, path, h);
+    }
+
+    /** The item of a collection with this id, or a 404. */
+    private JsonObject one(String collection, String id) { return need(st.find(collection, id), collection + " " + id); }
+
+    /** {"items", "placeholder"}: the named placeholder only when there are no items. */
+    private JsonObject withPlaceholder(JsonArray items, String placeholder) {
+        return o("items", items, "placeholder", items.size() > 0 ? null : st.doc("placeholders").get(placeholder));
+    }
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement e ? e : BackendServer.GSON.toJsonTree(v));
+        }
+        return o;
+    }
+
+    /** Sets several fields at once (values as in o()); returns the object. */
+    static JsonObject set(JsonObject x, Object... kv) { return merge(x, o(kv)); }
+
+    static JsonArray arr(JsonElement... items) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items) a.add(e);
+        return a;
+    }
+
+    static JsonObject items(JsonArray a) { return o("items", a); }
+
+    static JsonObject page(JsonArray all, int from) {
+        JsonArray items = new JsonArray();
+        int start = Math.max(0, from), end = Math.min(all.size(), start + PAGE);
+        for (int i = start; i < end; i++) items.add(all.get(i));
+        return o("items", items, "nextRow", end < all.size() ? end : -1);
+    }
+
+    static JsonObject postMessage(String title, String description) {
+        return o("icon", "", "title", title, "description", description, "buttons", new JsonArray());
+    }
+
+    static Fail bad(String message) { return new Fail(400, "Ошибка", message); }
+
+    static JsonArray filter(JsonArray a, Predicate<JsonObject> p) {
+        JsonArray out = new JsonArray();
+        for (JsonObject x : objects(a)) if (p.test(x)) out.add(x);
+        return out;
+    }
+
+    static List<JsonObject> objects(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        if (a != null) for (JsonElement e : a) if (e.isJsonObject()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static void sort(JsonArray a, Comparator<JsonObject> by) {
+        List<JsonObject> list = objects(a);
+        list.sort(by);
+        while (a.size() > 0) a.remove(0);
+        for (JsonObject x : list) a.add(x);
+    }
+
+    static boolean contains(JsonArray a, String id) {
+        for (JsonElement e : a) if (Store.eq(e, id)) return true;
+        return false;
+    }
+
+    static JsonObject need(JsonObject x, String what) {
+        if (x == null) throw new Fail(404, "Не найдено", "Не найдено: " + what);
+        return x;
+    }
+
+    static JsonObject orEmpty(JsonObject x) { return x == null ? new JsonObject() : x; }
+
+    static Object gone(boolean removed) {
+        if (!removed) throw new Fail(404, "Не найдено", "Запись уже удалена");
+        return null;
+    }
+
+    static JsonObject copy(JsonObject x) { return x == null ? new JsonObject() : x.deepCopy(); }
+
+    static JsonObject merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) into.add(e.getKey(), e.getValue());
+        return into;
+    }
+
+    static String s(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static boolean bool(JsonObject o, String key) { return "true".equals(s(o, key)); }
+
+    static double num(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(s(o, key).replaceAll("[^0-9.\\-]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double v) { return String.format("%,d ₽", Math.round(v)).replace(',', ' '); }
+
+    static String percent(double v) { return (v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v).replace('.', ',')) + "%"; }
+
+    static long now() { return System.currentTimeMillis() / 1000; }
+}
