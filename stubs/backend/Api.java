@@ -911,11 +911,11 @@ final class Api {
             return set(withPlaceholder(items, "mortgage"), "nextRow", -1);
         });
         srv.open("GET", "mortgage/action-button", r -> st.doc("mortgage/actionButton"));
-        srv.user("POST", "mortgage/provider/auth", r -> set(copy(st.doc("mortgage/provider")), "isCodeRequired", !bool(st.doc("mortgage"), "providerAuthorized")));
+        srv.user("POST", "mortgage/provider/auth", r -> providerAuth());
         srv.user("POST", "mortgage/provider/auth/code", r -> {
-            if (!s(r.body(), "code").equals(s(st.doc("mortgage/provider"), "code"))) throw new Fail(400, "Неверный код", "Проверьте код и попробуйте ещё раз");
+            if (!s(r.body(), "code").equals(s(st.doc("mortgage"), "providerCode"))) throw new Fail(400, "Неверный код", "Проверьте код и попробуйте ещё раз");
             st.doc("mortgage").addProperty("providerAuthorized", true);
-            return set(copy(st.doc("mortgage/provider")), "isCodeRequired", false);
+            return providerAuth();
         });
         srv.user("POST", "mortgage/request", r -> {
             addApplication(r.body());
@@ -924,6 +924,8 @@ final class Api {
         srv.user("POST", "mortgage/request/webview", r -> srv.baseUrl() + "mortgage/application/" + s(addApplication(r.body()), "id"));
         srv.user("GET", "mortgage/applications", r -> withPlaceholder(st.list("mortgage/applications"), "mortgageApplications"));
     }
+
+    private JsonObject providerAuth() { return set(copy(st.doc("mortgage/provider")), "isCodeRequired", !bool(st.doc("mortgage"), "providerAuthorized")); }
 
     private JsonObject addApplication(JsonObject body) {
         JsonObject bank = st.find("mortgage/banks", s(body, "bankId"));

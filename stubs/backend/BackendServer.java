@@ -132,7 +132,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = trim(ex.getRequestURI().getPath()), query = ex.getRequestURI().getRawQuery();
         log.add(ex.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
-        try (ex) {
+        try {
             Req req = new Req(this, ex, path, ex.getRequestBody().readAllBytes());
             Object result;
             synchronized (this) {
@@ -150,6 +150,8 @@ public final class BackendServer {
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, JSON, error("Ошибка сервера", String.valueOf(e)));
+        } finally {
+            ex.close();
         }
     }
 

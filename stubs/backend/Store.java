@@ -31,7 +31,7 @@ public final class Store {
     /** The array named by path, created empty if absent. */
     public synchronized JsonArray list(String path) {
         JsonObject parent = parent(path);
-        String key = last(path);
+        String key = path.substring(path.lastIndexOf('/') + 1);
         if (!(parent.get(key) instanceof JsonArray)) parent.add(key, new JsonArray());
         return parent.getAsJsonArray(key);
     }
@@ -39,19 +39,14 @@ public final class Store {
     /** The object named by path, created empty if absent. */
     public synchronized JsonObject doc(String path) {
         JsonObject parent = parent(path);
-        String key = last(path);
+        String key = path.substring(path.lastIndexOf('/') + 1);
         if (!(parent.get(key) instanceof JsonObject)) parent.add(key, new JsonObject());
         return parent.getAsJsonObject(key);
     }
 
     /** The item of a collection whose "id" reads as id, or null. */
-    public synchronized JsonObject find(String path, Object id) { return findBy(path, "id", id); }
-
-    /** The first item of a collection whose field reads as value, or null. */
-    public synchronized JsonObject findBy(String path, String field, Object value) {
-        for (JsonElement e : list(path)) {
-            if (e.isJsonObject() && eq(e.getAsJsonObject().get(field), value)) return e.getAsJsonObject();
-        }
+    public synchronized JsonObject find(String path, Object id) {
+        for (JsonElement e : list(path)) if (e.isJsonObject() && eq(e.getAsJsonObject().get("id"), id)) return e.getAsJsonObject();
         return null;
     }
 
@@ -76,23 +71,16 @@ public final class Store {
         return removed;
     }
 
-    public synchronized int nextId(String path) {
+    private int nextId(String path) {
         int max = 0;
         for (JsonElement e : list(path)) {
-            JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("id") : e;
-            try {
-                if (id != null && !id.isJsonNull()) max = Math.max(max, Integer.parseInt(id.getAsString()));
-            } catch (NumberFormatException | UnsupportedOperationException ignored) {
-                // non-numeric ids don't count
-            }
+            String id = e.isJsonObject() ? Api.s(e.getAsJsonObject(), "id") : e.getAsString();
+            if (id.matches("\\d{1,9}")) max = Math.max(max, Integer.parseInt(id));
         }
         return max + 1;
     }
 
-    static boolean eq(JsonElement e, Object value) {
-        return e != null && !e.isJsonNull() && e.isJsonPrimitive() && value != null
-                && e.getAsString().equals(String.valueOf(value));
-    }
+    static boolean eq(JsonElement e, Object value) { return e != null && e.isJsonPrimitive() && value != null && e.getAsString().equals(String.valueOf(value)); }
 
     private JsonObject parent(String path) {
         JsonObject node = root;
@@ -103,6 +91,4 @@ public final class Store {
         }
         return node;
     }
-
-    private static String last(String path) { return path.substring(path.lastIndexOf('/') + 1); }
 }

@@ -39,7 +39,7 @@ class DealInteractorImpl(private val repository: PublicZoneRepository) :
      */
     override fun sendDealData(dealId: String, data: ArrayList<DynamicResultFormItem<Any>>?) {
         disposable.add(
-            repository.sendDealData(dealId, ServiceFormData(data))
+            repository.sendDealData(dealId, ServiceFormData(data as ArrayList<DynamicResultFormItem<*>>?))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::dealStagesUpdateSuccess, ::sendDataDealStagesError)
         )

@@ -60,7 +60,7 @@ class PZFiltersInteractorImpl(
     ) {
         resetRequestDisposable.clear()
         resetRequestDisposable.add(
-            repository.updateFilter(ServiceFormData(forms), type, region, requestQuery ?: HashMap())
+            repository.updateFilter(ServiceFormData(forms as ArrayList<DynamicResultFormItem<*>>), type, region, requestQuery ?: HashMap())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::filtersUpdated, ::updateError)
         )

@@ -113,7 +113,7 @@ class LoginActivity : AppCompatActivity() {
         )
         // The keyboard is told the maximum length from the view model so it fires the ready
         // callback once that many characters are entered.
-        binding.customPinKeyboard.setOnPasswordReadyListener(viewModel.getMaxPasswordLength()) {
+        binding.customPinKeyboard.setOnPasswordReadyListener(viewModel.maxPasswordLength) {
             viewModel.onPasswordReady()
         }
         // Scanning starts as soon as the keyboard is wired, so the prompt can appear without the

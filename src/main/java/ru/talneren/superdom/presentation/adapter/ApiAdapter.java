@@ -107,7 +107,7 @@ public class ApiAdapter extends RecyclerView.Adapter<ApiAdapter.ViewHolder>{
 
             cardView = itemView.findViewById(ru.talneren.termodom.R.id.cardView);
             cancelButton = itemView.findViewById(R.id.cancelButton);
-            title = itemView.findViewById(butterknife.R.id.title);
+            title = itemView.findViewById(R.id.title);
             urlText = itemView.findViewById(R.id.urlText);
             wsText = itemView.findViewById(R.id.wsText);
             uploadsText = itemView.findViewById(R.id.uploadsText);

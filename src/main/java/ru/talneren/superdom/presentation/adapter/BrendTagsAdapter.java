@@ -78,7 +78,7 @@ public class BrendTagsAdapter {
                 }
 
                 View itemView = LayoutInflater.from(context).inflate(R.layout.brend_tag_item, null);
-                TextView title = itemView.findViewById(butterknife.R.id.title);
+                TextView title = itemView.findViewById(R.id.title);
                 ImageView iconImageView = itemView.findViewById(R.id.icon);
                 CardView cardView = itemView.findViewById(ru.talneren.termodom.R.id.cardView);
 
@@ -194,7 +194,7 @@ public class BrendTagsAdapter {
                 }
 
                 View itemView = LayoutInflater.from(context).inflate(R.layout.brend_tag_item, null);
-                TextView title = itemView.findViewById(butterknife.R.id.title);
+                TextView title = itemView.findViewById(R.id.title);
                 ImageView iconImageView = itemView.findViewById(R.id.icon);
                 CardView cardView = itemView.findViewById(ru.talneren.termodom.R.id.cardView);
 

@@ -11,7 +11,7 @@ import ru.talneren.superdom.databinding.DealStagesLinkItemBinding
  * Shows deal stage links with an icon, URL text and description; null entries are allowed.
  */
 class DealStagesLinkAdapter(
-    private val links: ArrayList<DealStagesLinkItem?>
+    private val links: List<DealStagesLinkItem?>
 ) : RecyclerView.Adapter<DealStagesLinkAdapter.ViewHolder>() {
 
     class ViewHolder(

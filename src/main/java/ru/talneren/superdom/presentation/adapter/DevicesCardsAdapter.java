@@ -88,7 +88,7 @@ public class DevicesCardsAdapter {
         @SuppressLint("InflateParams")
         View cardElementView = LayoutInflater.from(context).inflate(R.layout.device_card_item, null);
         final CustomCardView cardView = cardElementView.findViewById(R.id.card);
-        final TextView title = cardElementView.findViewById(butterknife.R.id.title);
+        final TextView title = cardElementView.findViewById(R.id.title);
         final TextView subTitle = cardElementView.findViewById(R.id.subTitle);
         final ImageView icon = cardElementView.findViewById(R.id.icon);
         final ImageView statusIcon = cardElementView.findViewById(R.id.statusIcon);

@@ -72,7 +72,7 @@ public class DevicesRoomsAdapter extends RecyclerView.Adapter<DevicesRoomsAdapte
             super(itemView);
 
             cardView = itemView.findViewById(ru.talneren.termodom.R.id.cardView);
-            title = itemView.findViewById(butterknife.R.id.title);
+            title = itemView.findViewById(R.id.title);
         }
 
         public void bind(RoomItem roomItem, int position) {

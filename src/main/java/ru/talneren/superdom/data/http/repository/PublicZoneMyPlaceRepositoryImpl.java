@@ -28,7 +28,7 @@ public class PublicZoneMyPlaceRepositoryImpl extends BaseRemoteRepository implem
     }
 
     @Override
-    public Completable deletePlace(int bookingId) {
+    public Completable deletePlace(Integer bookingId) {
         return service.deletePlace(bookingId).compose(apiComposeCompletable());
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import ru.talneren.superdom.data.http.base.ApiErrorHandler;
 import ru.talneren.superdom.data.http.base.BaseRemoteRepository;
 import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.AccessDetailsData;
 import ru.talneren.superdom.data.http.model.response.item.AccessSectionItem;
 import ru.talneren.superdom.data.http.repository.boundary.UjinAccessRepository;
 import ru.talneren.superdom.data.http.service.SipConnectionService;
@@ -42,5 +43,15 @@ public class UjinAccessRepositoryImpl extends BaseRemoteRepository implements Uj
     @Override
     public Completable setIncomingCallsSetting(boolean enabled) {
         return sipConnectionService.setIncomingCallsSetting(enabled).compose(apiComposeCompletable());
+    }
+
+    @Override
+    public Single<BaseResponse<AccessDetailsData>> getAccessDetails(int id) {
+        return service.getAccessDetails(id).compose(apiCompose());
+    }
+
+    @Override
+    public Completable openAccess(int id) {
+        return service.openAccess(id).compose(apiComposeCompletable());
     }
 }

@@ -23,6 +23,6 @@ public interface PublicZoneMyPlaceService {
     Single<BaseResponse<ProfilePlaceListData>> getPlaces(@Query("name") String name);
 
     @DELETE("showcase/my-places/{bookingId}")
-    Completable deletePlace(@Path("bookingId") int bookingId);
+    Completable deletePlace(@Path("bookingId") Integer bookingId);
 
 }

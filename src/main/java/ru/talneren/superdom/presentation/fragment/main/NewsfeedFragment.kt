@@ -80,6 +80,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
             // The false argument passed to loadBadges mirrors the pull-to-refresh path and differs
             // from the default call made on first load.
             BusEventType.UPDATE_TOP_BADGES -> presenter.loadBadges(false)
+            else -> {}
         }
     }
 
@@ -382,7 +383,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         val data: ArrayList<GeneralNewsFeedItemData> = ArrayList()
         // resetData selects whether the incoming items replace the list or are appended to it as
         // the next page.
-        generalNewsfeedAdapter.addData(generalNewsFeedItemData, resetData)
+        generalNewsfeedAdapter.addData(ArrayList(generalNewsFeedItemData), resetData)
 
     }
 
@@ -393,7 +394,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         // The filter row applies only to general news, so it is hidden whenever service items
         // arrive.
         binding.filterRecyclerView.visibility = View.GONE
-        serviceNewsfeedAdapter.addData(serviceNewsFeedItemData, resetData)
+        serviceNewsfeedAdapter.addData(ArrayList(serviceNewsFeedItemData), resetData)
     }
 
     /**
@@ -440,7 +441,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         // Night mode uses the header's default theme. Day mode explicitly requests
         // CustomPageHeaderView.THEME.DARK.
         if (appInstance.isNightModeEnabled) {
-            binding.pageHeaderView.updateViews(user, title = fragmentTitle)
+            binding.pageHeaderView.updateViews(user, newTitle = fragmentTitle)
         } else {
             binding.pageHeaderView.updateViews(user, CustomPageHeaderView.THEME.DARK, fragmentTitle)
         }

@@ -131,6 +131,7 @@ class FavoritesFragment(private val fromInfo: Boolean) : BasePublicZoneFragment(
             BusEventType.UPDATE_SEARCH_SAVED -> {
                 presenter.getSavedSearches()
             }
+            else -> {}
         }
     }
 

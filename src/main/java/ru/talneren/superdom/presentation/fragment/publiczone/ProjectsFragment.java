@@ -507,7 +507,7 @@ public class ProjectsFragment extends MvpAppCompatFragment implements ProjectsVi
         reportAnalyticsEvent(getContext(), AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_FILTERS);
     }
 
-    @OnClick(R.id.update)
+    @OnClick(R.id.updateButton)
     void update() {
         presenter.loadDataAsFirst();
     }

@@ -236,6 +236,7 @@ class PublicZoneProfileFragment(
             BusEventType.OPEN_COMPARE_PUBLIC_ZONE -> openCompare()
             BusEventType.OPEN_FAVORITES_PUBLIC_ZONE -> openFavorites()
             BusEventType.UPDATE_COMPARE_LIST -> publicZoneProfilePresenter.reloadProfile()
+            else -> {}
         }
     }
 

@@ -55,7 +55,7 @@ public class PageHeaderView {
 
         avatar = view.findViewById(R.id.avatar);
         circle = view.findViewById(R.id.avatarCircle);
-        this.title = view.findViewById(butterknife.R.id.title);
+        this.title = view.findViewById(R.id.title);
         this.address = view.findViewById(R.id.address);
         selectPlace = view.findViewById(R.id.selectPlace);
         selectPlaceBadge = view.findViewById(R.id.selectPlaceBadge);

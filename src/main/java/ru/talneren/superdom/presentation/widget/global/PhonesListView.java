@@ -23,7 +23,7 @@ import ru.talneren.superdom.data.http.model.response.item.PhoneItem;
 public class PhonesListView extends RelativeLayout {
 
     @BindView(R.id.container) LinearLayout container;
-    @BindView(butterknife.R.id.title) TextView title;
+    @BindView(R.id.title) TextView title;
 
     public PhonesListView(Context context) {
         super(context);

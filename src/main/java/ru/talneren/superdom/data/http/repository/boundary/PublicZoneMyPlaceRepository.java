@@ -16,5 +16,5 @@ public interface PublicZoneMyPlaceRepository {
      */
     Single<BaseResponse<ProfilePlaceListData>> getPlaces(String name);
 
-    Completable deletePlace(int bookingId);
+    Completable deletePlace(Integer bookingId);
 }

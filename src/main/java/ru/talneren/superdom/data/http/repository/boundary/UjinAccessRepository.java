@@ -6,6 +6,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 
 import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.AccessDetailsData;
 import ru.talneren.superdom.data.http.model.response.item.AccessSectionItem;
 
 /**
@@ -18,4 +19,8 @@ public interface UjinAccessRepository {
     Single<BaseResponse<Boolean>> getIncomingCallsSetting();
 
     Completable setIncomingCallsSetting(boolean enabled);
+
+    Single<BaseResponse<AccessDetailsData>> getAccessDetails(int id);
+
+    Completable openAccess(int id);
 }

@@ -118,7 +118,7 @@ class AcceptanceAddDefectFragment(
             presnter.addDefect(
                 comment = comment,
                 photos = photos,
-                offerId = offerId,
+                id = offerId,
                 defectId = item.id ?: 0
             )
         }

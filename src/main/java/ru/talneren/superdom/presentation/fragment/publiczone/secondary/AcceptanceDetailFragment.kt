@@ -91,7 +91,7 @@ class AcceptanceDetailFragment(
      * Each call replaces the container's click listener, so only the most recent status is acted
      * on. A status other than the three constants leaves the container doing nothing when tapped.
      */
-    override fun acceptanceActionButtonListener(status: String) {
+    override fun acceptanceActionButtonListener(status: String?) {
         binding.placeStatusContainer.setOnClickListener {
             when (status) {
                 OPEN_SCHEDULE -> {
@@ -149,7 +149,7 @@ class AcceptanceDetailFragment(
     }
 
 
-    override fun fillPlaceImg(imgUrl: String) {
+    override fun fillPlaceImg(imgUrl: String?) {
         Glide.with(requireContext()).load(imgUrl).into(binding.placeImage)
     }
 
@@ -222,7 +222,7 @@ class AcceptanceDetailFragment(
 
     }
 
-    override fun initPhoneButton(hasPhoneButton: Boolean, phoneNumber: String) {
+    override fun initPhoneButton(hasPhoneButton: Boolean, phoneNumber: String?) {
         binding.phoneCard.isVisible = hasPhoneButton
         // The listener is set even when the card is hidden, but it can only fire while the card is
         // visible.
@@ -237,7 +237,7 @@ class AcceptanceDetailFragment(
         }
     }
 
-    override fun openPhotos(sliderPhotoModel: SliderPhotoModel) {
+    override fun openPhotos(sliderPhotoModel: SliderPhotoModel?) {
         val bundle = Bundle()
         // The slider reads its photos and mode from these argument keys, which must match the
         // names it looks up.
@@ -254,7 +254,8 @@ class AcceptanceDetailFragment(
         openSecondaryFragment(fragment, binding.fragmentContainer)
     }
 
-    override fun fillBlocks(blocks: ArrayList<InfoBlocksItem>) {
+    override fun fillBlocks(blocks: ArrayList<InfoBlocksItem>?) {
+        blocks ?: return
         // Only image opening is handled; the other adapter callbacks do nothing on this screen.
         val infoBlockAdapter = InfoBlockAdapter(blocks)
         infoBlockAdapter.setActionListener(object : InfoBlockAdapter.ActionListener {
@@ -307,7 +308,8 @@ class AcceptanceDetailFragment(
 
     override fun initButtons(reservationButton: ReservationButton?) {}
 
-    override fun showAcceptanceStatus(status: AcceptanceInfoData) {
+    override fun showAcceptanceStatus(status: AcceptanceInfoData?) {
+        status ?: return
         binding.placeStatusContainer.visibility = View.VISIBLE
         binding.title.text = status.title
         binding.subtitle.text = status.subTitle
@@ -337,7 +339,7 @@ class AcceptanceDetailFragment(
 
     override fun showProgressLayout() {}
 
-    override fun showError(message: String) {}
+    override fun showError(message: String?) {}
 
     override fun updateData(any: Any?) {}
 

@@ -48,7 +48,8 @@ class AcceptanceListFragment : BasePublicZoneFragment(), AcceptanceListView {
         return binding.root
     }
 
-    override fun showAcceptanceList(acceptances: ArrayList<ProfileMyPlaceItem>) {
+    override fun showAcceptanceList(acceptances: ArrayList<ProfileMyPlaceItem>?) {
+        acceptances ?: return
         val adapter = PublicZoneMyPlaceAdapter(acceptances,
             object : PublicZoneMyPlaceAdapter.PlaceCardOnClickListener {
                 override fun openDealClick(dealId: String) {
@@ -77,11 +78,12 @@ class AcceptanceListFragment : BasePublicZoneFragment(), AcceptanceListView {
         }
     }
 
-    override fun showPlaceholder(placeholder: Placeholder) {
+    override fun showPlaceholder(placeholder: Placeholder?) {
+        placeholder ?: return
         binding.statusView.showPlaceholder(placeholder)
     }
 
-    override fun initHeader(headTitle: String) {
+    override fun initHeader(headTitle: String?) {
         binding.apply {
             header.title.text = headTitle
             header.goBackButton.setOnClickListener {

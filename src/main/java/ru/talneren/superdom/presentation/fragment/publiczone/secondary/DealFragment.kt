@@ -152,7 +152,8 @@ class DealFragment(
      * Only image taps are handled. The other adapter callbacks are deliberate no-ops on this
      * screen.
      */
-    override fun fillBlocks(blocks: ArrayList<InfoBlocksItem>) {
+    override fun fillBlocks(blocks: ArrayList<InfoBlocksItem>?) {
+        blocks ?: return
         val dealBlockAdapter = InfoBlockAdapter(blocks)
         dealBlockAdapter.setActionListener(object : InfoBlockAdapter.ActionListener {
             override fun openImages(valueImages: List<String>) {
@@ -179,7 +180,7 @@ class DealFragment(
      * The bundle keys are the contract for the arguments of PhotoSliderFragment. Back from the
      * slider closes it whatever position was being viewed.
      */
-    override fun openPhotos(sliderPhotoModel: SliderPhotoModel) {
+    override fun openPhotos(sliderPhotoModel: SliderPhotoModel?) {
         val bundle = Bundle().also {
             it.putSerializable("img_urls", sliderPhotoModel)
             it.putBoolean("is_object_details_img", true)
@@ -226,7 +227,8 @@ class DealFragment(
     /**
      * Every stage click opens DealStagesFragment for that stage's id.
      */
-    override fun fillDealStage(stages: List<DealStage>) {
+    override fun fillDealStage(stages: List<DealStage>?) {
+        stages ?: return
         val dealBlockAdapter = DealStageAdapter(stages)
         dealBlockAdapter.setActionListener(object : DealStageAdapter.ActionListener {
             override fun dealOnClick(id: String) {
@@ -264,7 +266,8 @@ class DealFragment(
      * One dialog is built per call and reused on every click of the phone card. Choosing chat
      * dismisses it before the chat opens.
      */
-    override fun createCallButton(buttons: ArrayList<SubButtonItem>) {
+    override fun createCallButton(buttons: ArrayList<SubButtonItem>?) {
+        buttons ?: return
         val dialog = CallActionBottomSheetDialog(buttons)
 
         dialog.actionListener = (object : CallActionBottomSheetDialog.ActionListener {

@@ -90,7 +90,8 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
         }
     }
 
-    override fun showMyPlacesList(list: ArrayList<ProfileMyPlaceItem>) {
+    override fun showMyPlacesList(list: ArrayList<ProfileMyPlaceItem>?) {
+        list ?: return
         // A new adapter is built on every call and replaces the old one. placeRemove acts on
         // whichever adapter was set last.
         publicZoneMyPlaceAdapter = PublicZoneMyPlaceAdapter(
@@ -280,7 +281,8 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun placeRemove(place: ProfileMyPlaceItem) {
+    override fun placeRemove(place: ProfileMyPlaceItem?) {
+        place ?: return
         deleteProgressDialog?.dismiss()
         publicZoneMyPlaceAdapter?.removePlace(place)
     }
@@ -341,7 +343,8 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
         }
     }
 
-    override fun showDeal(id: String) {
+    override fun showDeal(id: String?) {
+        id ?: return
         DealFragment(id).apply {
             actionListener = object : ActionListener {
                 override fun onCloseClicked() {
@@ -402,7 +405,8 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
     }
 
 
-    override fun showFilters(filters: List<DealFilter>) {
+    override fun showFilters(filters: List<DealFilter>?) {
+        filters ?: return
         val adapter = ItemAdapter<PageFilterItem>().also {
             pageFiltersFastAdapter = FastAdapter.with(it)
         }
@@ -428,7 +432,7 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
         // list.
         FastAdapterDiffUtil.set(adapter, filters.map { PageFilterItem(it) })
 
-        pageFiltersFastAdapter?.setOnClickListener { _, _, item, _ ->
+        pageFiltersFastAdapter?.onClickListener = { _, _, item, _ ->
             presenter.changeFilter(item.item)
             // Returning false marks the click as not consumed, so FastAdapter goes on with its own
             // click handling.

@@ -87,7 +87,7 @@ class MortgageApplicationsFragment : BasePublicZoneFragment(), MortgageApplicati
 
         // Returning false leaves the click unconsumed, so other FastAdapter click handlers still
         // run after the detail request.
-        adapter.setOnClickListener { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             presenter.openApplicationDetail(item.item)
             false
         }

@@ -62,7 +62,7 @@ class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(Fra
         )
         val contentLayout : ConstraintLayout = view.findViewById(R.id.lay)
         val image:ImageView = view.findViewById(R.id.image)
-        val title: TextView = view.findViewById(butterknife.R.id.title)
+        val title: TextView = view.findViewById(R.id.title)
         val count : TextView = view.findViewById(R.id.count)
         val subtitle : TextView = view.findViewById(R.id.description)
         // Without an icon the image is hidden and the title and subtitle are indented 20 through

@@ -27,9 +27,14 @@ public abstract class BaseSmartHomeFragment extends MvpAppCompatFragment {
     }
 
     /**
-     * Called by the host on a system back press while this fragment is the front screen.
+     * Called by the host on a system back press while this fragment is the front screen; by
+     * default the fragment asks to be closed.
      */
-    public abstract void backPressClicked();
+    public void backPressClicked() {
+        if (actionListener != null) {
+            actionListener.onCloseClicked();
+        }
+    }
 
     public interface ActionListener {
         void onCloseClicked();

@@ -3,10 +3,14 @@ package ru.talneren.superdom.data.http.model.response.item
 import com.google.gson.annotations.SerializedName
 
 /**
- * A section of an info block; type says how it is drawn, valueString holds its value (JSON of a
- * mortgage application for that type), attributeName the form key of a renovation choice.
+ * A section of an info block; layout "parallel" draws it in one row, type says how it is drawn,
+ * valueString holds its value (JSON of a mortgage application for that type), attributeName the
+ * form key of a renovation choice.
  */
 data class SectionsItem(
+
+	@field:SerializedName("layout")
+	val layout: String? = null,
 
 	@field:SerializedName("type")
 	val type: String? = null,

@@ -162,6 +162,10 @@ public class ServiceFormItem {
         return value;
     }
 
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public String getValueId() {
         return valueId;
     }

@@ -79,6 +79,10 @@ public class ServiceFormValueItem {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public boolean isSetDefault() {
         return setDefault;
     }

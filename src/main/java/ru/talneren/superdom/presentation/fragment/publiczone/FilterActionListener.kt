@@ -1,0 +1,33 @@
+package ru.talneren.superdom.presentation.fragment.publiczone
+
+import ru.talneren.superdom.data.http.model.response.item.ServiceFormItem
+import ru.talneren.superdom.domain.model.public_zone.FilterSection
+import ru.talneren.superdom.domain.model.public_zone.filter.SelectFilterModel
+import ru.talneren.superdom.domain.model.public_zone.filter.SelectValueModel
+import ru.talneren.superdom.presentation.widget.publiczone.filters.ActionListener
+
+/**
+ * Passes the filter form's events to the filters screen: changed values are sent to the server,
+ * select fields open their values screen, hints open a dialog.
+ */
+class FilterActionListener(
+    private val fragment: PZFiltersFragment,
+    private val filterForms: ArrayList<FilterSection>
+) : ActionListener {
+
+    override fun onFilterChanged() {
+        fragment.updateFilters(filterForms)
+    }
+
+    override fun openSelect(form: ServiceFormItem) {
+        val values = ArrayList<SelectValueModel>()
+        form.valueItems?.forEach { values.add(SelectValueModel(it.id, it.title, it.isSelected)) }
+        fragment.showDetailsSelectFilter(
+            SelectFilterModel(form.id?.toIntOrNull() ?: 0, form.title, values, form.type)
+        )
+    }
+
+    override fun showInfo(text: String) {
+        fragment.showInfoDialog(text, fragment.requireContext())
+    }
+}
