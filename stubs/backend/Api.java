@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import backend.BackendServer.Fail;
@@ -129,7 +130,7 @@ final class Api {
         srv.open("GET", "customers/types", r -> items(st.list("customerTypes")));
         srv.user("POST", "customerregistrationrequest", r -> {
             JsonObject b = r.body();
-            st.add("places/registrations", o("title", s(b, "address"), "subTitle", (s(b, "lastName") + " " + s(b, "firstName")).trim(), "statusId", 1,
+            st.add("places/registrations", o("title", s(b, "address"), "subTitle", (s(b, "lastName") + " " + s(b, "firstName")).trim(), "statusId", "WAIT",
                     "statusTitle", "На рассмотрении", "statusDescription", "Заявка отправлена в управляющую компанию", "request", b));
             return o("message", "Заявка отправлена");
         });
@@ -355,33 +356,29 @@ final class Api {
         set(reaction, "isSelected", selected, "count", Math.max(0, (int) num(reaction, "count") + (selected ? 1 : -1)));
     }
 
-    private interface Where {
-        String of(Req r);
-    }
-
     /** GET (pages counted from the newest), POST, PUT {id} and DELETE {id} of one chat's messages. */
-    private void chat(String path, Where where) {
+    private void chat(String path, Function<Req, String> where) {
         boolean open = path.startsWith("construction");
         register(open, "GET", path, r -> {
-            JsonArray all = st.list(where.of(r)), items = new JsonArray();
+            JsonArray all = st.list(where.apply(r)), items = new JsonArray();
             int end = Math.max(0, all.size() - r.qi("fromRow", 0)), start = Math.max(0, end - PAGE);
             for (int i = start; i < end; i++) items.add(all.get(i));
-            return o("title", s(st.doc("chatTitles"), where.of(r).substring(6)), "items", items, "nextRow", start == 0 ? -1 : all.size() - start,
+            return o("title", s(st.doc("chatTitles"), where.apply(r).substring(6)), "items", items, "nextRow", start == 0 ? -1 : all.size() - start,
                     "isChatClosed", false, "welcome", all.size() == 0 ? st.doc("chatWelcome") : null);
         });
         register(open, "POST", path, r -> {
             JsonObject b = r.body(), c = r.customerOrNull();
             if (s(b, "text").trim().isEmpty() && s(b, "fileName").isEmpty()) throw bad("Пустое сообщение");
-            return st.add(where.of(r), o("text", s(b, "text"), "fileTypeId", b.get("fileTypeId"), "fileName", b.get("fileName"),
+            return st.add(where.apply(r), o("text", s(b, "text"), "fileTypeId", b.get("fileTypeId"), "fileName", b.get("fileName"),
                     "fileOriginalName", b.get("fileOriginalName"), "fileUrl", srv.fileUrl(s(b, "fileName")), "isOutgoing", true, "isViewed", false,
                     "authorName", c == null ? "Гость" : shortName(c), "authorImage", s(c, "image"), "date", now(), "replyOptions", new JsonArray()));
         });
         register(open, "PUT", path + "/{id}", r -> {
-            JsonObject m = one(where.of(r), r.p("id"));
+            JsonObject m = one(where.apply(r), r.p("id"));
             if (!bool(m, "isOutgoing")) throw new Fail(403, "Ошибка", "Чужое сообщение нельзя изменить");
             return set(m, "text", s(r.body(), "text"), "isEdited", true);
         });
-        register(open, "DELETE", path + "/{id}", r -> gone(st.remove(where.of(r), r.p("id"))));
+        register(open, "DELETE", path + "/{id}", r -> gone(st.remove(where.apply(r), r.p("id"))));
     }
 
     private void viewedAll(String chat) {
@@ -448,7 +445,7 @@ final class Api {
 
     private static JsonObject orderSent(JsonObject order, String paymentLink, String title, String text) {
         return o("orderId", order.get("id"), "scopeTypeId", order.get("scopeTypeId"), "calendarEvent", null, "paymentLink", paymentLink,
-                "paymentContext", null, "postMessage", postMessage(title, text));
+                "paymentContext", "", "postMessage", postMessage(title, text));
     }
 
     /** The service price plus the prices of the chosen form values. */

@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -219,7 +220,8 @@ public final class BackendServer {
     String keepUpload(String originalName, String type, byte[] bytes) {
         int dot = originalName == null ? -1 : originalName.lastIndexOf('.');
         String name = UUID.randomUUID().toString().replace("-", "") + (dot > 0 ? originalName.substring(dot) : "");
-        uploads.put(name, new Raw(200, type == null ? "application/octet-stream" : type, bytes));
+        String guessed = URLConnection.guessContentTypeFromName(name);
+        uploads.put(name, new Raw(200, guessed != null ? guessed : type != null ? type : "application/octet-stream", bytes));
         return name;
     }
 

@@ -25,9 +25,6 @@ public final class Store {
         root = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
     }
 
-    /** The whole data set (live). */
-    public JsonObject root() { return root; }
-
     /** The array named by path, created empty if absent. */
     public synchronized JsonArray list(String path) {
         JsonObject parent = parent(path);

@@ -28,7 +28,7 @@ class AcceptanceListPresenter : BasePresenter<AcceptanceListView>() {
     }
 
     private fun setListener() {
-        interactor.setListener(object : AcceptanceListListener() {
+        interactor.setListener(object : AcceptanceListListener {
 
             override fun acceptanceListLoadedSuccess(data: ProfilePlaceListData) {
                 fillAcceptanceList(data)

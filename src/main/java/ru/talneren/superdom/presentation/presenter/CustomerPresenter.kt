@@ -27,7 +27,7 @@ class CustomerPresenter(val customerId: String) : BasePresenter<CustomerView>() 
         // initData must run before any load or remove call so the interactor knows which customer
         // to work on.
         interactor.initData(customerId)
-        interactor.setListener(object : CustomerListener() {
+        interactor.setListener(object : CustomerListener {
 
             override fun onLoadCustomerCompleteListener(data: CustomerData) {
                 initCustomerData(data)

@@ -26,7 +26,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
     init {
         MyApplication.getAppComponent().inject(this)
 
-        interactor.setListener(object : EditProfileListener() {
+        interactor.setListener(object : EditProfileListener {
 
             override fun onCustomersTypesData(types: List<CustomersTypeItem>) {
                 customersTypes = types

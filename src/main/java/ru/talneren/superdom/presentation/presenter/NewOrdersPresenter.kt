@@ -22,7 +22,7 @@ class NewOrdersPresenter : BasePresenter<OrdersView>() {
         // Injection must run before the listener is set, because the interactor is a lateinit
         // field.
         MyApplication.getAppComponent().inject(this)
-        interactor.setListener(object : OrdersListener() {
+        interactor.setListener(object : OrdersListener {
             override fun onData(data: OrdersData) {
                 setData(data)
             }

@@ -54,7 +54,7 @@ class NewsfeedPresenter : BasePresenter<NewsfeedView>() {
 
     init {
         MyApplication.getAppComponent().inject(this)
-        interactor.setListener(object : NewsfeedListener() {
+        interactor.setListener(object : NewsfeedListener {
             override fun onLoadBadgesCompleteListener(data: BadgesData) {
                 viewState.updateBadge(data.getGeneralBadge(), data.getServiceBadge(), screenType)
                 viewState.showContent()

@@ -139,7 +139,7 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
 
     private fun setListener() {
 
-        interactor.setListener(object : ProjectDetailsListener() {
+        interactor.setListener(object : ProjectDetailsListener {
             // Loading errors for the details request are ignored, so the progress state set by
             // loadData stays on screen.
             override fun onLoadingError(title: String?, message: String?) {

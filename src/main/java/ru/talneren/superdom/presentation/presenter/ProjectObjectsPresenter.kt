@@ -86,7 +86,7 @@ class ProjectObjectsPresenter(
     }
 
     private fun setListener() {
-        offersInteractor.setListener(object : OffersListener() {
+        offersInteractor.setListener(object : OffersListener {
             override fun offersLoadedSuccess(data: OffersData) {
                 fillScreen(data)
             }
@@ -97,7 +97,7 @@ class ProjectObjectsPresenter(
             }
         })
 
-        sortingInteractor.setListener(object : SortingListener() {
+        sortingInteractor.setListener(object : SortingListener {
             override fun sortedLoadedSuccess(items: List<ModalFilterItem>) {
                 fillSorted(items)
             }

@@ -11,5 +11,5 @@ import moxy.viewstate.strategy.StateStrategyType
 interface AcceptanceAddDefectView : NewBasePageView {
     fun imageLoaded(originalName: String, name: String)
     fun defectAdded()
-    fun showErrorDialog(title: String, message: String)
+    fun showErrorDialog(title: String?, message: String?)
 }

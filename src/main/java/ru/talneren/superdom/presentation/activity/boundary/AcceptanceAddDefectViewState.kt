@@ -31,7 +31,7 @@ class `AcceptanceAddDefectView$$State` : MvpViewState<AcceptanceAddDefectView>()
         viewCommands.afterApply(command)
     }
 
-    override fun showErrorDialog(title: String, message: String) {
+    override fun showErrorDialog(title: String?, message: String?) {
         val command = ShowErrorDialogCommand(title, message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -103,7 +103,7 @@ class `AcceptanceAddDefectView$$State` : MvpViewState<AcceptanceAddDefectView>()
      * The tag "showErrorDialog" is what the single strategy matches on; two error dialogs never
      * both replay, only the newer title and message do.
      */
-    inner class ShowErrorDialogCommand(val title: String, val message: String) : ViewCommand<AcceptanceAddDefectView>("showErrorDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorDialogCommand(val title: String?, val message: String?) : ViewCommand<AcceptanceAddDefectView>("showErrorDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceAddDefectView) {
             mvpView.showErrorDialog(title, message)
         }

@@ -15,19 +15,19 @@ interface AcceptanceRecordView : NewBasePageView {
      * The time zone travels with the dates so the view can render them in the zone the slots
      * belong to, with timeZoneTitle as its readable label.
      */
-    fun showDates(dates: List<AcceptanceDateTimeItem>, timeZone: String, timeZoneTitle: String)
+    fun showDates(dates: List<AcceptanceDateTimeItem>, timeZone: String, timeZoneTitle: String?)
 
     fun showTimes(times: List<AcceptanceDateTimeItem>, timeZone: String)
 
-    fun initHeader(title: String)
+    fun initHeader(title: String?)
 
     fun recordSuccess(data: CalendarEventData)
 
-    fun fillContentPage(subtitle: String, description: String)
+    fun fillContentPage(subtitle: String?, description: String?)
 
     fun showErrorAvailableTimes(message: String)
 
     fun fillInfo(acceptanceInfo: String, infoCardTitle: String, infoCardDescription: String)
 
-    fun showAvailableTimeSlotsText(count: String)
+    fun showAvailableTimeSlotsText(count: String?)
 }

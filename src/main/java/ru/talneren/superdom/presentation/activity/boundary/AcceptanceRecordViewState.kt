@@ -83,7 +83,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
      * The count arrives already formatted as a String, so the view shows it as given and does no
      * number formatting.
      */
-    override fun showAvailableTimeSlotsText(count: String) {
+    override fun showAvailableTimeSlotsText(count: String?) {
         val command: ViewCommand<AcceptanceRecordView> = ShowAvailableTimeSlotsTextCommand(count)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -125,7 +125,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
         viewCommands.afterApply(command)
     }
 
-    override fun fillContentPage(subtitle: String, description: String) {
+    override fun fillContentPage(subtitle: String?, description: String?) {
         val command: ViewCommand<AcceptanceRecordView> = FillContentPageCommand(subtitle, description)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -139,7 +139,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
         viewCommands.afterApply(command)
     }
 
-    override fun initHeader(title: String) {
+    override fun initHeader(title: String?) {
         val command: ViewCommand<AcceptanceRecordView> = InitHeaderCommand(title)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -157,7 +157,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
      * A new showDates call replaces any earlier ShowDatesCommand in the queue, so a reattached
      * view shows only the latest list.
      */
-    override fun showDates(dates: List<AcceptanceDateTimeItem>, timeZone: String, timeZoneTitle: String) {
+    override fun showDates(dates: List<AcceptanceDateTimeItem>, timeZone: String, timeZoneTitle: String?) {
         val command: ViewCommand<AcceptanceRecordView> = ShowDatesCommand(dates, timeZone, timeZoneTitle)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -236,7 +236,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
      * The command names passed to ViewCommand must match the method names, because single
      * strategies find the earlier copy to replace by this name.
      */
-    inner class ShowAvailableTimeSlotsTextCommand(@JvmField val count: String)
+    inner class ShowAvailableTimeSlotsTextCommand(@JvmField val count: String?)
         : ViewCommand<AcceptanceRecordView>("showAvailableTimeSlotsText", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceRecordView) {
             mvpView.showAvailableTimeSlotsText(count)
@@ -259,7 +259,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
         }
     }
 
-    inner class FillContentPageCommand(@JvmField val subtitle: String, @JvmField val description: String)
+    inner class FillContentPageCommand(@JvmField val subtitle: String?, @JvmField val description: String?)
         : ViewCommand<AcceptanceRecordView>("fillContentPage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceRecordView) {
             mvpView.fillContentPage(subtitle, description)
@@ -277,7 +277,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
         }
     }
 
-    inner class InitHeaderCommand(@JvmField val title: String)
+    inner class InitHeaderCommand(@JvmField val title: String?)
         : ViewCommand<AcceptanceRecordView>("initHeader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceRecordView) {
             mvpView.initHeader(title)
@@ -296,7 +296,7 @@ class `AcceptanceRecordView$$State` : MvpViewState<AcceptanceRecordView>(), Acce
     }
 
     inner class ShowDatesCommand(@JvmField val dates: List<AcceptanceDateTimeItem>, @JvmField val timeZone: String,
-                                 @JvmField val timeZoneTitle: String)
+                                 @JvmField val timeZoneTitle: String?)
         : ViewCommand<AcceptanceRecordView>("showDates", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceRecordView) {
             mvpView.showDates(dates, timeZone, timeZoneTitle)

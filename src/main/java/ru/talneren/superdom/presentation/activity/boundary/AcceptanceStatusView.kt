@@ -10,9 +10,9 @@ import ru.talneren.superdom.data.http.model.response.data.ButtonsItem
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface AcceptanceStatusView : NewBasePageView {
-    fun initHeader(title: String, hasDefectHistory: Boolean)
+    fun initHeader(title: String?, hasDefectHistory: Boolean)
 
-    fun fillContentPage(subtitle: String, description: String)
+    fun fillContentPage(subtitle: String?, description: String?)
 
     /**
      * button may be null, and the null is passed through to the view unchanged.

@@ -120,7 +120,7 @@ class `AcceptanceStatusView$$State` : MvpViewState<AcceptanceStatusView>(), Acce
         viewCommands.afterApply(command)
     }
 
-    override fun fillContentPage(subtitle: String, description: String) {
+    override fun fillContentPage(subtitle: String?, description: String?) {
         val command: ViewCommand<AcceptanceStatusView> = FillContentPageCommand(subtitle, description)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -134,7 +134,7 @@ class `AcceptanceStatusView$$State` : MvpViewState<AcceptanceStatusView>(), Acce
         viewCommands.afterApply(command)
     }
 
-    override fun initHeader(title: String, hasDefectHistory: Boolean) {
+    override fun initHeader(title: String?, hasDefectHistory: Boolean) {
         val command: ViewCommand<AcceptanceStatusView> = InitHeaderCommand(title, hasDefectHistory)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -207,7 +207,7 @@ class `AcceptanceStatusView$$State` : MvpViewState<AcceptanceStatusView>(), Acce
         }
     }
 
-    inner class FillContentPageCommand(@JvmField val subtitle: String, @JvmField val description: String)
+    inner class FillContentPageCommand(@JvmField val subtitle: String?, @JvmField val description: String?)
         : ViewCommand<AcceptanceStatusView>("fillContentPage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceStatusView) {
             mvpView.fillContentPage(subtitle, description)
@@ -217,7 +217,7 @@ class `AcceptanceStatusView$$State` : MvpViewState<AcceptanceStatusView>(), Acce
     /**
      * title and hasDefectHistory are stored together, so one replay restores both header values.
      */
-    inner class InitHeaderCommand(@JvmField val title: String, @JvmField val hasDefectHistory: Boolean)
+    inner class InitHeaderCommand(@JvmField val title: String?, @JvmField val hasDefectHistory: Boolean)
         : ViewCommand<AcceptanceStatusView>("initHeader", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AcceptanceStatusView) {
             mvpView.initHeader(title, hasDefectHistory)

@@ -169,7 +169,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         viewCommands.afterApply(command)
     }
 
-    override fun fillShortName(shortName: String) {
+    override fun fillShortName(shortName: String?) {
         val command: ViewCommand<PublicZoneProfileView> = FillShortNameCommand(shortName)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -180,7 +180,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         viewCommands.afterApply(command)
     }
 
-    override fun fillPhoneNumber(phoneNumber: String) {
+    override fun fillPhoneNumber(phoneNumber: String?) {
         val command: ViewCommand<PublicZoneProfileView> = FillPhoneNumberCommand(phoneNumber)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -191,7 +191,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         viewCommands.afterApply(command)
     }
 
-    override fun fillMoreText(text: String) {
+    override fun fillMoreText(text: String?) {
         val command: ViewCommand<PublicZoneProfileView> = FillMoreTextCommand(text)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -202,7 +202,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         viewCommands.afterApply(command)
     }
 
-    override fun fillAuthButton(authButton: ButtonsItem, moreDetailsText: String) {
+    override fun fillAuthButton(authButton: ButtonsItem, moreDetailsText: String?) {
         val command: ViewCommand<PublicZoneProfileView> =
             FillAuthButtonCommand(authButton, moreDetailsText)
         viewCommands.beforeApply(command)
@@ -230,7 +230,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         viewCommands.afterApply(command)
     }
 
-    override fun goDetail(moreDetailText: String) {
+    override fun goDetail(moreDetailText: String?) {
         val command: ViewCommand<PublicZoneProfileView> = GoDetailCommand(moreDetailText)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -452,7 +452,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         }
     }
 
-    inner class FillShortNameCommand(val shortName: String) : ViewCommand<PublicZoneProfileView>(
+    inner class FillShortNameCommand(val shortName: String?) : ViewCommand<PublicZoneProfileView>(
             "fillShortName",
             AddToEndSingleStrategy::class.java
         ) {
@@ -461,7 +461,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         }
     }
 
-    inner class FillPhoneNumberCommand(val phoneNumber: String) : ViewCommand<PublicZoneProfileView>(
+    inner class FillPhoneNumberCommand(val phoneNumber: String?) : ViewCommand<PublicZoneProfileView>(
             "fillPhoneNumber",
             AddToEndSingleStrategy::class.java
         ) {
@@ -470,7 +470,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
         }
     }
 
-    inner class FillMoreTextCommand(val text: String) : ViewCommand<PublicZoneProfileView>(
+    inner class FillMoreTextCommand(val text: String?) : ViewCommand<PublicZoneProfileView>(
             "fillMoreText",
             AddToEndSingleStrategy::class.java
         ) {
@@ -483,7 +483,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
      * Both values belong to one command, so a replay always restores the button and its text
      * together.
      */
-    inner class FillAuthButtonCommand(val authButton: ButtonsItem, val moreDetailsText: String) : ViewCommand<PublicZoneProfileView>(
+    inner class FillAuthButtonCommand(val authButton: ButtonsItem, val moreDetailsText: String?) : ViewCommand<PublicZoneProfileView>(
             "fillAuthButton",
             AddToEndSingleStrategy::class.java
         ) {
@@ -505,7 +505,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
      * Unlike the other command classes, this one is indented directly under the class, but it uses
      * the same tag rules.
      */
-    inner class GoDetailCommand(val moreDetailText: String) : ViewCommand<PublicZoneProfileView>(
+    inner class GoDetailCommand(val moreDetailText: String?) : ViewCommand<PublicZoneProfileView>(
         "goDetail",
         AddToEndSingleStrategy::class.java
     ) {

@@ -45,17 +45,17 @@ interface PublicZoneProfileView : MvpView {
 
     fun openFavorites()
 
-    fun fillShortName(shortName: String)
+    fun fillShortName(shortName: String?)
 
-    fun fillPhoneNumber(phoneNumber: String)
+    fun fillPhoneNumber(phoneNumber: String?)
 
-    fun fillMoreText(text: String)
+    fun fillMoreText(text: String?)
 
-    fun fillAuthButton(authButton: ButtonsItem, moreDetailsText: String)
+    fun fillAuthButton(authButton: ButtonsItem, moreDetailsText: String?)
 
     fun goOrderRequest(registrations: List<CurrentCustomerRegistrationData>)
 
-    fun goDetail(moreDetailText: String)
+    fun goDetail(moreDetailText: String?)
 
     fun goLogin()
 

@@ -1,0 +1,83 @@
+package ru.talneren.superdom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import ru.talneren.superdom.core.MyApplication;
+
+/** Test host: the backend stand-in, the app pointed at it, the launcher started as Android starts it. */
+public final class AppHost {
+    public final BackendServer server;
+
+    private AppHost(BackendServer server) {
+        this.server = server;
+    }
+
+    /** Starts the stand-in with the shipped seed and points the app's "api" setting at it. */
+    public static AppHost start() throws Exception {
+        BackendServer server = BackendServer.start(AppHost.class.getResourceAsStream("/backend/seed.json"));
+        MyApplication.getInstance().setAPI(server.baseUrl());
+        AppHost host = new AppHost(server);
+        host.idleUntil(() -> server.requestLog().stream().anyMatch(r -> r.contains("endpoints")));
+        return host;
+    }
+
+    /** The launcher activity named by the manifest, created, started and resumed. */
+    public Activity launch() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+        return controller.get();
+    }
+
+    /** Runs the main looper, letting background requests deliver, until the condition holds (or 10 s). */
+    public boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** The texts of the shown TextViews (buttons included), in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
