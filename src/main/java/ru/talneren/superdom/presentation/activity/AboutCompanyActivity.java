@@ -166,7 +166,7 @@ public class AboutCompanyActivity extends MvpAppCompatActivity implements AboutV
         return result;
     }
 
-    @OnClick(R.id.update)
+    @OnClick(R.id.updateButton)
     void update() {
         presenter.loadData();
     }

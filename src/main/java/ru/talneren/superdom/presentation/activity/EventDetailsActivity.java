@@ -160,7 +160,7 @@ public class EventDetailsActivity extends MvpAppCompatActivity implements EventD
     private String statusTextColor = "";
     private CountDownTimer timer;
 
-    @OnClick(R.id.refreshButton) void update(){
+    @OnClick(R.id.updateButton) void update(){
         presenter.loadData(true);
     }
 

@@ -224,15 +224,15 @@ public class InvoiceActivity extends MvpAppCompatActivity implements InvoiceView
         }).setDuration(120).setInterpolator(new LinearInterpolator()).start();
     }
 
-    @OnClick(R.id.tryAgainBt)
+    @OnClick(R.id.updateButton)
     void update() {
         presenter.loadData();
     }
-    @OnClick(R.id.hotMenuButton)
+    @OnClick(R.id.goBackButton)
     void goBack() {
         super.onBackPressed();
     }
-    @OnClick(R.id.autoPayLayout)
+    @OnClick(R.id.autoPayInfoLayout)
     void goAutoPayment() {
         ExtensionsKt.reportAnalyticsEvent(this, AnalyticsEvent.SWITCH_TO_AUTO_PAYMENT);
         startActivity(new Intent(InvoiceActivity.this, AutoPaymentActivity.class));

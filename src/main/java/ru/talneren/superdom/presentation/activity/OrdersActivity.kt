@@ -78,7 +78,7 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
         // is bypassed.
         binding.goBackButton.setOnClickListener { super.onBackPressed() }
         binding.pageTitle.text = intent.getStringExtra("title")
-        binding.sortButtonTitle.text = OrdersFilter.NOT_READ.title
+        binding.sortButtonTitle.text = OrdersFilter.NOT_READ.getTitle()
         binding.searchEditText.setOnClickListener {
             reportAnalyticsEvent(this, AnalyticsEvent.APPEALS_SCREEN_CLICK_SEARCH)
         }
@@ -210,21 +210,21 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
             // choice updates the presenter and the button title together, then closes.
             if (filterType != OrdersFilter.NOT_READ) {
                 presenter.setFilter(OrdersFilter.NOT_READ, binding.searchEditText.text.toString())
-                binding.sortButtonTitle.text = OrdersFilter.NOT_READ.title
+                binding.sortButtonTitle.text = OrdersFilter.NOT_READ.getTitle()
                 dialogCreateOrder.dismiss()
             }
         }
         createOrderBinding.startNewMessageContainer.setOnClickListener {
             if (filterType != OrdersFilter.NEW) {
                 presenter.setFilter(OrdersFilter.NEW, binding.searchEditText.text.toString())
-                binding.sortButtonTitle.text = OrdersFilter.NEW.title
+                binding.sortButtonTitle.text = OrdersFilter.NEW.getTitle()
                 dialogCreateOrder.dismiss()
             }
         }
         createOrderBinding.startOldMessageContainer.setOnClickListener {
             if (filterType != OrdersFilter.OLD) {
                 presenter.setFilter(OrdersFilter.OLD, binding.searchEditText.text.toString())
-                binding.sortButtonTitle.text = OrdersFilter.OLD.title
+                binding.sortButtonTitle.text = OrdersFilter.OLD.getTitle()
                 dialogCreateOrder.dismiss()
             }
         }

@@ -139,7 +139,7 @@ public class ProfileActivity extends MvpAppCompatActivity implements ProfileView
      */
     String currentPhotoPath;
 
-    @OnClick(R.id.tryAgainButton)
+    @OnClick(R.id.updateButton)
     void update(){
         presenter.loadData();
     }

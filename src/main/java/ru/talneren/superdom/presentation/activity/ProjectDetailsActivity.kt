@@ -149,7 +149,7 @@ class ProjectDetailsActivity : MvpAppCompatActivity(), ProjectDetailsView {
         presenter.setTagsContainer(binding.tagsContainer)
         // The presenter needs targetId before loadData, since it identifies the project to load.
         // update() reloads using the same id.
-        presenter.targetId = intent.getStringExtra("id")
+        presenter.setTargetId(intent.getStringExtra("id"))
         presenter.loadData()
         reportAnalyticsEvent(this, AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_PROJECT)
         setListener()
@@ -426,7 +426,7 @@ class ProjectDetailsActivity : MvpAppCompatActivity(), ProjectDetailsView {
         dialog.show(supportFragmentManager, "LIST_PICKER_BOTTOM_SHEET_DIALOG")
         // The listener is attached after show(). This works because the picker dialog's UI is
         // created asynchronously when the transaction commits.
-        dialog.setActionListener(object : ListPickerAdapter.ListPickerActionListener {
+        dialog.actionListener = (object : ListPickerAdapter.ListPickerActionListener {
             override fun onClick(id: Int) {
                 presenter.changeBuildingSelection(id)
                 dialog.dismiss()

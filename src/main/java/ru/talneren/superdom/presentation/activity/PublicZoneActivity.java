@@ -138,7 +138,7 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
     DealListFragment dealsFragment;
     FavoritesFragment favoritesFragment;
 
-    @OnClick(R.id.tryAgain)
+    @OnClick(R.id.updateButton)
     void update() {
         presenter.loadData();
     }

@@ -95,7 +95,7 @@ class AcceptanceDetailPresenter(
         viewState.showContent()
         // Requires data.blocks to be an ArrayList at runtime; the cast throws for any other List
         // type.
-        viewState.fillBlocks(data.blocks as ArrayList<InfoBlocksItem?>)
+        viewState.fillBlocks(data.blocks?.filterNotNull()?.let { ArrayList(it) })
 
         data.image?.let {
             viewState.fillPlaceImg(it)
@@ -136,7 +136,7 @@ class AcceptanceDetailPresenter(
                 images.add(imageString)
             }
         }
-        val imageModel = SliderPhotoModel(0, images)
+        val imageModel = SliderPhotoModel(0, ArrayList(images))
 
         if (images.isNotEmpty()) {
             viewState.openPhotos(imageModel)

@@ -117,7 +117,7 @@ class AcceptanceStatusPresenter(private val id: Int) : BasePresenter<AcceptanceS
             if (it.isEmpty())
                 viewState.hideDescriptionButton()
             else
-                viewState.setDescriptionButton(it)
+                viewState.setDescriptionButton(it.filterNotNull())
         }
         viewState.showContent()
     }

@@ -89,14 +89,14 @@ class NewsfeedPresenter : BasePresenter<NewsfeedView>() {
                 data: NewsFeedData<GeneralNewsFeedItemData>,
                 resetData: Boolean
             ) {
-                val items = data.getItems()
+                val items = data.items
 
                 // Keep only the supported news feed types
                 var filteredItems: MutableList<GeneralNewsFeedItemData> = ArrayList()
                 for (item in items) {
                     // Items of any other type name are dropped; a page can therefore hold fewer
                     // items than were loaded, or none at all.
-                    when (item.getNewsFeedTypeName()) {
+                    when (item.newsFeedTypeName) {
                         "news", "generalMeeting", "polls", "votes", "customerNotifications" ->
                             filteredItems.add(item)
                     }

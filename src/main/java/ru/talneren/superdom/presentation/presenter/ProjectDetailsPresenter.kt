@@ -277,9 +277,9 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
                         override fun onClick(titleText: String?, offerCategoryId: Int, query: String?) {
                             openObjectDetails(
                                 OffersScreenModel(
-                                    offerCategoryId = offerCategoryId,
+                                    categoryId = offerCategoryId,
                                     buildingProjectId = targetId,
-                                    titleScreen = titleText
+                                    title = titleText
                                 )
                             )
                         }
@@ -389,9 +389,9 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
                         override fun onClick(titleText: String?, offerCategoryId: Int, query: String?) {
                             openObjectDetails(
                                 OffersScreenModel(
-                                    offerCategoryId = offerCategoryId,
+                                    categoryId = offerCategoryId,
                                     query = query?.replace("?", ""),
-                                    titleScreen = titleText
+                                    title = titleText
                                 )
                             )
                         }
@@ -552,8 +552,8 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
         // selection and the offer query.
         openObjectDetails(OffersScreenModel(
             buildingProjectId = targetId,
-            offerCategoryId = 1,
-            titleScreen = "Квартиры"
+            categoryId = 1,
+            title = "Квартиры"
         ))
     }
 }

@@ -70,7 +70,7 @@ class PZFiltersFragment :
 
     private var query: String? = null
     private var currentFilterType: String? = null
-    lateinit var updateFilter: PublishSubject<Int>
+    private lateinit var updateFilter: PublishSubject<Int>
     private var buttonIsActive = true
     private var titleForSaving: String? = null
     private var formCached: ArrayList<DynamicResultFormItem<Any>>? = null

@@ -7,7 +7,7 @@ import ru.talneren.superdom.presentation.presenter.NewOrdersPresenter
 /**
  * Tells Moxy how to create the activity's presenter and how to assign it to the presenter field.
  */
-class OrdersActivityPresentersBinder : moxy.PresenterBinder<OrdersActivity>() {
+class `OrdersActivity$$PresentersBinder` : moxy.PresenterBinder<OrdersActivity>() {
     inner class PresenterBinder : PresenterField<OrdersActivity>("presenter", null, NewOrdersPresenter::class.java) {
         override fun bind(delegated: OrdersActivity, presenter: MvpPresenter<*>) {
             delegated.presenter = presenter as NewOrdersPresenter

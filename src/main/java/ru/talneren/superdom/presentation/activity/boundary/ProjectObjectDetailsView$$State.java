@@ -1,0 +1,470 @@
+package ru.talneren.superdom.presentation.activity.boundary;
+
+import java.util.ArrayList;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
+
+/**
+ * View state for ProjectObjectDetailsView: each call is recorded as a command and handed to the attached views;
+ * a view that attaches later gets the recorded commands replayed.
+ */
+public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectDetailsView> implements ProjectObjectDetailsView {
+
+    @Override
+    public void setProjectTitle(String title) {
+        SetProjectTitleCommand setProjectTitleCommand = new SetProjectTitleCommand(title);
+        viewCommands.beforeApply(setProjectTitleCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setProjectTitle(title);
+        }
+
+        viewCommands.afterApply(setProjectTitleCommand);
+    }
+
+    @Override
+    public void setPrice(String price, String pricePerMeter) {
+        SetPriceCommand setPriceCommand = new SetPriceCommand(price, pricePerMeter);
+        viewCommands.beforeApply(setPriceCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setPrice(price, pricePerMeter);
+        }
+
+        viewCommands.afterApply(setPriceCommand);
+    }
+
+    @Override
+    public void setAreaSize(String areaSize) {
+        SetAreaSizeCommand setAreaSizeCommand = new SetAreaSizeCommand(areaSize);
+        viewCommands.beforeApply(setAreaSizeCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setAreaSize(areaSize);
+        }
+
+        viewCommands.afterApply(setAreaSizeCommand);
+    }
+
+    @Override
+    public void setDescription(String description) {
+        SetDescriptionCommand setDescriptionCommand = new SetDescriptionCommand(description);
+        viewCommands.beforeApply(setDescriptionCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setDescription(description);
+        }
+
+        viewCommands.afterApply(setDescriptionCommand);
+    }
+
+    @Override
+    public void setAddress(String address, String metro) {
+        SetAddressCommand setAddressCommand = new SetAddressCommand(address, metro);
+        viewCommands.beforeApply(setAddressCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setAddress(address, metro);
+        }
+
+        viewCommands.afterApply(setAddressCommand);
+    }
+
+    @Override
+    public void initImages(ArrayList<String> images) {
+        InitImagesCommand initImagesCommand = new InitImagesCommand(images);
+        viewCommands.beforeApply(initImagesCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.initImages(images);
+        }
+
+        viewCommands.afterApply(initImagesCommand);
+    }
+
+    @Override
+    public void initFavoriteButton(boolean isEnabled, boolean inFavorite) {
+        InitFavoriteButtonCommand initFavoriteButtonCommand = new InitFavoriteButtonCommand(isEnabled, inFavorite);
+        viewCommands.beforeApply(initFavoriteButtonCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.initFavoriteButton(isEnabled, inFavorite);
+        }
+
+        viewCommands.afterApply(initFavoriteButtonCommand);
+    }
+
+    @Override
+    public void initCompareButton(boolean isEnabled, boolean inComparison) {
+        InitCompareButtonCommand initCompareButtonCommand = new InitCompareButtonCommand(isEnabled, inComparison);
+        viewCommands.beforeApply(initCompareButtonCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.initCompareButton(isEnabled, inComparison);
+        }
+
+        viewCommands.afterApply(initCompareButtonCommand);
+    }
+
+    @Override
+    public void showInfoCard(String text, BookingOfferActions action) {
+        ShowInfoCardCommand showInfoCardCommand = new ShowInfoCardCommand(text, action);
+        viewCommands.beforeApply(showInfoCardCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showInfoCard(text, action);
+        }
+
+        viewCommands.afterApply(showInfoCardCommand);
+    }
+
+    @Override
+    public void hideInfoCard() {
+        HideInfoCardCommand hideInfoCardCommand = new HideInfoCardCommand();
+        viewCommands.beforeApply(hideInfoCardCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.hideInfoCard();
+        }
+
+        viewCommands.afterApply(hideInfoCardCommand);
+    }
+
+    @Override
+    public void showErrorDialog(String title, String message) {
+        ShowErrorDialogCommand showErrorDialogCommand = new ShowErrorDialogCommand(title, message);
+        viewCommands.beforeApply(showErrorDialogCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showErrorDialog(title, message);
+        }
+
+        viewCommands.afterApply(showErrorDialogCommand);
+    }
+
+    @Override
+    public void setErrorMessage(String title, String message) {
+        SetErrorMessageCommand setErrorMessageCommand = new SetErrorMessageCommand(title, message);
+        viewCommands.beforeApply(setErrorMessageCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.setErrorMessage(title, message);
+        }
+
+        viewCommands.afterApply(setErrorMessageCommand);
+    }
+
+    @Override
+    public void showProgress() {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand();
+        viewCommands.beforeApply(showProgressCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showProgress();
+        }
+
+        viewCommands.afterApply(showProgressCommand);
+    }
+
+    @Override
+    public void showContent() {
+        ShowContentCommand showContentCommand = new ShowContentCommand();
+        viewCommands.beforeApply(showContentCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showContent();
+        }
+
+        viewCommands.afterApply(showContentCommand);
+    }
+
+    @Override
+    public void showError() {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand();
+        viewCommands.beforeApply(showErrorCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showError();
+        }
+
+        viewCommands.afterApply(showErrorCommand);
+    }
+
+    public class SetProjectTitleCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String title;
+
+        SetProjectTitleCommand(String title) {
+            super("setProjectTitle", AddToEndSingleStrategy.class);
+            this.title = title;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setProjectTitle(title);
+        }
+    }
+
+    public class SetPriceCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String price;
+        public final String pricePerMeter;
+
+        SetPriceCommand(String price, String pricePerMeter) {
+            super("setPrice", AddToEndSingleStrategy.class);
+            this.price = price;
+            this.pricePerMeter = pricePerMeter;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setPrice(price, pricePerMeter);
+        }
+    }
+
+    public class SetAreaSizeCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String areaSize;
+
+        SetAreaSizeCommand(String areaSize) {
+            super("setAreaSize", AddToEndSingleStrategy.class);
+            this.areaSize = areaSize;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setAreaSize(areaSize);
+        }
+    }
+
+    public class SetDescriptionCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String description;
+
+        SetDescriptionCommand(String description) {
+            super("setDescription", AddToEndSingleStrategy.class);
+            this.description = description;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setDescription(description);
+        }
+    }
+
+    public class SetAddressCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String address;
+        public final String metro;
+
+        SetAddressCommand(String address, String metro) {
+            super("setAddress", AddToEndSingleStrategy.class);
+            this.address = address;
+            this.metro = metro;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setAddress(address, metro);
+        }
+    }
+
+    public class InitImagesCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final ArrayList<String> images;
+
+        InitImagesCommand(ArrayList<String> images) {
+            super("initImages", AddToEndSingleStrategy.class);
+            this.images = images;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.initImages(images);
+        }
+    }
+
+    public class InitFavoriteButtonCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final boolean isEnabled;
+        public final boolean inFavorite;
+
+        InitFavoriteButtonCommand(boolean isEnabled, boolean inFavorite) {
+            super("initFavoriteButton", AddToEndSingleStrategy.class);
+            this.isEnabled = isEnabled;
+            this.inFavorite = inFavorite;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.initFavoriteButton(isEnabled, inFavorite);
+        }
+    }
+
+    public class InitCompareButtonCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final boolean isEnabled;
+        public final boolean inComparison;
+
+        InitCompareButtonCommand(boolean isEnabled, boolean inComparison) {
+            super("initCompareButton", AddToEndSingleStrategy.class);
+            this.isEnabled = isEnabled;
+            this.inComparison = inComparison;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.initCompareButton(isEnabled, inComparison);
+        }
+    }
+
+    public class ShowInfoCardCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String text;
+        public final BookingOfferActions action;
+
+        ShowInfoCardCommand(String text, BookingOfferActions action) {
+            super("showInfoCard", OneExecutionStateStrategy.class);
+            this.text = text;
+            this.action = action;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showInfoCard(text, action);
+        }
+    }
+
+    public class HideInfoCardCommand extends ViewCommand<ProjectObjectDetailsView> {
+        HideInfoCardCommand() {
+            super("hideInfoCard", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.hideInfoCard();
+        }
+    }
+
+    public class ShowErrorDialogCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String title;
+        public final String message;
+
+        ShowErrorDialogCommand(String title, String message) {
+            super("showErrorDialog", OneExecutionStateStrategy.class);
+            this.title = title;
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showErrorDialog(title, message);
+        }
+    }
+
+    public class SetErrorMessageCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final String title;
+        public final String message;
+
+        SetErrorMessageCommand(String title, String message) {
+            super("setErrorMessage", AddToEndStrategy.class);
+            this.title = title;
+            this.message = message;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.setErrorMessage(title, message);
+        }
+    }
+
+    public class ShowProgressCommand extends ViewCommand<ProjectObjectDetailsView> {
+        ShowProgressCommand() {
+            super("showProgress", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showProgress();
+        }
+    }
+
+    public class ShowContentCommand extends ViewCommand<ProjectObjectDetailsView> {
+        ShowContentCommand() {
+            super("showContent", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showContent();
+        }
+    }
+
+    public class ShowErrorCommand extends ViewCommand<ProjectObjectDetailsView> {
+        ShowErrorCommand() {
+            super("showError", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showError();
+        }
+    }
+}
