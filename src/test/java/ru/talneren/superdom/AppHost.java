@@ -9,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,8 +34,14 @@ public final class AppHost {
         BackendServer server = BackendServer.start(AppHost.class.getResourceAsStream("/backend/seed.json"));
         MyApplication.getInstance().setAPI(server.baseUrl());
         AppHost host = new AppHost(server);
-        host.idleUntil(() -> server.requestLog().stream().anyMatch(r -> r.contains("endpoints")));
+        host.idleUntil(() -> !MyApplication.getInstance().getSocketUrl().isEmpty());
         return host;
+    }
+
+    /** Stops the stand-in and the app's Koin container (global state that outlives one test's application). */
+    public void stop() {
+        server.stop();
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     /** The launcher activity named by the manifest, created, started and resumed. */
@@ -46,11 +54,11 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Runs the main looper, letting background requests deliver, until the condition holds (or 10 s). */
+    /** Runs the main looper (its clock too), letting background requests deliver, until the condition holds (or 10 s). */
     public boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }

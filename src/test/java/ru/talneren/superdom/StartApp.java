@@ -24,11 +24,8 @@ public class StartApp {
     public void start() throws Exception {
         AppHost host = AppHost.start();
         Activity activity = host.launch();
-        host.idleUntil(() -> host.server.requestLog().stream().anyMatch(r -> r.contains("showcase/bootstrap")));
-        host.idleUntil(() -> false == activity.isFinishing() && AppHost.texts(activity.getWindow().getDecorView()).size() > 0);
-        Thread.sleep(1500);
-        host.idleUntil(() -> true);
         View root = activity.getWindow().getDecorView();
+        host.idleUntil(() -> !AppHost.texts(root).isEmpty());
         System.out.println("Backend stand-in: " + host.server.baseUrl());
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         for (String text : AppHost.texts(root)) {
@@ -40,5 +37,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/start-screen.png");
+        host.stop();
     }
 }

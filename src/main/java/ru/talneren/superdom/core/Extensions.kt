@@ -117,21 +117,21 @@ fun reportAnalyticsEvent(context: Context?, event: AnalyticsEvent) {
     // separate reporter.
     YandexMetrica.reportEvent(event.title)
     context?.let {
-        YandexMetrica.getReporter(it, "YOUR_APPMETRICA_API_KEY").reportEvent(event.title)
+        YandexMetrica.getReporter(it, "00000000-0000-4000-8000-000000000001").reportEvent(event.title)
     }
 }
 
 fun reportAnalyticsEventWithParams(context: Context?, event: AnalyticsEvent, params: Map<String, Any>) {
     YandexMetrica.reportEvent(event.title, params)
     context?.let {
-        YandexMetrica.getReporter(it, "YOUR_APPMETRICA_API_KEY").reportEvent(event.title, params)
+        YandexMetrica.getReporter(it, "00000000-0000-4000-8000-000000000001").reportEvent(event.title, params)
     }
 }
 
 fun reportStringEvent(context: Context?, event: String) {
     YandexMetrica.reportEvent(event)
     context?.let {
-        YandexMetrica.getReporter(it, "YOUR_APPMETRICA_API_KEY").reportEvent(event)
+        YandexMetrica.getReporter(it, "00000000-0000-4000-8000-000000000001").reportEvent(event)
     }
 }
 

@@ -65,7 +65,7 @@ import ru.talneren.superdom.domain.events.BusEventType;
 
 public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
-    public static final String APP_METRICA_API_KEY = "YOUR_APPMETRICA_API_KEY";
+    public static final String APP_METRICA_API_KEY = "00000000-0000-4000-8000-000000000001";
     private static MyApplication instance;
     private static final String CRASHLYTICS_KEY_USER_NAME = "User name";
     private static final String CRASHLYTICS_KEY_PHONE = "Phone";
@@ -146,7 +146,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(APP_METRICA_API_KEY).build();
         YandexMetrica.activate(this, config);
         YandexMetrica.enableActivityAutoTracking(this);
-        ReporterConfig reporterConfig = ReporterConfig.newConfigBuilder("YOUR_APPMETRICA_REPORTER_KEY").withLogs().withStatisticsSending(true).build();
+        ReporterConfig reporterConfig = ReporterConfig.newConfigBuilder("00000000-0000-4000-8000-000000000002").withLogs().withStatisticsSending(true).build();
         YandexMetrica.activateReporter(getApplicationContext(), reporterConfig);
         getEndpoints();
 
@@ -284,12 +284,12 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public void onActivityResumed(@NonNull Activity activity) {
         // The reporter session is resumed and paused together with each activity, so time with no
         // activity in the foreground is not counted.
-        YandexMetrica.getReporter(this, "YOUR_APPMETRICA_REPORTER_KEY").resumeSession();
+        YandexMetrica.getReporter(this, "00000000-0000-4000-8000-000000000002").resumeSession();
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        YandexMetrica.getReporter(this, "YOUR_APPMETRICA_REPORTER_KEY").pauseSession();
+        YandexMetrica.getReporter(this, "00000000-0000-4000-8000-000000000002").pauseSession();
     }
 
     @Override
