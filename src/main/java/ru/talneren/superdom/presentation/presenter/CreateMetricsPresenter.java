@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -166,10 +167,11 @@ public class CreateMetricsPresenter extends MvpPresenter<CreateMetricsView> {
     private void fillGraph() {
         ArrayList<GraphSingleItem> items = new ArrayList<>();
         TreeMap<Integer, Double> months = history.get(currentYear);
+        String color = String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(context, R.color.colorPrimary));
         for (int month = 0; month < 12; month++) {
             ArrayList<GraphSingleItem.ColumnItem> columns = new ArrayList<>();
             Double value = months != null ? months.get(month) : null;
-            columns.add(new GraphSingleItem.ColumnItem(value != null ? String.valueOf(value) : "", ""));
+            columns.add(new GraphSingleItem.ColumnItem(value != null ? String.valueOf(value) : "0.0", color));
             items.add(new GraphSingleItem(MONTHS[month], columns));
         }
         GraphAdapter graphAdapter = new GraphAdapter(items, context, true);
