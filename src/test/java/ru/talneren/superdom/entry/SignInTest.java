@@ -1,0 +1,91 @@
+package ru.talneren.superdom.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+import ru.talneren.superdom.presentation.activity.NewCodeRegistrationActivity;
+import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
+import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
+
+/** J2 phone entry, J3 SMS code, J6 PIN creation: the sign-in chain from the onboarding's Start button. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private static final String PHONE = "+79000000001";
+    private AppHost host;
+
+    @After
+    public void stopBackend() {
+        host.stop();
+    }
+
+    @Test
+    public void startButtonPhoneEntryRequestsSmsCode() throws Exception {
+        host = AppHost.start();
+        Activity code = phoneToCodeScreen(host);
+        assertNotNull(host.server.lastSmsCode(PHONE));
+        assertTrue(host.server.requestLog().contains("POST auth/code"));
+        assertTrue(AppHost.texts(code.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Код отправлен")));
+    }
+
+    @Test
+    public void smsCodeSignsInAndOpensPinSetup() throws Exception {
+        host = AppHost.start();
+        Activity code = phoneToCodeScreen(host);
+        ((EditText) code.findViewById(R.id.codeEditText)).setText(host.server.lastSmsCode(PHONE));
+        assertTrue(host.idleUntil(() -> !MyApplication.getInstance().getUser_2().getToken().isEmpty()));
+        assertEquals("1", MyApplication.getInstance().getUser_2().getId());
+        Intent next = waitNext(host, code);
+        assertEquals(PincodeSetupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pinTypedTwiceIsStoredAndOpensPersonalArea() throws Exception {
+        host = AppHost.start();
+        MyApplication.getInstance().getUser_2().createUser("1", host.server.issueToken(PHONE));
+        Activity pin = Robolectric.buildActivity(PincodeSetupActivity.class,
+                NewRegistrationActivity.newInstance(MyApplication.getInstance())).setup().get();
+        EntrySupport.pressKeys(pin.findViewById(R.id.customPinKeyboard), "1234");
+        EntrySupport.pressKeys(pin.findViewById(R.id.customPinKeyboard), "1234");
+        assertEquals("1234", MyApplication.getInstance().getUser_2().getPassword());
+        Intent next = waitNext(host, pin);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(pin.isFinishing());
+    }
+
+    private static Activity phoneToCodeScreen(AppHost host) throws Exception {
+        Activity welcome = host.launch();
+        assertTrue(host.idleUntil(() -> welcome.findViewById(R.id.startButton).isShown()));
+        welcome.findViewById(R.id.startButton).performClick();
+        Intent toPhone = waitNext(host, welcome);
+        assertEquals(NewRegistrationActivity.class.getName(), toPhone.getComponent().getClassName());
+        Activity phone = Robolectric.buildActivity(NewRegistrationActivity.class, toPhone).setup().get();
+        ((EditText) phone.findViewById(R.id.phoneEditText)).setText("900 000-00-01");
+        phone.findViewById(R.id.sendButton).performClick();
+        Intent toCode = waitNext(host, phone);
+        assertEquals(NewCodeRegistrationActivity.class.getName(), toCode.getComponent().getClassName());
+        return Robolectric.buildActivity(NewCodeRegistrationActivity.class, toCode).setup().get();
+    }
+
+    static Intent waitNext(AppHost host, Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        host.idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), next[0]);
+        return next[0];
+    }
+}

@@ -1,0 +1,102 @@
+package ru.talneren.superdom.publiczone;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.data.db.User;
+import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
+
+/** The launcher route into the public zone (the stored "start the public zone" choice) and view lookups. */
+final class PublicZoneSupport {
+    static final String PHONE = "+79000000001";
+
+    private PublicZoneSupport() { }
+
+    /** A guest (signedIn false) or the seed customer; the launcher then opens the public zone it routes to. */
+    static Activity openPublicZone(AppHost host, boolean signedIn) throws Exception {
+        User user = new User();
+        if (signedIn) {
+            user.createUser("1", host.server.issueToken(PHONE));
+        }
+        user.setNeedStartPubliczone(true);
+        Activity welcome = host.launch();
+        Intent intent = awaitStarted(host, welcome, PublicZoneActivity.class);
+        Activity pz = Robolectric.buildActivity(PublicZoneActivity.class, intent).setup().get();
+        assertTrue(host.idleUntil(() -> find(pz.getWindow().getDecorView(), "Проекты") != null));
+        return pz;
+    }
+
+    /** The next activity the given one starts, of the given class (waits for it). */
+    static Intent awaitStarted(AppHost host, Activity from, Class<?> target) throws Exception {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        assertTrue("no start of " + target.getSimpleName(), host.idleUntil(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(target.getName())) {
+                next.set(i);
+            }
+            return next.get() != null;
+        }));
+        return next.get();
+    }
+
+    /** Clicks a bottom tab by its title. */
+    static void tab(AppHost host, Activity pz, String title) throws Exception {
+        View nav = pz.findViewById(ru.talneren.superdom.R.id.navigation);
+        assertTrue(host.idleUntil(() -> find(nav, title) != null));
+        click(find(nav, title));
+        host.idleUntil(() -> false);
+    }
+
+    /** The first shown TextView whose text equals (or, failing that, contains) the given text. */
+    static TextView find(View root, String text) {
+        TextView exact = find(root, text, true);
+        return exact != null ? exact : find(root, text, false);
+    }
+
+    private static TextView find(View v, String text, boolean exact) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            if (exact ? t.equals(text) : t.contains(text)) {
+                return (TextView) v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                TextView f = find(g.getChildAt(i), text, exact);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the nearest parent that has a click listener. */
+    static void click(View v) {
+        View c = v;
+        while (c != null && !c.hasOnClickListeners()) {
+            c = c.getParent() instanceof View ? (View) c.getParent() : null;
+        }
+        assertTrue("no clickable parent", c != null);
+        c.performClick();
+    }
+
+    static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {
+        return host.idleUntil(() -> find(a.getWindow().getDecorView(), text) != null);
+    }
+}
