@@ -1,0 +1,47 @@
+package ru.talneren.superdom.entry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+
+/** J9 the personal area as the PIN screen opens it: places, then the server's tabs in the bottom navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalAreaTest {
+    private AppHost host;
+
+    @After
+    public void stopBackend() {
+        host.stop();
+    }
+
+    @Test
+    public void mainActivityLoadsPlacesAndShowsServerTabs() throws Exception {
+        host = AppHost.start();
+        MyApplication.getInstance().getUser_2().createUser("1", host.server.issueToken("+79000000001"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", true)).setup().get();
+        assertTrue(host.idleUntil(() -> main.fragmentsArray.size() == 5 && main.currentFragment != null));
+        List<String> shown = AppHost.texts(main.navigation);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Лента", "Услуги", "Счета", "Квартира", "Информация")));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET current-customer/places")));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET sections")));
+        assertNotNull(main.currentFragment.getView());
+        assertTrue(main.currentFragment.isVisible());
+
+        main.navigation.setCurrentItem(2, true);
+        assertTrue(host.idleUntil(() -> main.currentFragment == main.fragmentsArray.get(2).fragment));
+        assertEquals(3, main.currentFragmentId);
+    }
+}
