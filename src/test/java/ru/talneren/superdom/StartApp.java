@@ -3,6 +3,7 @@ package ru.talneren.superdom;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 
 import org.junit.Test;
@@ -25,7 +26,9 @@ public class StartApp {
         AppHost host = AppHost.start();
         Activity activity = host.launch();
         View root = activity.getWindow().getDecorView();
-        host.idleUntil(() -> !AppHost.texts(root).isEmpty());
+        host.idleUntil(() -> host.server.requestLog().stream().anyMatch(r -> r.contains("showcase/bootstrap")));
+        long settled = SystemClock.uptimeMillis() + 2000;
+        host.idleUntil(() -> SystemClock.uptimeMillis() >= settled);
         System.out.println("Backend stand-in: " + host.server.baseUrl());
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         for (String text : AppHost.texts(root)) {
