@@ -156,6 +156,14 @@ final class Api {
         return first.isEmpty() && last.isEmpty() ? s(c, "shortNameJur") : (first + " " + (last.isEmpty() ? "" : last.charAt(0) + ".")).trim();
     }
 
+    /** A barrier, gate or intercom of any section of "access", or a 404. */
+    private JsonObject accessPoint(String id) {
+        for (JsonObject section : objects(st.list("access"))) {
+            for (JsonObject item : objects(section.getAsJsonArray("items"))) if (s(item, "id").equals(id)) return item;
+        }
+        throw new Fail(404, "Не найдено", "Не найдено: access " + id);
+    }
+
     // ---- personal area: places, people, cars, house, invoices, meters ----
 
     private void personalArea() {
@@ -174,6 +182,8 @@ final class Api {
         srv.user("GET", "cameras/{id}/dates", r -> st.doc("cameraArchive"));
         srv.user("GET", "cameras/{id}/periods", r -> st.doc("cameraPeriods"));
         srv.user("GET", "access", r -> st.list("access"));
+        srv.user("GET", "access/{id}", r -> set(copy(accessPoint(r.p("id"))), "isOpenable", true));
+        userDo("POST", "access/{id}/open", r -> st.add("accessOpened", o("accessId", accessPoint(r.p("id")).get("id"), "at", now())));
         srv.user("GET", "sip/incoming-calls", r -> bool(st.doc("settings"), "incomingCalls"));
         userDo("PUT", "sip/incoming-calls", r -> st.doc("settings").addProperty("incomingCalls", "true".equals(r.q("enabled"))));
 
@@ -190,7 +200,7 @@ final class Api {
             JsonObject b = r.body();
             if (s(b, "firstName").isEmpty() || BackendServer.digits(s(b, "phoneNumber")).length() < 10) throw bad("Укажите имя и номер телефона");
             JsonObject p = st.add("placeCustomers", set(copy(b), "fullName", (s(b, "lastName") + " " + s(b, "firstName") + " " + s(b, "middleName")).trim(),
-                    "placeToCustomerStatusTitle", s(st.find("placeToCustomerStatuses", s(b, "placeToCustomerStatusId")), "title"), "isActive", false,
+                    "placeToCustomerStatusTitle", s(st.find("placeToCustomerStatuses", s(b, "placeToCustomerStatusId")), "title"), "image", "", "isActive", false,
                     "isDeleteAllowed", true, "isEditAllowed", true, "createdAt", String.valueOf(now())));
             p.addProperty("shareLink", srv.baseUrl() + "invite/" + s(p, "id"));
             return o("id", p.get("id"), "shareLink", p.get("shareLink"));
@@ -425,11 +435,24 @@ final class Api {
             return page(orders, r.qi("fromRow", 0));
         });
         srv.user("GET", "orders/active", r -> o("items", filter(st.list("orders"), x -> !bool(x, "isClosed")), "nextRow", -1));
-        srv.user("GET", "orders/{id}", r -> one("orders", r.p("id")));
+        srv.user("GET", "orders/{id}", r -> orderDetails(one("orders", r.p("id"))));
+        srv.user("GET", "orders/{id}/badges", r -> o("chatButtonBadge", s(one("orders", r.p("id")), "unreadCustomerMessagesCount")));
         userDo("PUT", "orders/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
         srv.user("POST", "orders/{id}/cancel", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Отменена", "orderStatusColorName", "grey", "isClosed", true));
         srv.user("POST", "orders/{id}/reopen", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Возобновлена", "orderStatusColorName", "yellow", "isClosed", false));
         srv.user("POST", "orders/{id}/rating", r -> set(one("orders", r.p("id")), "rating", r.body().get("rating"), "ratingComment", r.body().get("comment")));
+    }
+
+    /** A request as its details screen reads it: the list fields plus status, buttons, rating, payment and summary. */
+    private static JsonObject orderDetails(JsonObject order) {
+        boolean closed = bool(order, "isClosed");
+        JsonObject d = o("companyLogo", "", "orderStatusTitle", s(order, "targetStatusTitle"), "paymentEndTime", null,
+                "orderStatusColor", "#DBDBDB", "targetStatusColor", "#DBDBDB", "hasCancelButton", !closed, "hasChatButton", true,
+                "hasReopenButton", closed, "hasEditButton", false, "commentary", "", "isRateAllowed", closed, "rating", null,
+                "hasRating", closed, "ratingComment", "", "paymentButtonLink", "", "paymentContext", "", "hasPaymentButton", false,
+                "paymentTitle", "", "chatButtonBadge", s(order, "unreadCustomerMessagesCount"), "invoices", new JsonArray(),
+                "summary", arr(o("type", "string", "title", "Описание", "value", s(order, "description"))));
+        return merge(d, order);
     }
 
     private JsonObject passForm(String kind) { return need(st.doc("passForms").getAsJsonObject(kind), "Форма"); }
@@ -884,7 +907,11 @@ final class Api {
     private void mortgage() {
         srv.open("GET", "mortgage/calculator", r -> {
             JsonObject form = copy(st.doc("mortgage/form")), offer = r.q("offerId") == null ? null : st.find("offers", r.q("offerId"));
-            if (offer != null) form.getAsJsonObject("price").addProperty("default", (long) num(offer, "priceValue"));
+            if (offer != null) {
+                form.getAsJsonObject("price").addProperty("default", (long) num(offer, "priceValue"));
+                JsonObject deposit = form.getAsJsonObject("deposit");
+                deposit.addProperty("valuePrice", (long) (num(offer, "priceValue") * num(deposit, "default") / 100));
+            }
             return form;
         });
         srv.open("GET", "mortgage/offers", r -> {

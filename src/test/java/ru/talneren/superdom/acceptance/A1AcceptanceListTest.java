@@ -28,9 +28,9 @@ public class A1AcceptanceListTest {
         Activity pz = AcceptanceSupport.openPublicZone(host);
         AcceptanceSupport.openProfileButton(host, pz, "Приёмка квартиры");
 
-        assertTrue(AcceptanceSupport.shows(host, pz, pz.getString(R.string.acceptance_list_screen_header_title_text)));
-        assertTrue(AcceptanceSupport.shows(host, pz, "Запись на приёмку"));
-        assertTrue(AcceptanceSupport.shows(host, pz, "ЖК «Северный»"));
+        AcceptanceSupport.assertShows(host, pz, pz.getString(R.string.acceptance_list_screen_header_title_text));
+        AcceptanceSupport.assertShows(host, pz, "Запись на приёмку");
+        AcceptanceSupport.assertShows(host, pz, "ЖК «Северный»");
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.contains("showcase/acceptance/list")));
     }
 }

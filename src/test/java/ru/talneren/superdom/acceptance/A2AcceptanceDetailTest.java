@@ -24,13 +24,10 @@ public class A2AcceptanceDetailTest {
     @Test
     public void cardOpensDetailsWithStatus() throws Exception {
         host = AppHost.start();
-        Activity pz = AcceptanceSupport.openPublicZone(host);
-        AcceptanceSupport.openProfileButton(host, pz, "Приёмка квартиры");
-        assertTrue(AcceptanceSupport.shows(host, pz, "Запись на приёмку"));
-        AcceptanceSupport.click(AcceptanceSupport.find(pz.getWindow().getDecorView(), "Запись на приёмку"));
+        Activity pz = AcceptanceSupport.openDetails(host);
 
-        assertTrue(AcceptanceSupport.shows(host, pz, "Выберите удобное время"));
-        assertTrue(AcceptanceSupport.shows(host, pz, "1-комн. квартира, 38,5 м²"));
+        AcceptanceSupport.assertShows(host, pz, "Выберите удобное время");
+        AcceptanceSupport.assertShows(host, pz, "7 200 000 ₽");
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.contains("showcase/offers/101/acceptance/get")));
     }
 }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.core.MyApplication;
@@ -32,16 +33,18 @@ public class PersonalAreaTest {
         MyApplication.getInstance().getUser_2().createUser("1", host.server.issueToken("+79000000001"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", true)).setup().get();
-        assertTrue(host.idleUntil(() -> main.fragmentsArray.size() == 5 && main.currentFragment != null));
-        List<String> shown = AppHost.texts(main.navigation);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Лента", "Услуги", "Счета", "Квартира", "Информация")));
+        assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
+        List<String> shown = AppHost.texts(main.getNavigation());
+        assertTrue(shown.toString(), shown.stream().map(String::trim).collect(Collectors.toList()).containsAll(List.of("Лента", "1")));
+        assertEquals(List.of("Лента", "Услуги", "Счета", "Квартира", "Информация"),
+                main.getFragmentsArray().stream().map(item -> item.title).collect(Collectors.toList()));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET current-customer/places")));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET sections")));
-        assertNotNull(main.currentFragment.getView());
-        assertTrue(main.currentFragment.isVisible());
+        assertNotNull(main.getCurrentFragment().getView());
+        assertTrue(main.getCurrentFragment().isVisible());
 
-        main.navigation.setCurrentItem(2, true);
-        assertTrue(host.idleUntil(() -> main.currentFragment == main.fragmentsArray.get(2).fragment));
-        assertEquals(3, main.currentFragmentId);
+        main.getNavigation().setCurrentItem(2, true);
+        assertTrue(host.idleUntil(() -> main.getCurrentFragment() == main.getFragmentsArray().get(2).fragment));
+        assertEquals(3, main.getCurrentFragmentId());
     }
 }

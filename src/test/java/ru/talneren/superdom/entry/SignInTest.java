@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -20,10 +21,11 @@ import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.NewCodeRegistrationActivity;
+import ru.talneren.superdom.presentation.activity.NewPasswordRegistrationActivity;
 import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
 import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
 
-/** J2 phone entry, J3 SMS code, J6 PIN creation: the sign-in chain from the onboarding's Start button. */
+/** J2 phone entry, J3 SMS code, J5 password after the code, J6 PIN creation: the sign-in chain from the onboarding's Start button. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String PHONE = "+79000000001";
@@ -37,7 +39,7 @@ public class SignInTest {
     @Test
     public void startButtonPhoneEntryRequestsSmsCode() throws Exception {
         host = AppHost.start();
-        Activity code = phoneToCodeScreen(host);
+        Activity code = phoneToCodeScreen(host, "900 000-00-01");
         assertNotNull(host.server.lastSmsCode(PHONE));
         assertTrue(host.server.requestLog().contains("POST auth/code"));
         assertTrue(AppHost.texts(code.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Код отправлен")));
@@ -46,7 +48,7 @@ public class SignInTest {
     @Test
     public void smsCodeSignsInAndOpensPinSetup() throws Exception {
         host = AppHost.start();
-        Activity code = phoneToCodeScreen(host);
+        Activity code = phoneToCodeScreen(host, "900 000-00-01");
         ((EditText) code.findViewById(R.id.codeEditText)).setText(host.server.lastSmsCode(PHONE));
         assertTrue(host.idleUntil(() -> !MyApplication.getInstance().getUser_2().getToken().isEmpty()));
         assertEquals("1", MyApplication.getInstance().getUser_2().getId());
@@ -68,14 +70,31 @@ public class SignInTest {
         assertTrue(pin.isFinishing());
     }
 
-    private static Activity phoneToCodeScreen(AppHost host) throws Exception {
+    @Test
+    public void accountWithPasswordEntersItAfterCodeThenPin() throws Exception {
+        host = AppHost.start();
+        Activity code = phoneToCodeScreen(host, "9000000002");
+        ((EditText) code.findViewById(R.id.codeEditText)).setText(host.server.lastSmsCode("+79000000002"));
+        Intent toPassword = waitNext(host, code);
+        assertEquals(NewPasswordRegistrationActivity.class.getName(), toPassword.getComponent().getClassName());
+        Activity password = Robolectric.buildActivity(NewPasswordRegistrationActivity.class, toPassword).setup().get();
+        assertEquals(View.GONE, password.findViewById(R.id.confirmPasswordEditText).getVisibility());
+        ((EditText) password.findViewById(R.id.passwordEditText)).setText("secret12");
+        password.findViewById(R.id.sendButton).performClick();
+        Intent next = waitNext(host, password);
+        assertEquals(PincodeSetupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", MyApplication.getInstance().getUser_2().getId());
+        assertEquals(2, host.server.requestLog().stream().filter("POST auth"::equals).count());
+    }
+
+    private static Activity phoneToCodeScreen(AppHost host, String typed) throws Exception {
         Activity welcome = host.launch();
         assertTrue(host.idleUntil(() -> welcome.findViewById(R.id.startButton).isShown()));
         welcome.findViewById(R.id.startButton).performClick();
         Intent toPhone = waitNext(host, welcome);
         assertEquals(NewRegistrationActivity.class.getName(), toPhone.getComponent().getClassName());
         Activity phone = Robolectric.buildActivity(NewRegistrationActivity.class, toPhone).setup().get();
-        ((EditText) phone.findViewById(R.id.phoneEditText)).setText("900 000-00-01");
+        ((EditText) phone.findViewById(R.id.phoneEditText)).setText(typed);
         phone.findViewById(R.id.sendButton).performClick();
         Intent toCode = waitNext(host, phone);
         assertEquals(NewCodeRegistrationActivity.class.getName(), toCode.getComponent().getClassName());

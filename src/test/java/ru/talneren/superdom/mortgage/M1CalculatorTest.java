@@ -22,6 +22,7 @@ public class M1CalculatorTest {
 
     @After
     public void tearDown() {
+        MortgageSupport.close();
         host.stop();
     }
 
@@ -36,6 +37,7 @@ public class M1CalculatorTest {
         assertTrue(MortgageSupport.shows(host, pz, "Все проекты"));
         assertEquals("8 000 000", ((EditText) pz.findViewById(R.id.offerPriceInputField)).getText().toString());
         assertEquals("20", ((EditText) pz.findViewById(R.id.termsInputField)).getText().toString());
+        assertEquals("1 600 000", ((EditText) pz.findViewById(R.id.depositInputField)).getText().toString());
         assertEquals("20%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
         assertTrue(MortgageSupport.shows(host, pz, "Банк «Северный»"));
         assertTrue(MortgageSupport.requested(host, "mortgage/calculator"));

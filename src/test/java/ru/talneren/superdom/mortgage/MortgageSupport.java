@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 
@@ -22,6 +24,16 @@ final class MortgageSupport {
     static final String PHONE = "+79000000001";
 
     private MortgageSupport() { }
+
+    private static ActivityController<PublicZoneActivity> opened;
+
+    /** Destroys the public zone the test opened, so its bus subscribers do not outlive the test. */
+    static void close() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+            opened = null;
+        }
+    }
 
     /** Signs the seed customer in, starts the launcher and follows it to the public zone it opens. */
     static Activity openPublicZone(AppHost host) throws Exception {
@@ -38,15 +50,30 @@ final class MortgageSupport {
             }
             return next.get() != null;
         }));
-        Activity pz = Robolectric.buildActivity(PublicZoneActivity.class, next.get()).setup().get();
+        opened = Robolectric.buildActivity(PublicZoneActivity.class, next.get()).setup();
+        Activity pz = opened.get();
         host.idleUntil(() -> AppHost.texts(pz.getWindow().getDecorView()).size() > 0);
         return pz;
+    }
+
+    /** Opens the profile tab, then its button with the given title (the tab is tapped again if it did not switch). */
+    static void openProfileButton(AppHost host, Activity pz, String button) throws Exception {
+        View root = pz.getWindow().getDecorView();
+        for (int i = 0; i < 3 && find(root, button) == null; i++) {
+            openTab(host, pz, "Профиль");
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end && find(root, button) == null) {
+                host.idleUntil(() -> true);
+                Thread.sleep(50);
+            }
+        }
+        openTab(host, pz, button);
     }
 
     /** Opens the public-zone tab with the given title. */
     static void openTab(AppHost host, Activity pz, String title) throws Exception {
         View root = pz.getWindow().getDecorView();
-        assertTrue(host.idleUntil(() -> find(root, title) != null));
+        assertTrue("no " + title + " in " + AppHost.texts(root), host.idleUntil(() -> find(root, title) != null));
         click(find(root, title));
     }
 
@@ -92,6 +119,11 @@ final class MortgageSupport {
         }
         assertTrue("no clickable parent", c != null);
         c.performClick();
+    }
+
+    /** Taps a CustomButton where a finger lands: on its card. */
+    static void tapButton(View customButton) {
+        customButton.findViewById(R.id.cardView).performClick();
     }
 
     static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {

@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.data.db.User;
+import ru.talneren.superdom.presentation.activity.ProjectDetailsActivity;
+import ru.talneren.superdom.presentation.activity.ProjectObjectsActivity;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 
 /** The launcher route into the public zone (the stored "start the public zone" choice) and view lookups. */
@@ -35,6 +37,17 @@ final class PublicZoneSupport {
         Activity pz = Robolectric.buildActivity(PublicZoneActivity.class, intent).setup().get();
         assertTrue(host.idleUntil(() -> find(pz.getWindow().getDecorView(), "Проекты") != null));
         return pz;
+    }
+
+    /** Project 1's details page, as a project row starts it, then its "all flats" button: the offers list it opens. */
+    static Activity openOffers(AppHost host) throws Exception {
+        Intent open = new Intent(ru.talneren.superdom.core.MyApplication.getInstance(), ProjectDetailsActivity.class).putExtra("id", "1");
+        Activity details = Robolectric.buildActivity(ProjectDetailsActivity.class, open).setup().get();
+        View all = details.findViewById(ru.talneren.superdom.R.id.allSuggestionButton);
+        assertTrue(host.idleUntil(all::isShown));
+        clickInside(all);
+        Intent intent = awaitStarted(host, details, ProjectObjectsActivity.class);
+        return Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup().get();
     }
 
     /** The next activity the given one starts, of the given class (waits for it). */
@@ -94,6 +107,28 @@ final class PublicZoneSupport {
         }
         assertTrue("no clickable parent", c != null);
         c.performClick();
+    }
+
+    /** Clicks the view, or its first descendant with a click listener (the app's CustomButton passes its listener inside). */
+    static void clickInside(View v) {
+        View c = clickable(v);
+        assertTrue("nothing clickable", c != null);
+        c.performClick();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 
     static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {

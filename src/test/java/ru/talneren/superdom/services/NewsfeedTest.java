@@ -2,16 +2,19 @@ package ru.talneren.superdom.services;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** N1/N2: the news feed tab of the personal area, general and service news. */
+/** N1-N4: the news feed tab of the personal area: general and service news, marking all read, reacting. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsfeedTest {
     private AppHost host;
@@ -32,5 +35,32 @@ public class NewsfeedTest {
 
         activity.findViewById(R.id.servicesTabContainer).performClick();
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("Плановый осмотр лифтов")));
+    }
+
+    @Test
+    public void optionsSheetMarksAllNewsRead() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        MainActivity activity = ServicesSupport.openMain(host);
+        assertTrue(host.idleUntil(() -> activity.findViewById(R.id.optionsFAB).isShown()));
+
+        activity.findViewById(R.id.optionsFAB).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.readOptionContainer).performClick();
+        assertTrue(host.idleUntil(() -> host.server.store().list("news").toString().indexOf("\"isViewed\":false") < 0));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("PATCH newsfeed/viewedall?type=1")));
+        assertTrue(host.idleUntil(() -> !activity.findViewById(R.id.optionsFAB).isShown()));
+    }
+
+    @Test
+    public void reactionChipAddsReaction() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        MainActivity activity = ServicesSupport.openMain(host);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("👍 3")));
+
+        assertTrue(ServicesSupport.clickText(activity, "👍 3"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("👍 4")));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("PUT news/1/reaction/1")));
     }
 }

@@ -32,8 +32,34 @@ final class ServicesSupport {
     static MainActivity openMain(AppHost host) throws InterruptedException {
         Intent intent = MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        host.idleUntil(() -> !activity.fragmentsArray.isEmpty());
+        host.idleUntil(() -> !activity.getFragmentsArray().isEmpty());
         return activity;
+    }
+
+    /** The activity the given one started last, created and resumed with its intent. */
+    static Activity startNext(Activity from) {
+        Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The personal area switched to the "Информация" tab (position 4 of the seed's tabs), its cards shown. */
+    static MainActivity openInfoTab(AppHost host) throws InterruptedException {
+        MainActivity main = openMain(host);
+        main.getNavigation().setCurrentItem(4, true);
+        host.idleUntil(() -> texts(main).contains("Вопросы и ответы"));
+        return main;
+    }
+
+    static com.google.gson.JsonObject json(String text) {
+        return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
     }
 
     static List<String> texts(Activity activity) {
@@ -51,7 +77,7 @@ final class ServicesSupport {
         }
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             View target = view;
-            while (target != null && !target.hasOnClickListeners()) {
+            while (target != null && !target.hasOnClickListeners() && !(target instanceof android.widget.CompoundButton)) {
                 target = target.getParent() instanceof View ? (View) target.getParent() : null;
             }
             if (target != null) {

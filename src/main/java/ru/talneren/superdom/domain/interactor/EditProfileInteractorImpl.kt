@@ -28,13 +28,9 @@ class EditProfileInteractorImpl(private val repository: ProfileRepository) :
         disposable.add(
             repository.customersTypes
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::completeGetCustomersTypes, this::error)
-        )
-
-        // Запрос данных о профиле
-        disposable.add(
-            repository.currentCustomerData
-                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(this::completeGetCustomersTypes)
+                // Запрос данных о профиле: после типов, иначе тип клиента не с чем сравнить
+                .flatMap { repository.currentCustomerData.observeOn(AndroidSchedulers.mainThread()) }
                 .subscribe(this::completeGetCurrentCustomerData, this::error)
         )
     }
@@ -108,8 +104,7 @@ class EditProfileInteractorImpl(private val repository: ProfileRepository) :
      * [response] - данные о клиенте, пришедшие с сервера
      */
     private fun completeGetCurrentCustomerData(response: BaseResponse<CurrentCustomerData>) {
-        // The two loads in getRequisites run independently, so this may arrive before or after
-        // onCustomersTypesData.
+        // getRequisites asks for this only after onCustomersTypesData was delivered.
         listener?.onCurrentCustomerData(response.data)
     }
 

@@ -103,11 +103,11 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
     }
 
     override fun openInputPasswordScreen(readyPhone: String) {
-        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, false, intent))
+        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, true, intent))
     }
 
     override fun startScreenSetPassword(readyPhone: String) {
-        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, true, intent))
+        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, false, intent))
     }
 
     override fun openRecaptchaScreen(readyPhone: String) {

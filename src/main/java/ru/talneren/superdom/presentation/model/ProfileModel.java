@@ -103,7 +103,7 @@ public class ProfileModel {
                     String avatar = data.isNull("image") ? "" : data.optString("image", "");
                     user.setAvatar(avatar);
                     email = data.isNull("email") ? "" : data.optString("email", "");
-                    phone = data.isNull("phone") ? "" : data.optString("phone", "");
+                    phone = data.isNull("phoneNumber") ? "" : data.optString("phoneNumber", "");
                     birthDate = data.isNull("birthDate") ? "" : data.optString("birthDate", "");
                     if (onUpdateUserInfoListener != null) {
                         onUpdateUserInfoListener.onUpdate();
@@ -218,7 +218,7 @@ public class ProfileModel {
      */
     public void sendLogOut() {
         SimpleRequest request = new SimpleRequest();
-        request.load("POST", API.getBaseUrl() + "current-customer/logout");
+        request.load("POST", API.getBaseUrl() + "logout");
         request.execute();
         request.setOnPostExecute(response -> {
             if (response != null && response.getHeaders().code() >= 200 && response.getHeaders().code() < 300) {

@@ -64,8 +64,18 @@ public class ProjectsModel {
     }
 
     public void sendCoordinates(double lat, double lng) {
+        String region = MyApplication.getContext().getSharedPreferences(PREFS, android.content.Context.MODE_PRIVATE)
+                .getString(REGION, "");
+        JSONObject body = new JSONObject();
+        try {
+            body.put("latitude", lat);
+            body.put("longitude", lng);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         SimpleRequest request = new SimpleRequest();
-        request.load(API.getBaseUrl() + "publiczone/main?latitude=" + lat + "&longitude=" + lng);
+        request.load("POST", API.getBaseUrl() + "showcase/coordinates?regionId=" + region);
+        request.setStringBody(body.toString());
         request.execute();
         request.setOnPostExecute(response -> {
             if (isOk(response)) {
@@ -87,7 +97,7 @@ public class ProjectsModel {
 
     public void loadRegions() {
         SimpleRequest request = new SimpleRequest();
-        request.load(API.getBaseUrl() + "publiczone/regions");
+        request.load(API.getBaseUrl() + "showcase/regions");
         request.execute();
         request.setOnPostExecute(response -> {
             if (isOk(response)) {
@@ -112,7 +122,7 @@ public class ProjectsModel {
      */
     public void loadProjects(String regionId, int fromRow, String query) {
         StringBuilder url = new StringBuilder(API.getBaseUrl())
-                .append("publiczone/building-projects?region=").append(regionId == null ? "" : regionId)
+                .append("showcase/building-projects?regionId=").append(regionId == null ? "" : regionId)
                 .append("&fromRow=").append(fromRow);
         if (query != null && !query.isEmpty()) {
             url.append('&').append(query.startsWith("?") || query.startsWith("&") ? query.substring(1) : query);
@@ -172,7 +182,7 @@ public class ProjectsModel {
             e.printStackTrace();
         }
         SimpleRequest request = new SimpleRequest();
-        request.load("POST", API.getBaseUrl() + "publiczone/mortgage");
+        request.load("POST", API.getBaseUrl() + "showcase/callback-request");
         request.setStringBody(body.toString());
         request.execute();
         request.setOnPostExecute(response -> {

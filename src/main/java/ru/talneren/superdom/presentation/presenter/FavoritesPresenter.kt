@@ -50,7 +50,7 @@ class FavoritesPresenter : MvpPresenter<FavoritesView>() {
                     // rebuilding the list.
                     viewState.removeItem(selectedPosition)
                 } else {
-                    if (placeholder != null) viewState.setViewModel(FavoritesViewModel(placeholder, items))
+                    viewState.setViewModel(FavoritesViewModel(placeholder ?: DataPlaceholder(), items))
                     viewState.setNoFavLayoutVisibility(View.GONE)
                     viewState.setRecyclerViewVisibility(View.VISIBLE)
                 }

@@ -1,6 +1,7 @@
 package ru.talneren.superdom.presentation.fragment.publiczone;
 
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -76,6 +77,8 @@ public class ProjectsFragment_ViewBinding implements Unbinder {
     });
     target.filtersAlert = Utils.findRequiredViewAsType(source, R.id.filtersAlert, "field 'filtersAlert'", ImageView.class);
     target.bigMapView = Utils.findRequiredViewAsType(source, R.id.bigMapView, "field 'bigMapView'", MapView.class);
+    target.mapInAnim = AnimationUtils.loadAnimation(source.getContext(), R.anim.open_file_page);
+    target.mapOutAnim = AnimationUtils.loadAnimation(source.getContext(), R.anim.close_file_page);
     target.mapProjectCard = Utils.findRequiredViewAsType(source, R.id.mapProjectCard, "field 'mapProjectCard'", CardView.class);
     view = Utils.findRequiredView(source, R.id.mapCard, "field 'mapCard' and method 'mapCard'");
     target.mapCard = Utils.castView(view, R.id.mapCard, "field 'mapCard'", CardView.class);

@@ -21,6 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.greenrobot.eventbus.EventBus
 import ru.talneren.superdom.R
+import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.core.utils.MoneyTextWatcher
@@ -117,6 +118,8 @@ abstract class BaseMortgageCalculatorFragment(
      * value back as user input.
      */
     private var fillingFields = false
+
+    private var authRequested = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(getLayout(), container, false)
@@ -502,6 +505,7 @@ abstract class BaseMortgageCalculatorFragment(
     }
 
     override fun goAuth() {
+        authRequested = true
         actionButton.dismissProgress()
         startActivity(NewRegistrationActivity.newInstance(requireContext(), true))
     }
@@ -551,6 +555,16 @@ abstract class BaseMortgageCalculatorFragment(
             getHasPressed() -> actionListener?.onCloseClicked()
             else -> secondaryFragmentStateListener?.onClosed()
         }
+    }
+
+    /**
+     * Offers and the action button are refreshed on every return; after a sign-in started by the
+     * button, the request continues on its own.
+     */
+    override fun onResume() {
+        super.onResume()
+        presenter.updateOffersAndButton(authRequested && !MyApplication.getInstance().user_2.token.isNullOrEmpty())
+        authRequested = false
     }
 
     override fun onDestroyView() {

@@ -105,8 +105,8 @@ class AcceptanceRecordFragment(private val offerId: Int) : BasePublicZoneFragmen
 
         val intent = Intent(Intent.ACTION_INSERT).apply {
             type = "vnd.android.cursor.item/event"
-            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, data.startAt)
-            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, data.endAt)
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, data.startAt?.toLong()?.times(1000))
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, data.endAt?.toLong()?.times(1000))
             putExtra(CalendarContract.Events.TITLE, data.eventTitle)
         }
 

@@ -1,0 +1,75 @@
+package ru.talneren.superdom.acceptance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+
+/** A4: push "acceptance_record" → pick a date and a time slot → book it → add the event to the calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class A4AcceptanceRecordTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void bookSlotAndAddToCalendar() throws Exception {
+        host = AppHost.start();
+        Activity pz = AcceptanceSupport.openFromPush(host, "acceptance_record", 101);
+        AcceptanceSupport.assertShows(host, pz, "Время московское");
+        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableDate), R.id.date) != null));
+        firstClickable(pz.findViewById(R.id.availableDate), R.id.date).performClick();
+        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableTime), R.id.time) != null));
+        firstClickable(pz.findViewById(R.id.availableTime), R.id.time).performClick();
+        AcceptanceSupport.assertShows(host, pz, "Свободных мест: 2");
+        View action = ((View) pz.findViewById(R.id.availableDate).getParent()).findViewById(R.id.actionButton);
+        assertTrue(host.idleUntil(action::isShown));
+        AcceptanceSupport.tap(action);
+
+        AcceptanceSupport.clickDialog(host, DialogInterface.BUTTON_POSITIVE);
+        JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
+        assertTrue(record.has("date"));
+        Intent[] started = new Intent[1];
+        assertTrue(host.idleUntil(() -> (started[0] = shadowOf(pz).getNextStartedActivity()) != null));
+        Intent calendar = started[0];
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(record.get("date").getAsLong() * 1000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    private static View firstClickable(View v, int id) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id && v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = firstClickable(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}

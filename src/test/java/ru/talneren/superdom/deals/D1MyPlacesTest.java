@@ -1,0 +1,37 @@
+package ru.talneren.superdom.deals;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+
+/** D1: "my places" lists the booking and the deal with its stage count; with the filter chips. */
+@RunWith(RobolectricTestRunner.class)
+public class D1MyPlacesTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        DealsSupport.close();
+        host.stop();
+    }
+
+    @Test
+    public void myPlacesListsBookingsAndDeals() throws Exception {
+        host = AppHost.start();
+        Activity pz = DealsSupport.openPublicZone(host);
+        DealsSupport.openMyPlaces(host, pz);
+
+        assertTrue(DealsSupport.shows(host, pz, "1/3"));
+        assertTrue(DealsSupport.shows(host, pz, "Бронь истекла"));
+        assertTrue(DealsSupport.shows(host, pz, "Приёмка"));
+        assertTrue(DealsSupport.requested(host, "showcase/my-places"));
+        assertTrue(DealsSupport.shows(host, pz, "Сделка в работе"));
+    }
+}

@@ -1,0 +1,47 @@
+package ru.talneren.superdom.deals;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+
+/** D2: deleting the expired booking asks first, then removes it on the server and from the list. */
+@RunWith(RobolectricTestRunner.class)
+public class D2DeleteBookingTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        DealsSupport.close();
+        host.stop();
+    }
+
+    @Test
+    public void expiredBookingIsDeleted() throws Exception {
+        host = AppHost.start();
+        Activity pz = DealsSupport.openPublicZone(host);
+        DealsSupport.openMyPlaces(host, pz);
+        assertTrue(DealsSupport.shows(host, pz, "Бронь истекла"));
+
+        View delete = DealsSupport.shownById(pz.getWindow().getDecorView(), R.id.deleteBtn);
+        delete.performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(host.idleUntil(() -> host.server.store().list("bookings").size() == 0));
+        assertTrue(host.idleUntil(() -> DealsSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
+        assertTrue(DealsSupport.shows(host, pz, "Сделка в работе"));
+    }
+}

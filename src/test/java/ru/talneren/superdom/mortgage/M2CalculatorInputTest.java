@@ -1,0 +1,60 @@
+package ru.talneren.superdom.mortgage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+
+/** M2: typing a term and dragging the price slider update fields, slider, percent label and the offers query. */
+@RunWith(RobolectricTestRunner.class)
+public class M2CalculatorInputTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        MortgageSupport.close();
+        host.stop();
+    }
+
+    @Test
+    public void termFieldAndPriceSliderRecalculate() throws Exception {
+        host = AppHost.start();
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openCalculator(host, pz);
+
+        EditText term = pz.findViewById(R.id.termsInputField);
+        TextInputLayout termLayout = pz.findViewById(R.id.termsInputLayout);
+        term.requestFocus();
+        term.setText("40");
+        assertEquals("Введите значение от 1 до 30", String.valueOf(termLayout.getError()));
+        term.setText("25");
+        assertNull(termLayout.getError());
+        assertEquals(82, ((SeekBar) pz.findViewById(R.id.termsSeekBar)).getProgress());
+
+        SeekBar price = pz.findViewById(R.id.offerPriceSeekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(price).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(price);
+        drag.onProgressChanged(price, 0, true);
+        drag.onStopTrackingTouch(price);
+        assertEquals("3 000 000", ((EditText) pz.findViewById(R.id.offerPriceInputField)).getText().toString());
+        assertEquals("1 600 000", ((EditText) pz.findViewById(R.id.depositInputField)).getText().toString());
+        assertEquals("53%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
+        assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "price=3000000")
+                && MortgageSupport.requested(host, "period=25")));
+    }
+}

@@ -1,0 +1,42 @@
+package ru.talneren.superdom.publiczone;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.presentation.activity.ProjectDetailsActivity;
+
+/** J7: a project row opens its details page with the server's title, address, features and documents. */
+@RunWith(RobolectricTestRunner.class)
+public class J07ProjectDetailsTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void projectRowOpensDetails() throws Exception {
+        host = AppHost.start();
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Северный»"));
+        PublicZoneSupport.click(PublicZoneSupport.find(pz.getWindow().getDecorView(), "ЖК «Северный»"));
+
+        Intent intent = PublicZoneSupport.awaitStarted(host, pz, ProjectDetailsActivity.class);
+        Activity details = Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
+        assertTrue(PublicZoneSupport.shows(host, details, "Москва, ул. Садовая, 5"));
+        assertTrue(PublicZoneSupport.shows(host, details, "ЖК «Северный»"));
+        assertTrue(PublicZoneSupport.shows(host, details, "Подземный паркинг"));
+        assertTrue(PublicZoneSupport.shows(host, details, "Проектная декларация"));
+        assertTrue(host.server.requestLog().contains("GET showcase/building-projects/1"));
+    }
+}

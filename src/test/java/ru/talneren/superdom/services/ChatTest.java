@@ -1,0 +1,69 @@
+package ru.talneren.superdom.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+
+/** C1/C2/C4: the managing company's chat, opened from the info tab, shows its messages, sends one and deletes one. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private AppHost host;
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void chatCardShowsMessagesAndSendsText() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        MainActivity main = ServicesSupport.openInfoTab(host);
+
+        assertTrue(ServicesSupport.clickText(main, "Чат с УК"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("Добрый день! Чем можем помочь?")));
+
+        int before = host.server.store().list("chats/exploitation").size();
+        ((EditText) main.findViewById(R.id.editMessage)).setText("Не работает домофон");
+        main.findViewById(R.id.sendButton).performClick();
+        assertTrue(host.idleUntil(() -> host.server.store().list("chats/exploitation").size() == before + 1));
+        assertTrue(host.server.store().list("chats/exploitation").get(before).getAsJsonObject()
+                .get("text").getAsString().equals("Не работает домофон"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("Не работает домофон")));
+    }
+
+    @Test
+    public void ownMessageIsDeletedFromItsMenu() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        host.server.store().add("chats/exploitation", ServicesSupport.json(
+                "{\"text\":\"Ошибся чатом\",\"fileTypeId\":0,\"fileUrl\":\"\",\"fileName\":\"\",\"fileOriginalName\":\"\","
+                        + "\"isOutgoing\":true,\"authorName\":\"Иван П.\",\"authorImage\":\"\",\"date\":1733000000,"
+                        + "\"isViewed\":true,\"replyOptions\":[]}"));
+        int before = host.server.store().list("chats/exploitation").size();
+        MainActivity main = ServicesSupport.openInfoTab(host);
+        assertTrue(ServicesSupport.clickText(main, "Чат с УК"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("Ошибся чатом")));
+
+        assertTrue(ServicesSupport.clickText(main, "Ошибся чатом"));
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Удалить", shadowOf(menu).getItems()[2].toString());
+        shadowOf(menu).clickOnItem(2);
+        assertTrue(host.idleUntil(() -> host.server.store().list("chats/exploitation").size() == before - 1));
+        assertTrue(host.idleUntil(() -> !ServicesSupport.texts(main).contains("Ошибся чатом")));
+    }
+}

@@ -1,0 +1,78 @@
+package ru.talneren.superdom.services;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
+import ru.talneren.superdom.presentation.activity.ServiceSearchActivity;
+import ru.talneren.superdom.presentation.widget.global.CustomButton;
+
+/** S1/S2: the service search finds a service, which opens with its details and order form; the order is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceDetailsTest {
+    private AppHost host;
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void searchFindsServiceAndOpensIt() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class,
+                new Intent(MyApplication.getInstance(), ServiceSearchActivity.class)).setup().get();
+        String title = "Вызов сантехника";
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains(title)));
+
+        assertTrue(ServicesSupport.clickText(search, title));
+        Activity details = ServicesSupport.startNext(search);
+        assertTrue(details instanceof ServiceDetailsActivity);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("УК «Талнерен-Сервис»")));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET services/1")));
+
+        View root = details.getWindow().getDecorView();
+        EditText problem = find(root, EditText.class, v -> "Что случилось?".contentEquals(v.getHint()));
+        problem.setText("Течёт кран");
+        find(root, CheckBox.class, v -> v.getText().toString().contains("Я согласен")).setChecked(true);
+        int before = host.server.store().list("orders").size();
+        assertTrue(ServicesSupport.clickText(find(root, CustomButton.class, v -> AppHost.texts(v).contains("Заказать")), "Заказать"));
+        assertTrue(host.idleUntil(() -> host.server.store().list("orders").size() == before + 1));
+        assertTrue(host.server.store().list("orders").get(before).toString().contains("Течёт кран"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
