@@ -12,7 +12,9 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,8 +35,9 @@ import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.CreateCustomerActivity;
 import ru.talneren.superdom.presentation.activity.CustomerActivity;
 import ru.talneren.superdom.presentation.activity.CustomersActivity;
+import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** J18 people of my place, J19 add a person and invite, J20 a person's card (view, remove). */
+/** J18 people of my place, J19 add a person and invite, J20 a person's card (view, payment day, remove). */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePeopleTest {
     private AppHost host;
@@ -64,6 +67,17 @@ public class PlacePeopleTest {
     private static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
         }
         return null;
     }
@@ -130,6 +144,13 @@ public class PlacePeopleTest {
         assertTrue(AppHost.texts(root).contains("+79000000004"));
         assertTrue(AppHost.texts(root).contains("Арендатор с оплатой"));
         assertTrue(AppHost.texts(root).contains("10 числа"));
+
+        card.findViewById(R.id.paymentDateLayout).performClick();
+        ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((NumberPicker) find(sheet, NumberPicker.class)).setValue(25);
+        find(sheet, CustomButton.class).findViewById(R.id.cardView).performClick();
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("25 числа")));
+        assertEquals(25, host.server.store().find("placeCustomers", 2).get("paymentDay").getAsInt());
 
         card.findViewById(R.id.removeLayout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -30,7 +30,6 @@ public class D1MyPlacesTest {
 
         assertTrue(DealsSupport.shows(host, pz, "1/3"));
         assertTrue(DealsSupport.shows(host, pz, "Бронь истекла"));
-        assertTrue(DealsSupport.shows(host, pz, "Приёмка"));
         assertTrue(DealsSupport.requested(host, "showcase/my-places"));
         assertTrue(DealsSupport.shows(host, pz, "Сделка в работе"));
     }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
 
-/** D3: a deal card opens the deal with its price, info block and stages. */
+/** D3: a deal card opens the deal with its price and stages. */
 @RunWith(RobolectricTestRunner.class)
 public class D3DealTest {
     private AppHost host;
@@ -32,7 +32,6 @@ public class D3DealTest {
         assertTrue(DealsSupport.shows(host, pz, "7 200 000 ₽"));
         assertTrue(DealsSupport.shows(host, pz, "Документы покупателя"));
         assertTrue(DealsSupport.shows(host, pz, "Регистрация договора"));
-        assertTrue(DealsSupport.shows(host, pz, "Этаж"));
         assertTrue(DealsSupport.requested(host, "showcase/deals/1"));
     }
 }

@@ -62,27 +62,28 @@ final class DealsSupport {
         for (int i = 0; i < 3 && find(root, button) == null; i++) {
             openTab(host, pz, "Профиль");
             long end = System.currentTimeMillis() + 3000;
+            int position = 0;
             while (System.currentTimeMillis() < end && find(root, button) == null) {
+                View list = shownById(root, R.id.rvProfileButton);
+                if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+                    int count = rv.getAdapter() == null ? 1 : Math.max(1, rv.getAdapter().getItemCount());
+                    rv.scrollToPosition(position++ % count);
+                }
                 host.idleUntil(() -> true);
                 Thread.sleep(50);
             }
         }
-        openTab(host, pz, button);
+        TextView found = find(root, button);
+        assertTrue("no " + button + " in " + AppHost.texts(root), found != null);
+        click(found);
     }
 
     /** Opens the public-zone tab with the given title. */
     static void openTab(AppHost host, Activity pz, String title) throws Exception {
         View root = pz.getWindow().getDecorView();
-        assertTrue("no " + title + " in " + AppHost.texts(root) + " frags " + frags(pz), host.idleUntil(() -> find(root, title) != null));
+        assertTrue("no " + title + " in " + AppHost.texts(root), host.idleUntil(() -> find(root, title) != null));
         click(find(root, title));
-    }
-
-    static String frags(Activity pz) {
-        StringBuilder b = new StringBuilder();
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) pz).getSupportFragmentManager().getFragments()) {
-            b.append(f.getClass().getSimpleName()).append(f.isHidden() ? "-h " : "+v ").append(f.getView() == null ? "noview " : (f.getView().isShown() ? "shown " : "notshown "));
-        }
-        return b.toString();
     }
 
     /** Opens the profile's "my places" screen and waits for the deal card. */

@@ -62,12 +62,21 @@ final class MortgageSupport {
         for (int i = 0; i < 3 && find(root, button) == null; i++) {
             openTab(host, pz, "Профиль");
             long end = System.currentTimeMillis() + 3000;
+            int position = 0;
             while (System.currentTimeMillis() < end && find(root, button) == null) {
+                View list = shownById(root, R.id.rvProfileButton);
+                if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+                    int count = rv.getAdapter() == null ? 1 : Math.max(1, rv.getAdapter().getItemCount());
+                    rv.scrollToPosition(position++ % count);
+                }
                 host.idleUntil(() -> true);
                 Thread.sleep(50);
             }
         }
-        openTab(host, pz, button);
+        TextView found = find(root, button);
+        assertTrue("no " + button + " in " + AppHost.texts(root), found != null);
+        click(found);
     }
 
     /** Opens the public-zone tab with the given title. */
@@ -81,6 +90,26 @@ final class MortgageSupport {
     static void openCalculator(AppHost host, Activity pz) throws Exception {
         openTab(host, pz, "Ипотека");
         assertTrue(shows(host, pz, "Банк «Надёжный»"));
+    }
+
+    /** The first shown view with the given id, searched from the topmost child down. */
+    static View shownById(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = shownById(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first shown TextView whose text equals (or, failing that, contains) the given text. */

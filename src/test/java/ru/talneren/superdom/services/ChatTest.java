@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -16,9 +18,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** C1/C2/C4: the managing company's chat, opened from the info tab, shows its messages, sends one and deletes one. */
+/** C1-C4: the managing company's chat, opened from the info tab: messages shown, one sent, one deleted, a file picker started. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private AppHost host;
@@ -65,5 +68,22 @@ public class ChatTest {
         shadowOf(menu).clickOnItem(2);
         assertTrue(host.idleUntil(() -> host.server.store().list("chats/exploitation").size() == before - 1));
         assertTrue(host.idleUntil(() -> !ServicesSupport.texts(main).contains("Ошибся чатом")));
+    }
+
+    @Test
+    public void attachFileHandsOverToDocumentPicker() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = ServicesSupport.openInfoTab(host);
+        assertTrue(ServicesSupport.clickText(main, "Чат с УК"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("Добрый день! Чем можем помочь?")));
+
+        main.findViewById(R.id.attachButton).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Выбрать файл", shadowOf(chooser).getItems()[1].toString());
+        shadowOf(chooser).clickOnItem(1);
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
     }
 }

@@ -81,7 +81,8 @@ final class ServicesSupport {
                 target = target.getParent() instanceof View ? (View) target.getParent() : null;
             }
             if (target != null) {
-                return target.performClick();
+                // a check box or radio button with no click listener reports false while it toggles
+                return target.performClick() || target instanceof android.widget.CompoundButton;
             }
             return false;
         }

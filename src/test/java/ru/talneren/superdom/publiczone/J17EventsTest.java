@@ -1,0 +1,33 @@
+package ru.talneren.superdom.publiczone;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+
+/** J17: the events tab shows the developer's news and promotion cards. */
+@RunWith(RobolectricTestRunner.class)
+public class J17EventsTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void eventsTabShowsNewsAndPromotions() throws Exception {
+        host = AppHost.start();
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        PublicZoneSupport.tab(host, pz, "События");
+        assertTrue(PublicZoneSupport.shows(host, pz, "Старт продаж корпуса 2"));
+        assertTrue(PublicZoneSupport.shows(host, pz, "Скидка 5% на 2-комнатные"));
+        assertTrue(host.server.requestLog().contains("GET publiczone/newsfeed?fromRow=0"));
+    }
+}
