@@ -1,5 +1,7 @@
 package ru.talneren.superdom.deals;
 
+import ru.talneren.superdom.mortgage.MortgageSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,19 +20,19 @@ public class D1MyPlacesTest {
 
     @After
     public void tearDown() {
-        DealsSupport.close();
+        MortgageSupport.close();
         host.stop();
     }
 
     @Test
     public void myPlacesListsBookingsAndDeals() throws Exception {
         host = AppHost.start();
-        Activity pz = DealsSupport.openPublicZone(host);
-        DealsSupport.openMyPlaces(host, pz);
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
 
-        assertTrue(DealsSupport.shows(host, pz, "1/3"));
-        assertTrue(DealsSupport.shows(host, pz, "Бронь истекла"));
-        assertTrue(DealsSupport.requested(host, "showcase/my-places"));
-        assertTrue(DealsSupport.shows(host, pz, "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "1/3"));
+        assertTrue(MortgageSupport.shows(host, pz, "Бронь истекла"));
+        assertTrue(MortgageSupport.requested(host, "showcase/my-places"));
+        assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
     }
 }

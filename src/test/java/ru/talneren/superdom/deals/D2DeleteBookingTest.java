@@ -1,5 +1,7 @@
 package ru.talneren.superdom.deals;
 
+import ru.talneren.superdom.mortgage.MortgageSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,25 +25,25 @@ public class D2DeleteBookingTest {
 
     @After
     public void tearDown() {
-        DealsSupport.close();
+        MortgageSupport.close();
         host.stop();
     }
 
     @Test
     public void expiredBookingIsDeleted() throws Exception {
         host = AppHost.start();
-        Activity pz = DealsSupport.openPublicZone(host);
-        DealsSupport.openMyPlaces(host, pz);
-        assertTrue(DealsSupport.shows(host, pz, "Бронь истекла"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        assertTrue(MortgageSupport.shows(host, pz, "Бронь истекла"));
 
-        View delete = DealsSupport.shownById(pz.getWindow().getDecorView(), R.id.deleteBtn);
+        View delete = MortgageSupport.shownById(pz.getWindow().getDecorView(), R.id.deleteBtn);
         delete.performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(host.idleUntil(() -> host.server.store().list("bookings").size() == 0));
-        assertTrue(host.idleUntil(() -> DealsSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
-        assertTrue(DealsSupport.shows(host, pz, "Сделка в работе"));
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
+        assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
     }
 }

@@ -1,5 +1,7 @@
 package ru.talneren.superdom.deals;
 
+import ru.talneren.superdom.mortgage.MortgageSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,20 +20,20 @@ public class D3DealTest {
 
     @After
     public void tearDown() {
-        DealsSupport.close();
+        MortgageSupport.close();
         host.stop();
     }
 
     @Test
     public void dealCardOpensDeal() throws Exception {
         host = AppHost.start();
-        Activity pz = DealsSupport.openPublicZone(host);
-        DealsSupport.openMyPlaces(host, pz);
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
 
-        DealsSupport.click(DealsSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(DealsSupport.shows(host, pz, "7 200 000 ₽"));
-        assertTrue(DealsSupport.shows(host, pz, "Документы покупателя"));
-        assertTrue(DealsSupport.shows(host, pz, "Регистрация договора"));
-        assertTrue(DealsSupport.requested(host, "showcase/deals/1"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "7 200 000 ₽"));
+        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
+        assertTrue(MortgageSupport.shows(host, pz, "Регистрация договора"));
+        assertTrue(MortgageSupport.requested(host, "showcase/deals/1"));
     }
 }

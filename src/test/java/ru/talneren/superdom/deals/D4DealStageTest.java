@@ -1,5 +1,7 @@
 package ru.talneren.superdom.deals;
 
+import ru.talneren.superdom.mortgage.MortgageSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,28 +23,28 @@ public class D4DealStageTest {
 
     @After
     public void tearDown() {
-        DealsSupport.close();
+        MortgageSupport.close();
         host.stop();
     }
 
     @Test
     public void stageOpensAndFormIsSent() throws Exception {
         host = AppHost.start();
-        Activity pz = DealsSupport.openPublicZone(host);
-        DealsSupport.openMyPlaces(host, pz);
-        DealsSupport.click(DealsSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(DealsSupport.shows(host, pz, "Документы покупателя"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
 
-        DealsSupport.click(DealsSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
-        assertTrue(DealsSupport.shows(host, pz, "Загрузите паспорт и СНИЛС"));
-        assertTrue(DealsSupport.shows(host, pz, "Этап 2 из 3"));
-        assertTrue(DealsSupport.requested(host, "showcase/deal-stages/2"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
+        assertTrue(MortgageSupport.shows(host, pz, "Загрузите паспорт и СНИЛС"));
+        assertTrue(MortgageSupport.shows(host, pz, "Этап 2 из 3"));
+        assertTrue(MortgageSupport.requested(host, "showcase/deal-stages/2"));
 
         EditText snils = firstEditText(pz.getWindow().getDecorView());
         snils.setText("123-456-789 00");
-        DealsSupport.click(DealsSupport.find(pz.getWindow().getDecorView(), "Отправить"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Отправить"));
         assertTrue(host.idleUntil(() -> host.server.store().find("dealStages", "2").get("isCompleted").getAsBoolean()));
-        assertTrue(DealsSupport.requested(host, "showcase/deal-stage-form?dealStageId=2"));
+        assertTrue(MortgageSupport.requested(host, "showcase/deal-stage-form?dealStageId=2"));
     }
 
     private static EditText firstEditText(View v) {

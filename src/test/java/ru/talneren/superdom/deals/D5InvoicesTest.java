@@ -1,5 +1,7 @@
 package ru.talneren.superdom.deals;
 
+import ru.talneren.superdom.mortgage.MortgageSupport;
+
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,21 +21,21 @@ public class D5InvoicesTest {
 
     @After
     public void tearDown() {
-        DealsSupport.close();
+        MortgageSupport.close();
         host.stop();
     }
 
     @Test
     public void invoicesButtonListsInvoices() throws Exception {
         host = AppHost.start();
-        Activity pz = DealsSupport.openPublicZone(host);
-        DealsSupport.openMyPlaces(host, pz);
-        DealsSupport.click(DealsSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(DealsSupport.shows(host, pz, "7 200 000 ₽"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "7 200 000 ₽"));
 
-        assertTrue(host.idleUntil(() -> DealsSupport.shownById(pz.getWindow().getDecorView(), R.id.invoiceButton) != null));
-        DealsSupport.shownById(pz.getWindow().getDecorView(), R.id.invoiceButton).performClick();
-        assertTrue(DealsSupport.shows(host, pz, "Первый взнос"));
-        assertTrue(DealsSupport.requested(host, "showcase/deal-invoices?dealId=1"));
+        assertTrue(host.idleUntil(() -> MortgageSupport.shownById(pz.getWindow().getDecorView(), R.id.invoiceButton) != null));
+        MortgageSupport.shownById(pz.getWindow().getDecorView(), R.id.invoiceButton).performClick();
+        assertTrue(MortgageSupport.shows(host, pz, "Первый взнос"));
+        assertTrue(MortgageSupport.requested(host, "showcase/deal-invoices?dealId=1"));
     }
 }

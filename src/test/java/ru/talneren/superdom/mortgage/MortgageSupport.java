@@ -20,15 +20,15 @@ import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 
 /** Signed-in start of the public zone, as the launcher routes a user who keeps the public zone on. */
-final class MortgageSupport {
-    static final String PHONE = "+79000000001";
+public final class MortgageSupport {
+    public static final String PHONE = "+79000000001";
 
     private MortgageSupport() { }
 
     private static ActivityController<PublicZoneActivity> opened;
 
     /** Destroys the public zone the test opened, so its bus subscribers do not outlive the test. */
-    static void close() {
+    public static void close() {
         if (opened != null) {
             opened.pause().stop().destroy();
             opened = null;
@@ -36,7 +36,7 @@ final class MortgageSupport {
     }
 
     /** Signs the seed customer in, starts the launcher and follows it to the public zone it opens. */
-    static Activity openPublicZone(AppHost host) throws Exception {
+    public static Activity openPublicZone(AppHost host) throws Exception {
         User user = new User();
         user.createUser("1", host.server.issueToken(PHONE));
         user.setNeedStartPubliczone(true);
@@ -57,7 +57,7 @@ final class MortgageSupport {
     }
 
     /** Opens the profile tab, then its button with the given title (the tab is tapped again if it did not switch). */
-    static void openProfileButton(AppHost host, Activity pz, String button) throws Exception {
+    public static void openProfileButton(AppHost host, Activity pz, String button) throws Exception {
         View root = pz.getWindow().getDecorView();
         for (int i = 0; i < 3 && find(root, button) == null; i++) {
             openTab(host, pz, "Профиль");
@@ -80,20 +80,26 @@ final class MortgageSupport {
     }
 
     /** Opens the public-zone tab with the given title. */
-    static void openTab(AppHost host, Activity pz, String title) throws Exception {
+    public static void openTab(AppHost host, Activity pz, String title) throws Exception {
         View root = pz.getWindow().getDecorView();
         assertTrue("no " + title + " in " + AppHost.texts(root), host.idleUntil(() -> find(root, title) != null));
         click(find(root, title));
     }
 
+    /** Opens the profile's "my places" screen and waits for the deal card. */
+    public static void openMyPlaces(AppHost host, Activity pz) throws Exception {
+        openProfileButton(host, pz, "Мои помещения");
+        assertTrue(shows(host, pz, "Сделка в работе"));
+    }
+
     /** Opens the mortgage tab and waits until the calculator shows its offers. */
-    static void openCalculator(AppHost host, Activity pz) throws Exception {
+    public static void openCalculator(AppHost host, Activity pz) throws Exception {
         openTab(host, pz, "Ипотека");
         assertTrue(shows(host, pz, "Банк «Надёжный»"));
     }
 
     /** The first shown view with the given id, searched from the topmost child down. */
-    static View shownById(View v, int id) {
+    public static View shownById(View v, int id) {
         if (!v.isShown()) {
             return null;
         }
@@ -113,7 +119,7 @@ final class MortgageSupport {
     }
 
     /** The first shown TextView whose text equals (or, failing that, contains) the given text. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         TextView exact = find(root, text, true);
         return exact != null ? exact : find(root, text, false);
     }
@@ -141,7 +147,7 @@ final class MortgageSupport {
     }
 
     /** Clicks the view, or the nearest parent that has a click listener. */
-    static void click(View v) {
+    public static void click(View v) {
         View c = v;
         while (c != null && !c.hasOnClickListeners()) {
             c = c.getParent() instanceof View ? (View) c.getParent() : null;
@@ -151,15 +157,15 @@ final class MortgageSupport {
     }
 
     /** Taps a CustomButton where a finger lands: on its card. */
-    static void tapButton(View customButton) {
+    public static void tapButton(View customButton) {
         customButton.findViewById(R.id.cardView).performClick();
     }
 
-    static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {
+    public static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {
         return host.idleUntil(() -> find(a.getWindow().getDecorView(), text) != null);
     }
 
-    static boolean requested(AppHost host, String part) {
+    public static boolean requested(AppHost host, String part) {
         return host.server.requestLog().stream().anyMatch(r -> r.contains(part));
     }
 }
