@@ -333,13 +333,14 @@ final class Api {
         srv.open("GET", "publiczone/newsfeed", r -> set(page(st.list("events"), r.qi("fromRow", 0)), "placeholder", st.doc("placeholders").get("events")));
         srv.open("GET", "publiczone/newsfeed/{id}/{entity}", r -> one("events", r.p("id")));
 
+        // Before the message routes, whose {id} would take "set-viewed-all".
+        userDo("GET", "chatmessages/setViewedAll", r -> viewedAll("chats/order-" + r.q("orderId")));
+        userDo("PUT", "exploitation/chat-messages/set-viewed-all", r -> viewedAll("chats/exploitation"));
+        openDo("PUT", "construction/chat-messages/set-viewed-all", r -> viewedAll("chats/construction"));
         chat("chatmessages", r -> "chats/order-" + r.q("orderId"));
         chat("exploitation/chat-messages", r -> "chats/exploitation");
         chat("construction/chat-messages", r -> "chats/construction");
         chat("chat-common", r -> "chats/common");
-        userDo("GET", "chatmessages/setViewedAll", r -> viewedAll("chats/order-" + r.q("orderId")));
-        userDo("PUT", "exploitation/chat-messages/set-viewed-all", r -> viewedAll("chats/exploitation"));
-        openDo("PUT", "construction/chat-messages/set-viewed-all", r -> viewedAll("chats/construction"));
         srv.open("GET", "construction/chat/badge", r -> o("count", filter(st.list("chats/construction"), m -> !bool(m, "isOutgoing") && !bool(m, "isViewed")).size()));
         srv.open("GET", "construction/chat", r -> st.doc("chatWelcome"));
         srv.open("GET", "showcase/chat-common/personal-data", r -> st.doc("personalData"));
