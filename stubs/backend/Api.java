@@ -74,7 +74,7 @@ final class Api {
                 items.add(o("success", "true", "name", name, "originalName", original, "path", srv.fileUrl(name)));
             }
             if (items.size() == 0) throw bad("Нет файла в запросе");
-            JsonObject reply = o("status", "OK", "data", items.get(0).getAsJsonObject().get("name"), "items", items);
+            JsonObject reply = o("status", "OK", "data", items.get(0), "items", items);
             return new Raw(200, "application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         });
         srv.open("GET", "uploads/{name}", r -> srv.servedUpload(r.p("name")));

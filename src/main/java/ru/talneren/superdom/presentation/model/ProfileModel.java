@@ -139,6 +139,8 @@ public class ProfileModel {
                     Object data = json.opt("data");
                     if (data instanceof String) {
                         hash = (String) data;
+                    } else if (data instanceof JSONObject && ((JSONObject) data).has("name")) {
+                        hash = ((JSONObject) data).getString("name");
                     } else if (data instanceof JSONObject && ((JSONObject) data).optJSONArray("items") != null
                             && ((JSONObject) data).getJSONArray("items").length() > 0) {
                         hash = ((JSONObject) data).getJSONArray("items").getJSONObject(0).optString("name", null);
