@@ -170,7 +170,7 @@ final class Api {
         srv.user("GET", "sections", r -> st.doc("tabs"));
         srv.user("GET", "sections/info", r -> st.doc("info"));
         srv.user("GET", "currentplace/info", r -> st.doc("placeInfo"));
-        srv.user("GET", "sections/place", r -> st.doc("placeInfo"));
+        srv.user("GET", "sections/place", r -> items(placeSections(r.header("placeId"), r.q("target"))));
         srv.user("GET", "currentbuilding", r -> st.doc("building"));
         srv.user("GET", "currentcompany", r -> st.doc("company"));
         srv.user("GET", "offices", r -> items(st.list("offices")));
@@ -237,11 +237,32 @@ final class Api {
             return st.doc("autopayment");
         });
 
-        srv.user("GET", "invoices", r -> items(st.list("invoices")));
+        srv.user("GET", "invoices", r -> items(filter(st.list("invoices"), i -> s(i, "placeId").isEmpty() || s(i, "placeId").equals(r.header("placeId")))));
         srv.user("GET", "invoices/{id}", r -> one("invoices", r.p("id")));
         srv.user("POST", "invoices/{id}/pay", r -> {
-            JsonObject inv = set(one("invoices", r.p("id")), "isPaid", true, "debt", "0");
+            JsonObject inv = one("invoices", r.p("id"));
+            // An invoice paid through the payment form is paid when the form is sent (payment/pay).
+            if (!s(inv, "paymentContext").isEmpty()) return o("paymentLink", "", "paymentContext", s(inv, "paymentContext"));
+            set(inv, "isPaid", true, "debt", "0");
             return o("paymentLink", srv.baseUrl() + "pay/" + s(inv, "id"), "paymentContext", "");
+        });
+        srv.user("GET", "payment/form", r -> {
+            JsonObject form = paymentForm(r.q("context"));
+            return o("items", form.get("items"), "methods", form.get("methods"), "price", paymentPrice(form, new JsonObject()));
+        });
+        srv.user("POST", "payment/price", r -> paymentPrice(paymentForm(s(r.body(), "context")), r.body().getAsJsonObject("fields")));
+        srv.user("POST", "payment/pay", r -> {
+            JsonObject form = paymentForm(s(r.body(), "context")), fields = orEmpty(r.body().getAsJsonObject("fields"));
+            boolean methodKnown = false;
+            for (JsonObject m : objects(form.getAsJsonArray("methods"))) methodKnown |= s(m, "name").equals(s(r.body(), "method"));
+            if (!methodKnown) throw bad("Выберите способ оплаты");
+            for (JsonObject f : formFields(form)) {
+                if (bool(f, "required") && (s(fields, s(f, "name")).isEmpty() || s(fields, s(f, "name")).equals("false"))) throw bad("Заполните поле «" + s(f, "title") + "»");
+            }
+            JsonObject inv = form.has("invoiceId") ? one("invoices", s(form, "invoiceId")) : null;
+            if (inv != null) set(inv, "isPaid", true, "debt", "0");
+            st.add("payments", o("context", s(r.body(), "context"), "method", s(r.body(), "method"), "fields", fields, "price", paymentPrice(form, fields)));
+            return o("paymentLink", srv.baseUrl() + "pay/" + s(r.body(), "context"), "postMessage", null);
         });
         srv.user("GET", "meters", r -> items(st.list("meters")));
         srv.user("GET", "meters/{id}", r -> one("meters", r.p("id")));
@@ -286,6 +307,51 @@ final class Api {
             JsonObject cat = copy(one("loyalty/categories", r.p("cat")));
             return r.q("tagId") == null ? cat : set(cat, "items", filter(cat.getAsJsonArray("items"), i -> s(i, "tagId").equals(r.q("tagId"))));
         });
+    }
+
+    /**
+     * The sections of the "my place" tab for a place: each of "placeSections" with its value counted
+     * from the store; parking only where the customer has a parking place in the place's building.
+     */
+    private JsonArray placeSections(String placeId, String target) {
+        JsonObject place = null;
+        for (JsonObject p : objects(st.list("places/places"))) if (s(p, "placeId").equals(placeId)) place = p;
+        int accessPoints = 0;
+        for (JsonObject section : objects(st.list("access"))) accessPoints += section.getAsJsonArray("items").size();
+        String building = s(place, "buildingId");
+        JsonArray out = new JsonArray();
+        for (JsonObject section : objects(st.list("placeSections"))) {
+            String name = s(section, "name");
+            if (target != null && !target.equals(name)) continue;
+            String value = switch (name) {
+                case "information" -> s(place, "address");
+                case "customers" -> "Человек: " + st.list("placeCustomers").size();
+                case "access" -> "Точек доступа: " + accessPoints;
+                case "parking" -> filter(st.list("places/parkingPlaces"), p -> s(p, "buildingId").equals(building)).size() > 0 ? s(st.doc("parking"), "title") : null;
+                default -> "";
+            };
+            if (value != null) out.add(set(copy(section), "value", value));
+        }
+        return out;
+    }
+
+    private JsonObject paymentForm(String context) { return need(st.doc("paymentForms").getAsJsonObject(context == null ? "" : context), "Форма оплаты"); }
+
+    private static List<JsonObject> formFields(JsonObject form) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement row : form.getAsJsonArray("items")) out.addAll(objects(row.getAsJsonArray()));
+        return out;
+    }
+
+    /** The sum the form's "sum" field holds (the value sent, else the form's), with the commission the form takes. */
+    private static JsonObject paymentPrice(JsonObject form, JsonObject fields) {
+        double sum = 0;
+        for (JsonObject f : formFields(form)) {
+            if (s(f, "name").equals("sum")) sum = fields != null && fields.has("sum") ? num(fields, "sum") : num(f, "value");
+        }
+        double commission = Math.round(sum * num(form, "commissionPercent")) / 100.0;
+        return o("sum", String.format(java.util.Locale.ROOT, "%.2f", sum + commission), "currency", "₽",
+                "commission", o("sum", commission, "title", "Комиссия", "description", percent(num(form, "commissionPercent")) + " от суммы"));
     }
 
     private JsonObject parking() {
@@ -427,6 +493,17 @@ final class Api {
                 return orderSent(order, null, "Заявка отправлена", s(passForm(kind), "title"));
             });
         }
+        srv.user("GET", "passes", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject pass : objects(st.list("passes"))) {
+                JsonObject order = orEmpty(st.find("orders", s(pass, "orderId")));
+                List<String> values = new ArrayList<>();
+                for (JsonObject answer : objects(pass.getAsJsonArray("formData"))) if (!s(answer, "value").isEmpty()) values.add(s(answer, "value"));
+                out.add(o("id", pass.get("id"), "kind", s(pass, "kind"), "title", s(passForm(s(pass, "kind")), "title"), "description", String.join(", ", values),
+                        "statusTitle", s(order, "targetStatusTitle"), "orderId", s(pass, "orderId"), "scopeTypeId", order.get("scopeTypeId")));
+            }
+            return items(out);
+        });
         srv.user("GET", "orders", r -> {
             String q = r.q("searchQuery") == null ? "" : r.q("searchQuery").toLowerCase();
             String field = r.q("order") == null || r.q("order").isEmpty() ? "createdAt" : r.q("order");

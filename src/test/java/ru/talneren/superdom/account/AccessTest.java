@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,20 +12,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.MyApplication;
-import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.UjinAccessActivity;
 import ru.talneren.superdom.presentation.dialog.GateDetailsDialog;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** J23 barriers, gates and intercoms (list, open a gate) and J24 the incoming-call setting sheet. */
+/** J23 barriers, gates and intercoms from the my-place tab (list, open a gate) and J24 the incoming-call setting sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTest {
     private AppHost host;
@@ -35,12 +32,7 @@ public class AccessTest {
     @Before
     public void openAccess() throws Exception {
         host = AppHost.start();
-        User user = new User();
-        user.createUser("1", host.server.issueToken("+79000000001"));
-        user.setCurrentPlace("101");
-        user.setCurrentBuilding("11");
-        Intent intent = new Intent(MyApplication.getInstance(), UjinAccessActivity.class);
-        activity = Robolectric.buildActivity(UjinAccessActivity.class, intent).setup().get();
+        activity = (UjinAccessActivity) PersonalAreaTabs.openFromTab(host, "Квартира", "Шлагбаумы и домофоны");
         ViewGroup sections = activity.findViewById(R.id.sectionsContainer);
         assertTrue(host.idleUntil(() -> sections.getChildCount() == 2 && activity.findViewById(R.id.contentLayout).isShown()));
     }

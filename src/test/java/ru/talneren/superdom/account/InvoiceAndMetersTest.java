@@ -15,21 +15,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.CreateMetricsActivity;
 import ru.talneren.superdom.presentation.activity.InvoiceActivity;
 import ru.talneren.superdom.presentation.activity.PaymentWebViewActivity;
 
-/** J25 invoice details and paying it, J26 submitting a meter reading (both opened as the LK opens a push target). */
+/** J25 invoice details and paying it, J26 submitting a meter reading (both opened from the payments tab). */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceAndMetersTest {
     private AppHost host;
@@ -50,9 +49,7 @@ public class InvoiceAndMetersTest {
 
     @Test
     public void invoiceDetailsAndPay() throws Exception {
-        Intent intent = new Intent(MyApplication.getInstance(), InvoiceActivity.class)
-                .putExtra("scopeId", "1").putExtra("scopeTypeId", "1");
-        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
+        InvoiceActivity activity = (InvoiceActivity) PersonalAreaTabs.openFromTab(host, "Счета", "Квартплата за ноябрь");
         View pay = activity.findViewById(R.id.paymentButton2);
         assertTrue(host.idleUntil(() -> activity.findViewById(R.id.contentLayout).isShown() && pay.isShown()));
         List<String> texts = AppHost.texts(activity.getWindow().getDecorView());
@@ -73,9 +70,7 @@ public class InvoiceAndMetersTest {
 
     @Test
     public void submitMeterReading() throws Exception {
-        Intent intent = new Intent(MyApplication.getInstance(), CreateMetricsActivity.class)
-                .putExtra("id", "1").putExtra("title", "Холодная вода");
-        CreateMetricsActivity activity = Robolectric.buildActivity(CreateMetricsActivity.class, intent).setup().get();
+        CreateMetricsActivity activity = (CreateMetricsActivity) PersonalAreaTabs.openFromTab(host, "Счета", "Холодная вода");
         ViewGroup inputs = activity.findViewById(R.id.recyclerView);
         assertTrue(host.idleUntil(() -> inputs.getChildCount() > 0 && activity.findViewById(R.id.sendButton).isShown()));
         assertTrue(AppHost.texts(activity.getWindow().getDecorView()).contains("ХВС №48215"));

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
@@ -37,7 +38,7 @@ import ru.talneren.superdom.presentation.activity.CustomerActivity;
 import ru.talneren.superdom.presentation.activity.CustomersActivity;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** J18 people of my place, J19 add a person and invite, J20 a person's card (view, payment day, remove). */
+/** J18 people of my place (from the my-place tab), J19 add a person and invite, J20 a person's card (view, payment day, remove). */
 @RunWith(RobolectricTestRunner.class)
 public class PlacePeopleTest {
     private AppHost host;
@@ -57,8 +58,7 @@ public class PlacePeopleTest {
     }
 
     private CustomersActivity openPeople() throws Exception {
-        Intent intent = new Intent(MyApplication.getInstance(), CustomersActivity.class);
-        CustomersActivity activity = Robolectric.buildActivity(CustomersActivity.class, intent).setup().get();
+        CustomersActivity activity = (CustomersActivity) PersonalAreaTabs.openFromTab(host, "Квартира", "Люди моего помещения");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
         return activity;

@@ -16,12 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.EventDetailsActivity;
 import ru.talneren.superdom.presentation.activity.OrdersActivity;
 
-/** O1/O2/C1: the list of the customer's requests, a request opened from it, cancelled, and its chat. */
+/** O1/O2/C1: the list of the customer's requests (from the my-place tab), a request opened from it, cancelled, and its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private AppHost host;
@@ -34,9 +35,7 @@ public class OrdersTest {
     @Test
     public void ordersListOpensRequestDetails() throws Exception {
         host = AppHost.start();
-        ServicesSupport.signIn(host);
-        Intent intent = new Intent(MyApplication.getInstance(), OrdersActivity.class).putExtra("title", "Мои заявки");
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
+        OrdersActivity orders = (OrdersActivity) PersonalAreaTabs.openFromTab(host, "Квартира", "Все заявки");
         String title = "Протекает смеситель на кухне";
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(orders).contains(title)));
         assertTrue(ServicesSupport.texts(orders).contains("Гостевой пропуск"));

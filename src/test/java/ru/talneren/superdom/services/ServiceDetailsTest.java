@@ -3,7 +3,6 @@ package ru.talneren.superdom.services;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,16 +13,15 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
-import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
 import ru.talneren.superdom.presentation.activity.ServiceSearchActivity;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** S1/S2: the service search finds a service, which opens with its details and order form; the order is sent. */
+/** S1/S2: the service search (from the services tab) finds a service, which opens with its details and order form; the order is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     private AppHost host;
@@ -36,9 +34,7 @@ public class ServiceDetailsTest {
     @Test
     public void searchFindsServiceAndOpensIt() throws Exception {
         host = AppHost.start();
-        ServicesSupport.signIn(host);
-        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class,
-                new Intent(MyApplication.getInstance(), ServiceSearchActivity.class)).setup().get();
+        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
         String title = "Вызов сантехника";
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains(title)));
 

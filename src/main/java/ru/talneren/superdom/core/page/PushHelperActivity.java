@@ -169,9 +169,12 @@ public class PushHelperActivity extends AppCompatActivity {
             case "pass":
                 EventBus.getDefault().post(new BusEvent(BusEventType.OPEN_PASS_PAGE));
                 break;
-            case "metric":
-                EventBus.getDefault().post(new BusEvent(BusEventType.OPEN_METRICS));
+            case "metric": {
+                BusEvent event = new BusEvent(BusEventType.OPEN_METRICS);
+                event.addValue("targetId", targetId);
+                EventBus.getDefault().post(event);
                 break;
+            }
             case "registration": {
                 BusEvent event = new BusEvent(BusEventType.REGISTRATION);
                 event.addValue("targetId", targetId);

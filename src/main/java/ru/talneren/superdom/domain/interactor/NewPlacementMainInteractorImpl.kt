@@ -3,7 +3,7 @@ package ru.talneren.superdom.domain.interactor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ru.talneren.superdom.data.http.base.BaseResponse
 import ru.talneren.superdom.data.http.model.response.data.OrdersData
-import ru.talneren.superdom.data.http.model.response.data.PlacementInfoData
+import ru.talneren.superdom.data.http.model.response.data.PlacementSectionsData
 import ru.talneren.superdom.data.http.repository.boundary.NewPlacementMainRepository
 import ru.talneren.superdom.domain.interactor.base.BaseInteractor
 import ru.talneren.superdom.domain.interactor.boundary.NewPlacementMainInteractor
@@ -33,7 +33,7 @@ class NewPlacementMainInteractorImpl(
         )
     }
 
-    private fun sectionInfoLoaded(response: BaseResponse<PlacementInfoData>, initOther: Boolean?) =
+    private fun sectionInfoLoaded(response: BaseResponse<PlacementSectionsData>, initOther: Boolean?) =
         listener.onSectionInfoData(response.data, initOther)
 
     private fun activeOrdersLoaded(response: BaseResponse<OrdersData>) =

@@ -12,8 +12,10 @@ import moxy.presenter.InjectPresenter
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.page.StatusBar
+import ru.talneren.superdom.core.reportAnalyticsEvent
 import ru.talneren.superdom.data.http.model.response.item.SummaryItem
 import ru.talneren.superdom.databinding.ActivityInformationBinding
+import ru.talneren.superdom.domain.entity.AnalyticsEvent
 import ru.talneren.superdom.presentation.activity.boundary.InformationView
 import ru.talneren.superdom.presentation.presenter.InformationPresenter
 
@@ -56,6 +58,7 @@ class InformationActivity : MvpAppCompatActivity(), InformationView {
         binding.shareLayout.visibility = View.VISIBLE
         binding.shareText.text = shareText
         binding.shareLayout.setOnClickListener {
+            reportAnalyticsEvent(this, AnalyticsEvent.PREMISES_CLICK_SHARE_ADDRESS)
             val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText)
             startActivity(Intent.createChooser(send, getString(R.string.information_share)))
         }

@@ -306,6 +306,7 @@ class MainActivity : MvpAppCompatActivity() {
                 Intent(this, InvoiceActivity::class.java).putExtra("scopeId", id).putExtra("scopeTypeId", scopeTypeId ?: "")
             )
             "metric" -> startActivity(Intent(this, CreateMetricsActivity::class.java).putExtra("id", id))
+            "pass", "permanentpass" -> startActivity(Intent(this, PassActivity::class.java))
             "autopayment" -> startActivity(Intent(this, AutoPaymentActivity::class.java))
             "advert" -> startActivity(Intent(this, AdvertsActivity::class.java))
             "news", "poll", "customerNotification", "communication", "promotion" -> startActivity(
@@ -332,13 +333,30 @@ class MainActivity : MvpAppCompatActivity() {
             BusEventType.OPEN_COMMON_CHAT -> openChat(ChatTypeEnum.GENERAL_CHAT, null, null)
             BusEventType.OPEN_CHAT -> openTarget("chat", event.getValue("orderId") as? String, event.getValue("scopeTypeId") as? String)
             BusEventType.OPEN_EVENT_DIALOG -> openTarget("event", event.getValue("targetId") as? String, event.getValue("scopeTypeId") as? String)
-            BusEventType.OPEN_INVOICES -> openTarget("invoice", event.getValue("targetId") as? String, event.getValue("scopeTypeId") as? String)
+            BusEventType.OPEN_INVOICES -> {
+                openTab("invoices")
+                (event.getValue("targetId") as? String)?.takeIf { it.isNotEmpty() }
+                    ?.let { openTarget("invoice", it, event.getValue("scopeTypeId") as? String) }
+            }
+            // A meter push names the meter; without one the payments tab, which lists the meters, is shown.
+            BusEventType.OPEN_METRICS -> (event.getValue("targetId") as? String)?.takeIf { it.isNotEmpty() }
+                ?.let { openTarget("metric", it, null) } ?: openTab("invoices")
+            BusEventType.OPEN_PASS_PAGE -> openTarget("pass", null, null)
+            // A registration request was answered: the places (and with them the tabs) are loaded again.
+            BusEventType.REGISTRATION -> viewModel.loadData()
             BusEventType.OPEN_ADVERTS -> openTarget("advert", null, null)
             BusEventType.OPEN_AUTOPAYMENT -> openTarget("autopayment", null, null)
             BusEventType.OPEN_NEWS -> openTarget("news", event.getValue("targetId") as? String, null)
             BusEventType.OPEN_PROMOTION -> openTarget("promotion", event.getValue("targetId") as? String, null)
             else -> {}
         }
+    }
+
+    /**
+     * Shows the tab of this name (as the server names it), if the current place has it.
+     */
+    private fun openTab(name: String) {
+        fragmentsArray.firstOrNull { it.tag == name }?.let { loadFragment(it.fragment, it.id, it.tag, it.position, true) }
     }
 
     private fun openRegistration() {

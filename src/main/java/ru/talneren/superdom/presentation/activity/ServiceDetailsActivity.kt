@@ -184,7 +184,7 @@ class ServiceDetailsActivity : MvpAppCompatActivity(), ServiceDetailsView {
             }
 
             override fun onBackClicked() {
-                finish()
+                openPassPage(fromService)
             }
 
             override fun goBookingMyPlaces() {
@@ -195,7 +195,12 @@ class ServiceDetailsActivity : MvpAppCompatActivity(), ServiceDetailsView {
         supportFragmentManager.beginTransaction().replace(R.id.resultContainer, fragment).commitAllowingStateLoss()
     }
 
+    /**
+     * A pass ordered from the services tab goes on to the passes page; one ordered from that page
+     * just returns to it.
+     */
     override fun openPassPage(fromService: Boolean) {
+        if (fromService) startActivity(Intent(this, PassActivity::class.java))
         finish()
     }
 

@@ -1,5 +1,6 @@
 package ru.talneren.superdom.presentation.dialog
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -55,6 +56,12 @@ class ServiceDescriptionDialog : BottomSheetDialogFragment() {
         this.view?.background =
                 if (!MyApplication.getInstance().isNightModeEnabled()) context?.resources?.getDrawable(R.drawable.rounded_dialog) else
                     context?.resources?.getDrawable(R.drawable.rounded_dialog_dark)
+
+        // The sheet's theme is a light one, so on the dark background the text is made light too.
+        if (MyApplication.getInstance().isNightModeEnabled()) {
+            view.titleTextView.setTextColor(Color.WHITE)
+            view.descTextView.setTextColor(Color.WHITE)
+        }
 
         view.titleTextView.text = title
         // The description is parsed as HTML. LEGACY mode separates block elements with blank

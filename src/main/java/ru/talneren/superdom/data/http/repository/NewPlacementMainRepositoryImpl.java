@@ -6,7 +6,7 @@ import ru.talneren.superdom.data.http.base.ApiErrorHandler;
 import ru.talneren.superdom.data.http.base.BaseRemoteRepository;
 import ru.talneren.superdom.data.http.base.BaseResponse;
 import ru.talneren.superdom.data.http.model.response.data.OrdersData;
-import ru.talneren.superdom.data.http.model.response.data.PlacementInfoData;
+import ru.talneren.superdom.data.http.model.response.data.PlacementSectionsData;
 import ru.talneren.superdom.data.http.repository.boundary.NewPlacementMainRepository;
 import ru.talneren.superdom.data.http.service.NewPlacementMainService;
 
@@ -23,7 +23,7 @@ public class NewPlacementMainRepositoryImpl extends BaseRemoteRepository impleme
     }
 
     @Override
-    public Single<BaseResponse<PlacementInfoData>> getSectionInfo(String target) {
+    public Single<BaseResponse<PlacementSectionsData>> getSectionInfo(String target) {
         return service.getSectionInfo(target).compose(apiCompose());
     }
 

@@ -22,13 +22,15 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.page.ScreenUtil;
 import ru.talneren.superdom.core.page.ThemeColorUtil;
 import ru.talneren.superdom.data.http.model.response.item.FileItem;
 import ru.talneren.superdom.data.http.model.response.data.ServiceDetailsData;
+import ru.talneren.superdom.presentation.dialog.ServiceDescriptionDialog;
 
 /**
- * The description tab of a service: the full description, its files and the company that provides
+ * The description tab of a service: its description (the full one opens in a sheet), its files and the company that provides
  * it; a tap on the company opens its brand page.
  */
 public class OrderDataFragment extends BaseServiceFragment {
@@ -65,14 +67,27 @@ public class OrderDataFragment extends BaseServiceFragment {
         page.setPadding(padding, padding, padding, padding);
         scrollView.addView(page);
 
-        String description = data.getFullDescription() != null && !data.getFullDescription().isEmpty()
-                ? data.getFullDescription() : data.getDescription();
+        // The short description is shown; the full one opens in its own sheet.
+        String fullDescription = data.getFullDescription();
+        String description = data.getDescription() != null && !data.getDescription().isEmpty()
+                ? data.getDescription() : fullDescription;
         if (description != null && !description.isEmpty()) {
             TextView descriptionView = new TextView(inflater.getContext());
             descriptionView.setText(Html.fromHtml(description));
             descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             page.addView(descriptionView);
+        }
+        if (fullDescription != null && !fullDescription.isEmpty() && !fullDescription.equals(description)) {
+            TextView moreView = new TextView(inflater.getContext());
+            moreView.setText(R.string.service_more_description);
+            moreView.setTextColor(ThemeColorUtil.getPrimaryColor());
+            moreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            moreView.setMinHeight(ScreenUtil.toDP(48));
+            moreView.setGravity(Gravity.CENTER_VERTICAL);
+            moreView.setOnClickListener(v -> ServiceDescriptionDialog.Companion.show(
+                    getParentFragmentManager(), data.getTitle() != null ? data.getTitle() : "", fullDescription));
+            page.addView(moreView);
         }
 
         if (data.getFileItems() != null) {

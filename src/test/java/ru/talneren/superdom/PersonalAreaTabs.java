@@ -1,0 +1,113 @@
+package ru.talneren.superdom;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.data.db.User;
+import ru.talneren.superdom.data.http.items.FragmentItem;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+
+/** The personal area as a signed-in customer reaches it from the launcher, its tabs chosen and their entries tapped. */
+public final class PersonalAreaTabs {
+    private PersonalAreaTabs() {
+    }
+
+    /** The seed's first customer, signed in on the first place, started from the launcher up to the personal area's tabs. */
+    public static MainActivity open(AppHost host) throws Exception {
+        User user = MyApplication.getInstance().getUser_2();
+        user.createUser("1", host.server.issueToken("+79000000001"));
+        user.setCurrentPlace("101");
+        user.setCurrentBuilding("11");
+        Activity welcome = host.launch();
+        Intent intent = next(host, welcome);
+        if (!MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("the launcher opened " + intent.getComponent().getClassName());
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        if (!host.idleUntil(() -> !main.getFragmentsArray().isEmpty() && main.getCurrentFragment() != null)) {
+            throw new AssertionError("the personal area shows no tabs");
+        }
+        return main;
+    }
+
+    /** Taps the bottom-navigation tab with this title. */
+    public static void selectTab(AppHost host, MainActivity main, String title) throws InterruptedException {
+        FragmentItem item = main.getFragmentsArray().stream().filter(i -> title.equals(i.title)).findFirst()
+                .orElseThrow(() -> new AssertionError("no tab " + title));
+        main.getNavigation().setCurrentItem(item.position, true);
+        host.idleUntil(() -> main.getCurrentFragment() == item.fragment);
+    }
+
+    /** The personal area opened, the tab chosen and its entry tapped: the screen it opens, created and resumed. */
+    public static Activity openFromTab(AppHost host, String tab, String entry) throws Exception {
+        MainActivity main = open(host);
+        selectTab(host, main, tab);
+        return tap(host, main, entry);
+    }
+
+    /** Taps the shown entry with this text (once it is shown) and returns the screen it starts, created and resumed. */
+    public static Activity tap(AppHost host, Activity from, String text) throws InterruptedException {
+        click(host, from.getWindow().getDecorView(), text);
+        return start(next(host, from));
+    }
+
+    /** Clicks the nearest clickable view around the shown text, once it is shown. */
+    public static void click(AppHost host, View root, String text) throws InterruptedException {
+        if (!host.idleUntil(() -> find(root, text) != null)) {
+            throw new AssertionError("not shown: " + text + " in " + AppHost.texts(root));
+        }
+        View target = find(root, text);
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            throw new AssertionError("nothing to tap at " + text);
+        }
+        target.performClick();
+    }
+
+    /** The next activity the given one started (waiting for it). */
+    public static Intent next(AppHost host, Activity from) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        if (!host.idleUntil(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+            throw new AssertionError("no screen started from " + from.getClass().getSimpleName());
+        }
+        return found[0];
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first shown TextView (in layout order) whose text is the given one. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,90 @@
+package ru.talneren.superdom.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
+import ru.talneren.superdom.presentation.activity.EventDetailsActivity;
+import ru.talneren.superdom.presentation.activity.InformationActivity;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+import ru.talneren.superdom.presentation.activity.ParkingActivity;
+
+/** The my-place tab: its sections and active requests (O2), premises information with sharing (X1), parking (X4). */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceTabTest {
+    private AppHost host;
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void tabShowsPlaceSectionsAndOpensActiveRequest() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        View page = main.getCurrentFragment().getView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(page).contains("Протекает смеситель на кухне")));
+        List<String> texts = AppHost.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Характеристики помещения", "ул. Садовая, 5, кв. 12",
+                "Люди моего помещения", "Человек: 2", "Шлагбаумы и домофоны", "Паркинг", "Машиноместо 34", "Все заявки")));
+        assertFalse("a closed request is not active", texts.contains("Гостевой пропуск"));
+
+        Activity details = PersonalAreaTabs.tap(host, main, "Протекает смеситель на кухне");
+        assertTrue(details instanceof EventDetailsActivity);
+        assertEquals("1", details.getIntent().getStringExtra("id"));
+        assertTrue(host.idleUntil(() -> host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET orders/1"))));
+    }
+
+    @Test
+    public void premisesInformationSharesAddress() throws Exception {
+        host = AppHost.start();
+        Activity info = PersonalAreaTabs.openFromTab(host, "Квартира", "Характеристики помещения");
+        assertTrue(info instanceof InformationActivity);
+        View root = info.getWindow().getDecorView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("1002003004")));
+
+        String shareText = "Мой адрес: ул. Садовая, 5, кв. 12, подъезд 2, этаж 4";
+        PersonalAreaTabs.click(host, root, shareText);
+        Intent chooser = PersonalAreaTabs.next(host, info);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(shareText, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void parkingShowsPlaceAndSavesChosenCars() throws Exception {
+        host = AppHost.start();
+        Activity parking = PersonalAreaTabs.openFromTab(host, "Квартира", "Паркинг");
+        assertTrue(parking instanceof ParkingActivity);
+        View root = parking.getWindow().getDecorView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Kia Rio")));
+        assertTrue(AppHost.texts(root).contains("Машиноместо 34 · машин: 1 из 2"));
+
+        PersonalAreaTabs.click(host, root, "Выбрать автомобили");
+        assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        CheckBox car = (CheckBox) PersonalAreaTabs.find(sheet.getWindow().getDecorView(), "Kia Rio, А123ВС777");
+        assertTrue(car.isChecked());
+        car.performClick();
+        assertTrue(host.idleUntil(() -> host.server.store().list("parking/carIds").size() == 0));
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Автомобили не выбраны")));
+        assertFalse(AppHost.texts(root).contains("Kia Rio"));
+    }
+}
