@@ -74,12 +74,14 @@ public final class PersonalAreaTabs {
         target.performClick();
     }
 
-    /** The next activity the given one started (waiting for it). */
+    /** The next activity the given one started (waiting for it), taken off Robolectric's lists of started screens. */
     public static Intent next(AppHost host, Activity from) throws InterruptedException {
         Intent[] found = new Intent[1];
         if (!host.idleUntil(() -> (found[0] = shadowOf(from).getNextStartedActivity()) != null)) {
             throw new AssertionError("no screen started from " + from.getClass().getSimpleName());
         }
+        // Robolectric logs every start in the for-result list too; its twin goes with it.
+        shadowOf(from).getNextStartedActivityForResult();
         return found[0];
     }
 
