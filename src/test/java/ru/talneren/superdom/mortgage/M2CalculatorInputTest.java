@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** M2: typing a term and dragging the price slider update fields, slider, percent label and the offers query. */
+/**
+ * M2: typing a term and dragging the price and deposit sliders update fields, sliders, the percent label and
+ * the offers query; the deposit sum is the percent shown of the price.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class M2CalculatorInputTest {
     private AppHost host;
@@ -56,5 +59,16 @@ public class M2CalculatorInputTest {
         assertEquals("53%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "price=3000000")
                 && MortgageSupport.requested(host, "period=25")));
+
+        SeekBar deposit = pz.findViewById(R.id.mortgageDepositSeekBar);
+        SeekBar.OnSeekBarChangeListener depositDrag = shadowOf(deposit).getOnSeekBarChangeListener();
+        depositDrag.onStartTrackingTouch(deposit);
+        depositDrag.onProgressChanged(deposit, 20, true);
+        depositDrag.onStopTrackingTouch(deposit);
+        String sum = ((EditText) pz.findViewById(R.id.depositInputField)).getText().toString();
+        assertEquals("900 000", sum);
+        assertEquals("30%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
+        assertEquals(30, Integer.parseInt(sum.replace(" ", "")) * 100 / 3000000);
+        assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "deposit=30")));
     }
 }

@@ -105,9 +105,8 @@ class MortgageCalculatorPresenter(
             // 1,000,000.
             it.deposit.valuePrice =
                     (((it.price?.default ?: 0) * (progressToValue(value, it.deposit.max, it.deposit.min) / 100f))).toInt()
-            // Stores the raw slider progress, not the converted percent, as deposit.default; the
-            // two match only when the deposit range is 0..100.
-            it.deposit.default = value
+            // Stores the percent the slider stands for, as the price and term sliders convert theirs.
+            it.deposit.default = progressToValue(value, it.deposit.max, it.deposit.min)
             viewState.showDepositInputField(it.deposit.valuePrice)
             viewState.showDepositProgressLabel(it.deposit.default)
         }
