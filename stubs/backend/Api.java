@@ -907,20 +907,30 @@ final class Api {
 
     private void mortgage() {
         srv.open("GET", "mortgage/calculator", r -> {
-            JsonObject form = copy(st.doc("mortgage/form")), offer = r.q("offerId") == null ? null : st.find("offers", r.q("offerId"));
+            JsonObject form = copy(st.doc("mortgage/form")), booking = r.q("bookingId") == null ? null : one("bookings", r.q("bookingId"));
+            String offerId = booking != null ? s(booking, "offerId") : r.q("offerId");
+            JsonObject offer = offerId == null ? null : one("offers", offerId);
             if (offer != null) {
                 form.getAsJsonObject("price").addProperty("default", (long) num(offer, "priceValue"));
                 JsonObject deposit = form.getAsJsonObject("deposit");
                 deposit.addProperty("valuePrice", (long) (num(offer, "priceValue") * num(deposit, "default") / 100));
+            }
+            String project = offer != null ? s(offer, "buildingProjectId") : r.q("buildingProjectId");
+            if (project != null && !project.isEmpty()) {
+                JsonArray projects = form.getAsJsonArray("buildingProjects");
+                if (st.find("projects", project) == null) throw new Fail(404, "Не найдено", "Не найдено: projects " + project);
+                if (!objects(projects).stream().anyMatch(x -> s(x, "id").equals(project))) projects.add(o("id", project, "title", s(st.find("projects", project), "title")));
+                for (JsonObject x : objects(projects)) x.addProperty("isSelect", s(x, "id").equals(project));
             }
             return form;
         });
         srv.open("GET", "mortgage/offers", r -> {
             double price = r.qi("price", 0), deposit = r.qi("deposit", 0);
             int months = Math.max(1, r.qi("period", r.qi("term", 1)) * 12);
-            String program = r.q("mortgageProgramId"), term = months / 12 + " лет";
+            String program = r.q("mortgageProgramId"), project = r.q("buildingProjectId"), term = months / 12 + " лет";
             JsonArray items = new JsonArray();
             for (JsonObject bank : objects(st.list("mortgage/banks"))) {
+                if (project != null && !project.isEmpty() && bank.has("buildingProjectIds") && !contains(bank.getAsJsonArray("buildingProjectIds"), project)) continue;
                 double best = Double.MAX_VALUE, bestRate = 0;
                 JsonArray priced = new JsonArray();
                 for (JsonObject p : objects(bank.getAsJsonArray("mortgagePrograms"))) {
@@ -935,7 +945,7 @@ final class Api {
             }
             return set(withPlaceholder(items, "mortgage"), "nextRow", -1);
         });
-        srv.open("GET", "mortgage/action-button", r -> st.doc("mortgage/actionButton"));
+        srv.open("GET", "mortgage/action-button", r -> actionButton(r.q("offerId"), r.q("bookingId")));
         srv.user("POST", "mortgage/provider/auth", r -> providerAuth());
         srv.user("POST", "mortgage/provider/auth/code", r -> {
             if (!s(r.body(), "code").equals(s(st.doc("mortgage"), "providerCode"))) throw new Fail(400, "Неверный код", "Проверьте код и попробуйте ещё раз");
@@ -943,20 +953,83 @@ final class Api {
             return providerAuth();
         });
         srv.user("POST", "mortgage/request", r -> {
-            addApplication(r.body());
+            addApplication(r.customer(), r.body());
             return postMessage("Заявка на ипотеку отправлена", "Банк рассмотрит заявку и свяжется с вами");
         });
-        srv.user("POST", "mortgage/request/webview", r -> srv.baseUrl() + "mortgage/application/" + s(addApplication(r.body()), "id"));
-        srv.user("GET", "mortgage/applications", r -> withPlaceholder(st.list("mortgage/applications"), "mortgageApplications"));
+        srv.user("POST", "mortgage/request/webview", r -> srv.baseUrl() + "mortgage/application/" + s(addApplication(r.customer(), r.body()), "id"));
+        srv.user("GET", "mortgage/applications", r -> withPlaceholder(filter(st.list("mortgage/applications"), a -> s(a, "customerId").equals(s(r.customer(), "id"))), "mortgageApplications"));
+        srv.user("GET", "mortgage/applications/{id}", r -> {
+            JsonObject a = application(r), q = orEmpty(a.getAsJsonObject("request"));
+            double price = num(q, "price"), deposit = num(q, "deposit");
+            int years = (int) num(q, q.has("period") ? "period" : "term");
+            List<String> banks = new ArrayList<>();
+            for (JsonObject bank : applicationBanks(a)) banks.add(s(bank, "title"));
+            return o("id", a.get("id"), "title", s(a, "title"), "bank", String.join(", ", banks), "statusTitle", s(a, "statusTitle"),
+                    "statusDescription", s(a, "statusDescription"), "statusColor", s(a, "statusColor"), "sums", arr(
+                            o("title", "Стоимость недвижимости", "value", money(price)),
+                            o("title", "Первоначальный взнос", "value", money(price * deposit / 100) + " (" + percent(deposit) + ")"),
+                            o("title", "Сумма кредита", "value", money(price * (1 - deposit / 100))),
+                            o("title", "Срок", "value", years + " лет")));
+        });
+        srv.user("GET", "mortgage/applications/{id}/solutions", r -> {
+            JsonObject a = application(r), q = orEmpty(a.getAsJsonObject("request")), decisions = orEmpty(a.getAsJsonObject("decisions"));
+            double principal = num(q, "price") * (1 - num(q, "deposit") / 100);
+            int months = Math.max(1, (int) num(q, q.has("period") ? "period" : "term") * 12);
+            JsonArray items = new JsonArray();
+            for (JsonObject bank : applicationBanks(a)) {
+                JsonObject program = null, decision = orEmpty(decisions.getAsJsonObject(s(bank, "id")));
+                for (JsonObject p : objects(bank.getAsJsonArray("mortgagePrograms"))) if (s(p, "id").equals(s(q, "mortgageProgramId"))) program = p;
+                double rate = num(program, "rate");
+                items.add(o("bankId", s(bank, "id"), "bankTitle", s(bank, "title"), "statusTitle", decision.has("statusTitle") ? s(decision, "statusTitle") : "На рассмотрении",
+                        "statusColor", decision.has("statusColor") ? s(decision, "statusColor") : "static_accent_orange_system_orange", "description", s(decision, "description"),
+                        "rateTitle", percent(rate), "paymentTitle", money(payment(principal, rate, months)) + " / мес"));
+            }
+            return items(items);
+        });
     }
 
     private JsonObject providerAuth() { return set(copy(st.doc("mortgage/provider")), "isCodeRequired", !bool(st.doc("mortgage"), "providerAuthorized")); }
 
-    private JsonObject addApplication(JsonObject body) {
+    /**
+     * The button under the calculator: a general request without ids; for an offer or a booking, a request while
+     * the offer is under an active booking, otherwise a way to book it or to choose another place.
+     */
+    private JsonObject actionButton(String offerId, String bookingId) {
+        JsonObject general = st.doc("mortgage/actionButton");
+        if (offerId == null && bookingId == null) return general;
+        JsonObject booking = bookingId == null ? null : one("bookings", bookingId), offer = one("offers", booking != null ? s(booking, "offerId") : offerId);
+        if (booking == null) {
+            for (JsonObject b : objects(st.list("bookings"))) if (s(b, "offerId").equals(s(offer, "id")) && bool(b, "isActive")) booking = b;
+        }
+        if (booking != null && bool(booking, "isActive")) return set(copy(general), "description", "Заявка по брони: " + s(offer, "title"));
+        if (booking != null) return o("title", "Выбрать помещение", "description", s(booking, "statusTitle") + ": выберите другое помещение", "action", "selectBooking");
+        return o("title", "Забронировать", "description", "Чтобы подать заявку, забронируйте " + s(offer, "title"), "action", "booking");
+    }
+
+    private JsonObject addApplication(JsonObject customer, JsonObject body) {
         JsonObject bank = st.find("mortgage/banks", s(body, "bankId"));
-        return st.add("mortgage/applications", o("title", bank == null ? "Заявка на ипотеку" : s(bank, "title"),
+        return st.add("mortgage/applications", o("customerId", customer.get("id"), "title", bank == null ? "Заявка на ипотеку" : s(bank, "title"),
                 "subtitle", money(num(body, "price")) + ", взнос " + (int) num(body, "deposit") + "%", "statusTitle", "На рассмотрении",
-                "statusDescription", "Банк рассматривает заявку", "statusColor", "yellow", "link", null, "request", body));
+                "statusDescription", "Банк рассматривает заявку", "statusColor", "static_accent_orange_system_orange", "link", null, "request", body));
+    }
+
+    /** The signed-in customer's application named in the path, or a 404. */
+    private JsonObject application(Req r) {
+        JsonObject a = one("mortgage/applications", r.p("id"));
+        if (!s(a, "customerId").equals(s(r.customer(), "id"))) throw new Fail(404, "Не найдено", "Не найдено: mortgage/applications " + r.p("id"));
+        return a;
+    }
+
+    /** The bank the request named, or else every bank with the requested program. */
+    private List<JsonObject> applicationBanks(JsonObject application) {
+        JsonObject q = orEmpty(application.getAsJsonObject("request"));
+        List<JsonObject> banks = new ArrayList<>();
+        for (JsonObject bank : objects(st.list("mortgage/banks"))) {
+            boolean named = s(bank, "id").equals(s(q, "bankId"));
+            boolean hasProgram = objects(bank.getAsJsonArray("mortgagePrograms")).stream().anyMatch(p -> s(p, "id").equals(s(q, "mortgageProgramId")));
+            if (q.has("bankId") ? named : hasProgram) banks.add(bank);
+        }
+        return banks;
     }
 
     private static double payment(double principal, double ratePercent, int months) {

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** M4: picking another mortgage program shows it on the calculator and re-queries the offers for it. */
+/**
+ * M4: picking another mortgage program or a project shows it on the calculator and re-queries the offers for
+ * it; a project keeps only the banks that lend on it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class M4TypePickerTest {
     private AppHost host;
@@ -41,5 +44,24 @@ public class M4TypePickerTest {
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "mortgageProgramId=2")));
         assertTrue(MortgageSupport.shows(host, pz, "Банк «Городской»"));
         assertEquals(null, MortgageSupport.find(pz.getWindow().getDecorView(), "Банк «Северный»"));
+    }
+
+    @Test
+    public void pickedProjectKeepsItsBanks() throws Exception {
+        host = AppHost.start();
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openCalculator(host, pz);
+        assertTrue(MortgageSupport.shows(host, pz, "Банк «Северный»"));
+
+        pz.findViewById(R.id.offerTypeMoreButton).performClick();
+        assertTrue(MortgageSupport.shows(host, pz, "Проект"));
+        MortgageSupport.click(MortgageSupport.find(pz.findViewById(R.id.mainFragmentContainer), "ЖК «Южный парк»"));
+        pz.findViewById(R.id.mainFragmentContainer).findViewById(R.id.goBackButton).performClick();
+
+        assertTrue(host.idleUntil(() -> "ЖК «Южный парк»".equals(
+                ((TextView) pz.findViewById(R.id.offerTypeSubtitle)).getText().toString())));
+        assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "buildingProjectId=2")));
+        assertTrue(MortgageSupport.shows(host, pz, "Банк «Надёжный»"));
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(pz.getWindow().getDecorView(), "Банк «Северный»") == null));
     }
 }
