@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
 public final class FragmentMortgageOfferDetailBinding implements ViewBinding {
   @NonNull
@@ -30,6 +31,9 @@ public final class FragmentMortgageOfferDetailBinding implements ViewBinding {
   public final TextView rate;
 
   @NonNull
+  public final CustomButton requestButton;
+
+  @NonNull
   public final TextView term;
 
   @NonNull
@@ -37,13 +41,14 @@ public final class FragmentMortgageOfferDetailBinding implements ViewBinding {
 
   private FragmentMortgageOfferDetailBinding(@NonNull LinearLayout rootView,
       @NonNull TextView description, @NonNull RecyclerView mortgageProgramsRv,
-      @NonNull TextView price, @NonNull TextView rate, @NonNull TextView term,
-      @NonNull TextView title) {
+      @NonNull TextView price, @NonNull TextView rate, @NonNull CustomButton requestButton,
+      @NonNull TextView term, @NonNull TextView title) {
     this.rootView = rootView;
     this.description = description;
     this.mortgageProgramsRv = mortgageProgramsRv;
     this.price = price;
     this.rate = rate;
+    this.requestButton = requestButton;
     this.term = term;
     this.title = title;
   }
@@ -97,6 +102,12 @@ public final class FragmentMortgageOfferDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.requestButton;
+      CustomButton requestButton = rootView.findViewById(id);
+      if (requestButton == null) {
+        break missingId;
+      }
+
       id = R.id.term;
       TextView term = rootView.findViewById(id);
       if (term == null) {
@@ -110,7 +121,7 @@ public final class FragmentMortgageOfferDetailBinding implements ViewBinding {
       }
 
       return new FragmentMortgageOfferDetailBinding((LinearLayout) rootView, description,
-          mortgageProgramsRv, price, rate, term, title);
+          mortgageProgramsRv, price, rate, requestButton, term, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

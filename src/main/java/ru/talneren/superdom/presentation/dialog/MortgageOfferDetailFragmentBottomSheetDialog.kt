@@ -1,6 +1,8 @@
 package ru.talneren.superdom.presentation.dialog
 
+import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,7 +18,8 @@ import ru.talneren.superdom.presentation.dialog.base.BaseBottomSheetDialog
 import ru.talneren.superdom.presentation.presenter.MortgageOfferDetailPresenter
 
 /**
- * Bottom sheet showing the programs of offer and the details of the picked program.
+ * Bottom sheet showing the programs of offer and the details of the picked program. Given a
+ * requestListener (the all-offers screen), it also sends a request to this bank for the picked program.
  */
 class MortgageOfferDetailFragmentBottomSheetDialog(
     private val offer: MortgageOfferItem
@@ -33,6 +36,21 @@ class MortgageOfferDetailFragmentBottomSheetDialog(
     @ProvidePresenter
     fun providePresenter(): MortgageOfferDetailPresenter {
         return MortgageOfferDetailPresenter(offer)
+    }
+
+    var requestListener: ((MortgageProgramItem) -> Unit)? = null
+
+    private var pickedProgram: MortgageProgramItem? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binder.requestButton.isVisible = requestListener != null
+        binder.requestButton.setOnClickListener {
+            pickedProgram?.let { program ->
+                dismiss()
+                requestListener?.invoke(program)
+            }
+        }
     }
 
     /**
@@ -84,6 +102,7 @@ class MortgageOfferDetailFragmentBottomSheetDialog(
     }
 
     override fun showProgramDetails(program: MortgageProgramItem) {
+        pickedProgram = program
         binder?.let {
             // Visible again here because hideDescription sets it to GONE.
             it.description.visibility = View.VISIBLE

@@ -2,17 +2,20 @@ package ru.talneren.superdom.presentation.presenter
 
 import javax.inject.Inject
 
-import moxy.MvpPresenter
-import moxy.MvpView
-
+import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.data.db.boundary.ResourceManager
+import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationData
+import ru.talneren.superdom.data.http.model.response.data.MortgageBanksSolutionsData
 import ru.talneren.superdom.domain.interactor.boundary.MortgageApplicationInteractor
+import ru.talneren.superdom.domain.listener.MortgageApplicationListener
+import ru.talneren.superdom.presentation.activity.boundary.MortgageApplicationView
+import ru.talneren.superdom.presentation.presenter.base.BasePresenter
 
 /**
- * Presenter of one mortgage application; its dependencies come from the app component.
+ * Presenter of one mortgage application, loaded by its id; its dependencies come from the app component.
  */
-class MortgageApplicationPresenter : MvpPresenter<MvpView>() {
+class MortgageApplicationPresenter(private val applicationId: String) : BasePresenter<MortgageApplicationView>() {
 
     @Inject
     lateinit var resourceManager: ResourceManager
@@ -21,6 +24,31 @@ class MortgageApplicationPresenter : MvpPresenter<MvpView>() {
     lateinit var interactor: MortgageApplicationInteractor
 
     init {
+        // Injection must come before initHeader and setListener, which use the injected fields.
         MyApplication.getAppComponent().inject(this)
+        viewState.initHeader(resourceManager.getString(R.string.mortgage_application_screen_header_title))
+        setListener()
+    }
+
+    private fun setListener() {
+        interactor.setListener(object : MortgageApplicationListener {
+            override fun applicationLoaded(data: MortgageApplicationData) {
+                viewState.showContent()
+                viewState.showApplication(data)
+            }
+
+            override fun banksSolutionsLoaded(data: MortgageBanksSolutionsData) {}
+
+            override fun onLoadingError(title: String?, message: String?) = showError(title, message)
+        })
+    }
+
+    override fun loadData(withProgress: Boolean) {
+        super.loadData(withProgress)
+        interactor.getApplication(applicationId)
+    }
+
+    fun openBanksSolutions() {
+        viewState.showBanksSolutions(applicationId)
     }
 }

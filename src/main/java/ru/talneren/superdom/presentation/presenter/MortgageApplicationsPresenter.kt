@@ -77,7 +77,7 @@ class MortgageApplicationsPresenter : BasePresenter<MortgageApplicationsView>() 
         // Applications with a link open in a web view, the others in the native detail screen.
         item.link?.let {
             viewState.showDetailApplicationWebView(it)
-        } ?: viewState.showDetailApplicationNative()
+        } ?: viewState.showDetailApplicationNative(item)
     }
 
     fun searchRoomClicked() {

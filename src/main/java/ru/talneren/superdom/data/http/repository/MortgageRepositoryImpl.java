@@ -10,7 +10,9 @@ import okhttp3.RequestBody;
 import ru.talneren.superdom.data.http.base.ApiErrorHandler;
 import ru.talneren.superdom.data.http.base.BaseRemoteRepository;
 import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationsData;
+import ru.talneren.superdom.data.http.model.response.data.MortgageBanksSolutionsData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorActionButtonItem;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorFormData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageOffersData;
@@ -71,5 +73,15 @@ public class MortgageRepositoryImpl extends BaseRemoteRepository implements Mort
     @Override
     public Single<BaseResponse<MortgageApplicationsData>> getApplications() {
         return service.getApplications().compose(apiCompose());
+    }
+
+    @Override
+    public Single<BaseResponse<MortgageApplicationData>> getApplication(String id) {
+        return service.getApplication(id).compose(apiCompose());
+    }
+
+    @Override
+    public Single<BaseResponse<MortgageBanksSolutionsData>> getBanksSolutions(String id) {
+        return service.getBanksSolutions(id).compose(apiCompose());
     }
 }

@@ -9,11 +9,14 @@ import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationsData;
+import ru.talneren.superdom.data.http.model.response.data.MortgageBanksSolutionsData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorActionButtonItem;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorFormData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageOffersData;
@@ -54,5 +57,11 @@ public interface MortgageService {
 
     @GET("mortgage/applications")
     Single<BaseResponse<MortgageApplicationsData>> getApplications();
+
+    @GET("mortgage/applications/{id}")
+    Single<BaseResponse<MortgageApplicationData>> getApplication(@Path("id") String id);
+
+    @GET("mortgage/applications/{id}/solutions")
+    Single<BaseResponse<MortgageBanksSolutionsData>> getBanksSolutions(@Path("id") String id);
 
 }

@@ -5,4 +5,8 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for one mortgage application and its bank solutions.
  */
-interface MortgageApplicationInteractor : BaseInteractorProtocol
+interface MortgageApplicationInteractor : BaseInteractorProtocol {
+    fun getApplication(id: String)
+
+    fun getBanksSolutions(id: String)
+}

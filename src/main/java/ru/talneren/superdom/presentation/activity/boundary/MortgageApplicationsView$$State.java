@@ -66,8 +66,8 @@ public class MortgageApplicationsView$$State extends MvpViewState<MortgageApplic
     }
 
     @Override
-    public void showDetailApplicationNative() {
-        ShowDetailApplicationNativeCommand showDetailApplicationNativeCommand = new ShowDetailApplicationNativeCommand();
+    public void showDetailApplicationNative(MortgageApplicationItem item) {
+        ShowDetailApplicationNativeCommand showDetailApplicationNativeCommand = new ShowDetailApplicationNativeCommand(item);
         viewCommands.beforeApply(showDetailApplicationNativeCommand);
 
         if (hasNotView()) {
@@ -75,7 +75,7 @@ public class MortgageApplicationsView$$State extends MvpViewState<MortgageApplic
         }
 
         for (MortgageApplicationsView mvpView : views) {
-            mvpView.showDetailApplicationNative();
+            mvpView.showDetailApplicationNative(item);
         }
 
         viewCommands.afterApply(showDetailApplicationNativeCommand);
@@ -220,13 +220,16 @@ public class MortgageApplicationsView$$State extends MvpViewState<MortgageApplic
     }
 
     public class ShowDetailApplicationNativeCommand extends ViewCommand<MortgageApplicationsView> {
-        ShowDetailApplicationNativeCommand() {
+        public final MortgageApplicationItem item;
+
+        ShowDetailApplicationNativeCommand(MortgageApplicationItem item) {
             super("showDetailApplicationNative", OneExecutionStateStrategy.class);
+            this.item = item;
         }
 
         @Override
         public void apply(MortgageApplicationsView mvpView) {
-            mvpView.showDetailApplicationNative();
+            mvpView.showDetailApplicationNative(item);
         }
     }
 

@@ -22,7 +22,7 @@ public interface MortgageApplicationsView extends NewBasePageView {
     void showPlaceHolder(Placeholder placeHolder);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void showDetailApplicationNative();
+    void showDetailApplicationNative(MortgageApplicationItem item);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showDetailApplicationWebView(String url);

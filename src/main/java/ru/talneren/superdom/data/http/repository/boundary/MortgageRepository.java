@@ -7,7 +7,9 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageApplicationsData;
+import ru.talneren.superdom.data.http.model.response.data.MortgageBanksSolutionsData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorActionButtonItem;
 import ru.talneren.superdom.data.http.model.response.data.MortgageCalculatorFormData;
 import ru.talneren.superdom.data.http.model.response.data.MortgageOffersData;
@@ -41,4 +43,8 @@ public interface MortgageRepository {
     Single<BaseResponse<String>> requestMortgageWebView(RequestBody body);
 
     Single<BaseResponse<MortgageApplicationsData>> getApplications();
+
+    Single<BaseResponse<MortgageApplicationData>> getApplication(String id);
+
+    Single<BaseResponse<MortgageBanksSolutionsData>> getBanksSolutions(String id);
 }

@@ -40,6 +40,7 @@ import ru.talneren.superdom.presentation.dialog.MortgageCalculatorNavigationBott
 import ru.talneren.superdom.presentation.dialog.MortgageOfferDetailFragmentBottomSheetDialog
 import ru.talneren.superdom.presentation.dialog.MortgageProviderInputCodeBottomSheetDialog
 import ru.talneren.superdom.presentation.fragment.global.PostMessageResultFragment
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.MortgageAllOffersFragment
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.MortgageApplicationsFragment
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.MortgageTypePickerFragment
 import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment
@@ -110,7 +111,6 @@ abstract class BaseMortgageCalculatorFragment(
     private lateinit var actionButton: CustomButton
     private lateinit var actionButtonDescription: TextView
 
-    private var lastOffers: List<MortgageOfferItem>? = null
     private var childFragment: BaseSmartHomeFragment? = null
 
     /**
@@ -335,7 +335,6 @@ abstract class BaseMortgageCalculatorFragment(
     }
 
     override fun showOffers(offers: List<MortgageOfferItem>?, allOffersButtonVisibility: Boolean) {
-        lastOffers = offers
         offersLoader.isVisible = false
         offersRv.isVisible = true
         allOffersButton.isVisible = allOffersButtonVisibility
@@ -358,12 +357,23 @@ abstract class BaseMortgageCalculatorFragment(
     }
 
     /**
-     * Shows the whole offers list in place of the short one.
+     * Opens every offer on a screen of its own; an action it hands back runs as this screen's button would.
      */
     override fun showAllOffersScreen(mortgageAllOffersModel: MortgageAllOffersModel?) {
-        val offers = mortgageAllOffersModel?.data?.items ?: lastOffers ?: return
-        allOffersButton.isVisible = false
-        setOffersAdapter(offers, true)
+        mortgageAllOffersModel ?: return
+        val fragment = MortgageAllOffersFragment(mortgageAllOffersModel)
+        fragment.setActionListener(object : ActionListener {
+            override fun onCloseClicked() {
+                closeChild()
+            }
+
+            override fun onLoadingDataFinished() {}
+        })
+        fragment.setOnDataUpdateListener { data, _ ->
+            closeChild()
+            presenter.closeAllOfferScreenWithData(data)
+        }
+        openChild(fragment)
     }
 
     override fun showOfferDetails(offer: MortgageOfferItem?) {
@@ -416,6 +426,7 @@ abstract class BaseMortgageCalculatorFragment(
                 .commitAllowingStateLoss()
         }
         childFragment = null
+        requireView().findViewById<View>(fragmentContainerId).isVisible = false
         secondaryFragmentStateListener?.onOpened(this)
     }
 
@@ -450,10 +461,11 @@ abstract class BaseMortgageCalculatorFragment(
 
             override fun onBackClicked() {
                 childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+                requireView().findViewById<View>(fragmentContainerId).isVisible = false
             }
 
             override fun goBookingMyPlaces() {
-                childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+                onBackClicked()
                 EventBus.getDefault().post(BusEvent(BusEventType.OPEN_MY_PLACES_PUBLIC_ZONE))
             }
         })

@@ -121,8 +121,8 @@ class MortgageApplicationsFragment : BasePublicZoneFragment(), MortgageApplicati
         binding.headerShadow.attachToScrollingContainer(binding.mortgageApplicationsRV)
     }
 
-    override fun showDetailApplicationNative() {
-        val fragment = MortgageApplicationFragment()
+    override fun showDetailApplicationNative(item: MortgageApplicationItem) {
+        val fragment = MortgageApplicationFragment(item)
         // Closing the detail routes through backPressClicked, which closes the secondary fragment,
         // then reports this list fragment as opened again.
         fragment.setActionListener(object : BaseSmartHomeFragment.ActionListener {
