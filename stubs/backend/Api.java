@@ -230,7 +230,7 @@ final class Api {
         });
 
         srv.user("GET", "autopayment", r -> st.doc("autopayment"));
-        srv.user("POST", "autopayment", r -> set(merge(st.doc("autopayment"), r.body()), "isActive", true));
+        srv.user("POST", "autopayment", r -> saveAutopayment(r.body()));
         srv.user("DELETE", "autopayment/cards/{scopeId}", r -> {
             JsonArray cards = st.list("autopayment/paymentToken");
             for (int i = cards.size() - 1; i >= 0; i--) if (Store.eq(cards.get(i).getAsJsonObject().get("scopeId"), r.p("scopeId"))) cards.remove(i);
@@ -365,6 +365,30 @@ final class Api {
         }
         boolean selected = !bool(reaction, "isSelected");
         set(reaction, "isSelected", selected, "count", Math.max(0, (int) num(reaction, "count") + (selected ? 1 : -1)));
+    }
+
+    /** Applies a sent auto-payment form (e-mail, limit, card, switches of places and their types) to the stored settings. */
+    private JsonObject saveAutopayment(JsonObject b) {
+        JsonObject doc = st.doc("autopayment");
+        doc.getAsJsonObject("paymentEmail").add("value", b.get("paymentEmail"));
+        doc.getAsJsonObject("limit").add("value", b.get("limit"));
+        String card = s(b, "paymentTokenId");
+        for (JsonObject t : objects(doc.getAsJsonArray("paymentToken"))) {
+            boolean chosen = Store.eq(t.get("scopeId"), card);
+            set(t, "isChecked", chosen, "isDefault", chosen);
+        }
+        for (JsonObject sent : objects(b.getAsJsonArray("places"))) {
+            for (JsonObject place : objects(doc.getAsJsonArray("places"))) {
+                if (!Store.eq(place.get("id"), s(sent, "id"))) continue;
+                place.addProperty("isEnabled", bool(sent, "isEnabled"));
+                for (JsonObject sentType : objects(sent.getAsJsonArray("types"))) {
+                    for (JsonObject type : objects(place.getAsJsonArray("types"))) {
+                        if (s(type, "name").equals(s(sentType, "name"))) type.addProperty("isEnabled", bool(sentType, "isEnabled"));
+                    }
+                }
+            }
+        }
+        return set(doc, "isActive", true);
     }
 
     /** GET (pages counted from the newest), POST, PUT {id} and DELETE {id} of one chat's messages. */

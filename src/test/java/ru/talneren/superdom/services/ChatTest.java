@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayInputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +27,7 @@ import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** C1-C4: the managing company's chat, opened from the info tab: messages shown, one sent, one deleted, a file picker started. */
+/** C1-C4: the managing company's chat, opened from the info tab: messages shown, one sent, one deleted, a picked file sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private AppHost host;
@@ -71,7 +77,7 @@ public class ChatTest {
     }
 
     @Test
-    public void attachFileHandsOverToDocumentPicker() throws Exception {
+    public void pickedFileIsUploadedSentAndShown() throws Exception {
         host = AppHost.start();
         ServicesSupport.signIn(host);
         shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -85,5 +91,17 @@ public class ChatTest {
         shadowOf(chooser).clickOnItem(1);
         Intent picker = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+
+        // the document picker hands back a file, which is then sent
+        Uri picked = Uri.parse("content://documents/akt.pdf");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("%PDF-1.4".getBytes()));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        int before = host.server.store().list("chats/exploitation").size();
+        main.findViewById(R.id.sendButton).performClick();
+        assertTrue(host.idleUntil(() -> host.server.store().list("chats/exploitation").size() == before + 1));
+        JsonObject sent = host.server.store().list("chats/exploitation").get(before).getAsJsonObject();
+        assertEquals("akt.pdf", sent.get("fileOriginalName").getAsString());
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("POST uploads")));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("\uD83D\uDCCE akt.pdf")));
     }
 }

@@ -1,9 +1,11 @@
 package ru.talneren.superdom.services;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -21,7 +23,7 @@ import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.EventDetailsActivity;
 import ru.talneren.superdom.presentation.activity.OrdersActivity;
 
-/** O1/O2/C1: the list of the customer's requests, a request opened from it, cancelled, and its chat. */
+/** O1/O2/C1: the list of the customer's requests (searched, sorted), a request opened from it, cancelled, and its chat. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private AppHost host;
@@ -46,6 +48,30 @@ public class OrdersTest {
         assertTrue(details instanceof EventDetailsActivity);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains(title)));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET orders/1")));
+    }
+
+    @Test
+    public void clearedSearchBringsListBackAndSortSheetReorders() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        Intent intent = new Intent(MyApplication.getInstance(), OrdersActivity.class).putExtra("title", "Мои заявки");
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
+        String first = "Протекает смеситель на кухне", second = "Гостевой пропуск";
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(orders).contains(first)));
+
+        ((EditText) orders.findViewById(R.id.searchEditText)).setText("нет такой заявки");
+        assertTrue(host.idleUntil(() -> orders.findViewById(R.id.placeholderLayout).isShown()));
+        assertFalse(ServicesSupport.texts(orders).contains(first));
+        orders.findViewById(R.id.clearButton).performClick();
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(orders).contains(first)));
+
+        orders.findViewById(R.id.sortButtonContainer).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(ServicesSupport.clickText(sheet.getWindow().getDecorView(), "Сначала старые"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(orders).indexOf(second) >= 0
+                && ServicesSupport.texts(orders).indexOf(second) < ServicesSupport.texts(orders).indexOf(first)));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET orders?") && r.contains("order=createdAt") && r.contains("sort=ASC")));
     }
 
     @Test

@@ -23,7 +23,7 @@ import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
 import ru.talneren.superdom.presentation.activity.ServiceSearchActivity;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** S1/S2: the service search finds a service, which opens with its details and order form; the order is sent. */
+/** S1/S2: the service search finds a service, which opens with its details and order form; picked values are priced; the order is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     private AppHost host;
@@ -56,6 +56,29 @@ public class ServiceDetailsTest {
         assertTrue(ServicesSupport.clickText(find(root, CustomButton.class, v -> AppHost.texts(v).contains("Заказать")), "Заказать"));
         assertTrue(host.idleUntil(() -> host.server.store().list("orders").size() == before + 1));
         assertTrue(host.server.store().list("orders").get(before).toString().contains("Течёт кран"));
+    }
+
+    @Test
+    public void pickedValuesAskForThePriceAndShowIt() throws Exception {
+        host = AppHost.start();
+        ServicesSupport.signIn(host);
+        ServiceSearchActivity search = Robolectric.buildActivity(ServiceSearchActivity.class,
+                new Intent(MyApplication.getInstance(), ServiceSearchActivity.class)).setup().get();
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
+        assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
+        Activity details = ServicesSupport.startNext(search);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+
+        assertTrue(ServicesSupport.clickText(details, "2 комнаты, 1500"));
+        assertTrue(host.idleUntil(() -> shows(details, "5 500 ₽")));
+        assertTrue(ServicesSupport.clickText(details, "Мытьё окон, 1200 ₽"));
+        assertTrue(host.idleUntil(() -> shows(details, "6 700 ₽")));
+        assertTrue(host.server.requestLog().stream().filter(r -> r.startsWith("POST services/2/price")).count() >= 2);
+    }
+
+    /** Whether the screen shows the text (any kind of space between the digits). */
+    private static boolean shows(Activity activity, String text) {
+        return ServicesSupport.texts(activity).stream().anyMatch(t -> t.replace('\u00A0', ' ').replace('\u202F', ' ').equals(text));
     }
 
     private static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {

@@ -39,7 +39,8 @@ import ru.talneren.superdom.presentation.dialog.MySelectDialog;
 
 /**
  * Builds a form from the server's field list into a container and collects what the user entered.
- * Field types: "checkbox"; "select"/"radio" (one of the values); "multiselect" (several values);
+ * Field types: "checkbox" (a yes/no box, or one box per value when it has values); "select"/"radio"
+ * (one of the values); "multiselect" (several values); a value with a price shows it after its title;
  * "photo" (pictures from camera or gallery); "file"; any other type is a text field ("number",
  * "float" and "integer" take digits). A field with showIfElementId is shown only while that field's
  * value equals showIfElementValue. Pictures and files are uploaded to the field's uploadLink (or
@@ -66,6 +67,7 @@ public class DynamicFormAdapter {
     private OnPhotoSourceSelectedListener onGallerySelectedListener;
     private OnRemovePhotoListener onRemovePhotoListener;
     private AddFileActionListener addFileActionListener;
+    private OnValueChangedListener onValueChangedListener;
 
     public DynamicFormAdapter(Context context) {
         this.context = context;
@@ -109,6 +111,13 @@ public class DynamicFormAdapter {
 
     public void setAddFileActionListener(AddFileActionListener addFileActionListener) {
         this.addFileActionListener = addFileActionListener;
+    }
+
+    /**
+     * Told each time the user picks a value of a choice field (radio, select, checkbox, multiselect).
+     */
+    public void setOnValueChangedListener(OnValueChangedListener onValueChangedListener) {
+        this.onValueChangedListener = onValueChangedListener;
     }
 
     /**
@@ -166,7 +175,7 @@ public class DynamicFormAdapter {
             LinearLayout field = new LinearLayout(context);
             field.setOrientation(LinearLayout.VERTICAL);
             field.setPadding(0, ScreenUtil.toDP(8), 0, ScreenUtil.toDP(8));
-            if (!TextUtils.isEmpty(item.getTitle()) && !"checkbox".equals(item.getType())) {
+            if (!TextUtils.isEmpty(item.getTitle()) && !isSingleCheckBox(item)) {
                 field.addView(text(item.getTitle()));
             }
             field.addView(createInput(item));
@@ -196,7 +205,7 @@ public class DynamicFormAdapter {
         String type = item.getType() == null ? "" : item.getType();
         switch (type) {
             case "checkbox":
-                return createCheckBox(item);
+                return isSingleCheckBox(item) ? createCheckBox(item) : createMultiSelect(item);
             case "select":
             case "radio":
                 return createRadioGroup(item);
@@ -221,7 +230,7 @@ public class DynamicFormAdapter {
         checkBox.setChecked("true".equals(item.getValue()));
         checkBox.setEnabled(!item.isReadOnly());
         setValue(item, checkBox.isChecked());
-        checkBox.setOnCheckedChangeListener((button, checked) -> setValue(item, checked));
+        checkBox.setOnCheckedChangeListener((button, checked) -> changeValue(item, checked));
         return checkBox;
     }
 
@@ -233,7 +242,7 @@ public class DynamicFormAdapter {
             ServiceFormValueItem valueItem = valueItems.get(i);
             RadioButton button = new RadioButton(context);
             button.setId(View.generateViewId());
-            button.setText(valueItem.getTitle());
+            button.setText(valueTitle(valueItem));
             button.setEnabled(valueItem.isEnabled() && !item.isReadOnly());
             group.addView(button);
             if (valueItem.isSelected()) {
@@ -241,7 +250,7 @@ public class DynamicFormAdapter {
                 setValue(item, valueItem.getId());
             }
             button.setOnCheckedChangeListener((view, checked) -> {
-                if (checked) setValue(item, valueItem.getId());
+                if (checked) changeValue(item, valueItem.getId());
             });
         }
         return group;
@@ -253,14 +262,14 @@ public class DynamicFormAdapter {
         ArrayList<String> selected = new ArrayList<>();
         for (ServiceFormValueItem valueItem : valueItems(item)) {
             CheckBox checkBox = new CheckBox(context);
-            checkBox.setText(valueItem.getTitle());
+            checkBox.setText(valueTitle(valueItem));
             checkBox.setEnabled(valueItem.isEnabled() && !item.isReadOnly());
             checkBox.setChecked(valueItem.isSelected());
             if (valueItem.isSelected()) selected.add(valueItem.getId());
             checkBox.setOnCheckedChangeListener((view, checked) -> {
                 if (checked) selected.add(valueItem.getId());
                 else selected.remove(valueItem.getId());
-                setValue(item, new ArrayList<>(selected));
+                changeValue(item, new ArrayList<>(selected));
             });
             layout.addView(checkBox);
         }
@@ -305,6 +314,18 @@ public class DynamicFormAdapter {
         return textView;
     }
 
+    private static boolean isSingleCheckBox(ServiceFormItem item) {
+        return "checkbox".equals(item.getType()) && valueItems(item).isEmpty();
+    }
+
+    /** A value's title, followed by its price when it has one ("Замена смесителя, 1500 ₽"). */
+    private static String valueTitle(ServiceFormValueItem valueItem) {
+        String price = valueItem.getCompanyPricePrice();
+        if (TextUtils.isEmpty(price) || price.matches("0+([.,]0*)?")) return valueItem.getTitle();
+        String sign = valueItem.getCompanyPriceCurrencySign();
+        return valueItem.getTitle() + ", " + price + (TextUtils.isEmpty(sign) ? "" : " " + sign);
+    }
+
     private static List<ServiceFormValueItem> valueItems(ServiceFormItem item) {
         return item.getValueItems() == null ? new ArrayList<>() : item.getValueItems();
     }
@@ -312,6 +333,12 @@ public class DynamicFormAdapter {
     private void setValue(ServiceFormItem item, Object value) {
         values.put(item.getId(), value);
         updateVisibility();
+    }
+
+    /** A value the user picked: stored, then told to the value listener. */
+    private void changeValue(ServiceFormItem item, Object value) {
+        setValue(item, value);
+        if (onValueChangedListener != null) onValueChangedListener.onValueChanged();
     }
 
     private boolean isShown(ServiceFormItem item) {
@@ -462,6 +489,10 @@ public class DynamicFormAdapter {
             }
             setValue(item, names);
         }
+    }
+
+    public interface OnValueChangedListener {
+        void onValueChanged();
     }
 
     public interface OnButtonClickListener {

@@ -66,6 +66,8 @@ class NewsfeedDetailsActivity : MvpAppCompatActivity(), NewsfeedDetailsView {
     }
 
     private fun fillCommon(data: NewsfeedDetailsData) {
+        // The item is loaded (and marked viewed): the feed refreshes it on RESULT_OK
+        setResult(RESULT_OK)
         binding.titleText.text = data.title
         val date = if (data.publishedAt > 0) data.publishedAt else data.createdAt
         binding.dateText.text = if (date > 0) SimpleDateFormat("d MMMM yyyy", Locale("ru")).format(Date(date * 1000)) else ""

@@ -303,8 +303,8 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
     }
 
     /**
-     * Every call hides the placeholder and makes exactly the flagged layouts visible; calling with
-     * no flags hides all of them.
+     * Every call hides the placeholder and makes exactly the flagged layouts visible (the list too,
+     * which showPlaceholder hides); calling with no flags hides all of them.
      */
     private fun setLayoutState(
         errorIsVisible: Boolean = false,
@@ -314,6 +314,7 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
         binding.apply {
             placeholderLayout.visibility = View.GONE
             contentLayout.visibility = if (contentIsVisible) View.VISIBLE else View.GONE
+            recyclerView.visibility = if (contentIsVisible) View.VISIBLE else View.GONE
             customProgressLayout.visibility =
                 if (progressIsVisible) View.VISIBLE else View.GONE
             statusLayout.errorLayout.visibility = if (errorIsVisible) View.VISIBLE else View.GONE

@@ -113,10 +113,14 @@ public class OrderFormFragment extends BaseServiceFragment {
         formAdapter.setFormItems(data.getFormItems() == null ? new ArrayList<>() : data.getFormItems());
         formAdapter.setContainerLayout(formContainer);
         formAdapter.setAddSendButton(false);
+        // A picked value (radio, check box) changes the price at once
+        formAdapter.setOnValueChangedListener(() -> {
+            if (onEventListener != null) onEventListener.onValueChanged(orderData());
+        });
         formAdapter.init();
 
-        // A value is taken as changed when the user leaves a field, so the price is recalculated
-        // once per edited field rather than per keystroke.
+        // A typed value is taken as changed when the user leaves its field, so the price is
+        // recalculated once per edited field rather than per keystroke.
         formContainer.getViewTreeObserver().addOnGlobalFocusChangeListener((oldFocus, newFocus) -> {
             if (oldFocus != null && onEventListener != null && isInside(formContainer, oldFocus)) {
                 onEventListener.onValueChanged(orderData());
