@@ -123,13 +123,16 @@ class NewsfeedNewAdapter(
         ) {
             var titleColor = Color.BLACK
             var background = R.drawable.newsfeed_type_background_day
+            var cardColor = Color.WHITE
             val application = MyApplication.getInstance()
-            // Colors and the type badge background are set on every bind, so a recycled holder
-            // never keeps the other mode's styling.
+            // Colors and the type badge and card backgrounds are set on every bind, so a recycled
+            // holder never keeps the other mode's styling.
             if (application.isNightModeEnabled) {
                 titleColor = Color.WHITE
                 background = R.drawable.newsfeed_type_background_night
+                cardColor = binding.card.context.getColor(R.color.DarkThemeBackgroundCard)
             }
+            binding.card.setCardBackgroundColor(cardColor)
             binding.titleNews.setTextColor(titleColor)
             binding.descriptionNews.setTextColor(titleColor)
             binding.date.setTextColor(titleColor)

@@ -262,6 +262,11 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
 
     private fun setupView() {
         binding.apply {
+            // The page follows the same night switch as the colours the code gives its texts
+            root.setBackgroundColor(
+                if (MyApplication.getInstance().isNightModeEnabled) resources.getColor(R.color.DarkThemeBackgroundPage)
+                else Color.WHITE
+            )
             generalTabContainer.setOnClickListener {
                 reportAnalyticsEvent(context, AnalyticsEvent.EVENTS_SWITCH_EVENT)
                 switchServicesTab(false)
