@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +24,7 @@ public final class ActivityCameraBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final ScrollView content;
+    public final NestedScrollView content;
 
     @NonNull
     public final ErrorLayoutBinding errorLayout;
@@ -41,7 +41,7 @@ public final class ActivityCameraBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    private ActivityCameraBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView content,
+    private ActivityCameraBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView content,
             @NonNull ErrorLayoutBinding errorLayout, @NonNull ImageView goBackButton,
             @NonNull TextView pageTitle, @NonNull ProgressLayoutBinding progressLayout,
             @NonNull RecyclerView recyclerView) {
@@ -92,7 +92,7 @@ public final class ActivityCameraBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.content;
-            ScrollView content = (ScrollView) rootView.findViewById(id);
+            NestedScrollView content = (NestedScrollView) rootView.findViewById(id);
             if (content == null) {
                 break missingId;
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +25,7 @@ public final class ActivityOfficeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ScrollView content;
+  public final NestedScrollView content;
 
   @NonNull
   public final RelativeLayout errorLayout;
@@ -51,7 +51,7 @@ public final class ActivityOfficeBinding implements ViewBinding {
   @NonNull
   public final Button updateButton;
 
-  private ActivityOfficeBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView content,
+  private ActivityOfficeBinding(@NonNull RelativeLayout rootView, @NonNull NestedScrollView content,
       @NonNull RelativeLayout errorLayout, @NonNull TextView errorText,
       @NonNull ImageView goBackButton, @NonNull RecyclerView officesRecycler,
       @NonNull TextView pageTitle, @NonNull RelativeLayout progressLayout,
@@ -100,7 +100,7 @@ public final class ActivityOfficeBinding implements ViewBinding {
     // the return means all nine views exist.
     missingId: {
       id = R.id.content;
-      ScrollView content = rootView.findViewById(id);
+      NestedScrollView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }

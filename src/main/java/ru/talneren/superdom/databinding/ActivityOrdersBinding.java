@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +34,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
   public final AppCompatImageView clearButton;
 
   @NonNull
-  public final ScrollView contentLayout;
+  public final NestedScrollView contentLayout;
 
   @NonNull
   public final RelativeLayout customProgressLayout;
@@ -86,7 +86,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
    * Private, so instances exist only through bind. The argument order must match the call in bind.
    */
   private ActivityOrdersBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppCompatImageView clearButton, @NonNull ScrollView contentLayout,
+      @NonNull AppCompatImageView clearButton, @NonNull NestedScrollView contentLayout,
       @NonNull RelativeLayout customProgressLayout, @NonNull ImageView goBackButton,
       @NonNull NavigationShadowView headShadow, @NonNull ConstraintLayout header,
       @NonNull TextView pageTitle, @NonNull RelativeLayout placeholderLayout,
@@ -155,7 +155,7 @@ public final class ActivityOrdersBinding implements ViewBinding {
       }
 
       id = R.id.contentLayout;
-      ScrollView contentLayout = rootView.findViewById(id);
+      NestedScrollView contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.talneren.superdom.R;
 
 /**
- * Binding for activity_userfull_contacts. contentLayout is a ScrollView here. errorLayout and
+ * Binding for activity_userfull_contacts. contentLayout is a NestedScrollView here. errorLayout and
  * progressLayout are nested bindings.
  */
 public final class ActivityUserfullContactsBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class ActivityUserfullContactsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ScrollView contentLayout;
+  public final NestedScrollView contentLayout;
 
   @NonNull
   public final ErrorLayoutBinding errorLayout;
@@ -42,7 +42,7 @@ public final class ActivityUserfullContactsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private ActivityUserfullContactsBinding(@NonNull RelativeLayout rootView,
-      @NonNull ScrollView contentLayout, @NonNull ErrorLayoutBinding errorLayout,
+      @NonNull NestedScrollView contentLayout, @NonNull ErrorLayoutBinding errorLayout,
       @NonNull ImageView goBackButton, @NonNull TextView pageTitle,
       @NonNull ProgressLayoutBinding progressLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
@@ -86,7 +86,7 @@ public final class ActivityUserfullContactsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentLayout;
-      ScrollView contentLayout = rootView.findViewById(id);
+      NestedScrollView contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
