@@ -31,7 +31,8 @@ class AcceptanceFormDefectsFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAcceptanceFormCategoriesBinding.inflate(inflater, container, false)
-        binding.root.setPadding(0, StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20), 0, 0)
+        // below the status bar; on the header, so a page stacked in fragmentContainer starts at the top too
+        binding.header.root.setPadding(0, StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20), 0, 0)
         binding.header.goBackButton.setOnClickListener { actionListener?.onCloseClicked() }
         binding.header.title.text = "Добавить недочёт"
         binding.subtitle.isVisible = true

@@ -50,9 +50,10 @@ class AcceptanceFormSubcategoriesFragment(
 
     private fun initTopPadding() {
         val statusBarHeight: Int = StatusBar.getHeight(requireContext())
-        // Padding pushes content below the status bar plus a 20 dp gap.
+        // Padding pushes content below the status bar plus a 20 dp gap; it goes on the header so
+        // the defects page stacked in fragmentContainer is not pushed down twice.
         val marginBottom: Int = ScreenUtil.toDP(20)
-        binding.root.setPadding(0, statusBarHeight + marginBottom, 0, 0)
+        binding.header.root.setPadding(0, statusBarHeight + marginBottom, 0, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

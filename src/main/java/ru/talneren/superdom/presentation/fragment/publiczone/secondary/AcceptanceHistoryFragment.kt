@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.talneren.superdom.core.list.MarginItemDecoration
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.model.response.item.DefectItem
@@ -40,6 +41,12 @@ class AcceptanceHistoryFragment(private val offerId: Int) : BasePublicZoneFragme
         binding.header.rightButton.isVisible = false
         binding.statusView.updateButton.setOnClickListener { presenter.loadData() }
         binding.datesRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // chips side by side with a gap between them
+        binding.datesRv.addItemDecoration(MarginItemDecoration().apply {
+            setOrientation(MarginItemDecoration.MarginOrientation.HORIZONTAL)
+            setEndMargin(8)
+            setInitTopBottomMargins(false)
+        })
         binding.historyRv.layoutManager = LinearLayoutManager(requireContext())
         return binding.root
     }

@@ -192,8 +192,9 @@ class AcceptanceStatusFragment(
     }
 
     private fun initTopPadding() {
-        // The top padding is 20 converted through ScreenUtil.toDP; the other sides stay at 0.
-        binding.root.setPadding(0, ScreenUtil.toDP(20), 0, 0)
+        // The top padding (20 converted through ScreenUtil.toDP) goes on the header, not the root,
+        // so pages stacked in fragmentContainer start at the top of this page as well.
+        binding.header.root.setPadding(0, ScreenUtil.toDP(20), 0, 0)
     }
 
 

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.talneren.superdom.core.list.MarginItemDecoration
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.model.response.item.DefectItem
@@ -36,12 +37,19 @@ class DefectsFragment(private val offerId: String) : BasePublicZoneFragment(), D
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentDefectsBinding.inflate(inflater, container, false)
-        binding.root.setPadding(0, StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20), 0, 0)
+        // below the status bar; on the header, so a page stacked in fragmentContainer starts at the top too
+        binding.header.root.setPadding(0, StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20), 0, 0)
         binding.header.title.text = "Недочёты"
         binding.header.rightButton.isVisible = false
         binding.header.goBackButton.setOnClickListener { actionListener?.onCloseClicked() }
         binding.statusView.updateButton.setOnClickListener { presenter.loadData() }
         binding.statusesRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        // chips side by side with a gap between them
+        binding.statusesRv.addItemDecoration(MarginItemDecoration().apply {
+            setOrientation(MarginItemDecoration.MarginOrientation.HORIZONTAL)
+            setEndMargin(8)
+            setInitTopBottomMargins(false)
+        })
         binding.defectsRv.layoutManager = LinearLayoutManager(requireContext())
         return binding.root
     }
