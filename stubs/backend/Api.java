@@ -870,8 +870,9 @@ final class Api {
             if (defect == null) throw bad("Нет такого недочёта");
             JsonArray images = new JsonArray();
             for (JsonObject img : objects(b.getAsJsonArray("images"))) images.add(srv.fileUrl(s(img, "fileName")));
+            JsonObject found = one("defectStatuses", "1");
             st.add("defects/" + s(a, "id"), o("defectId", defect.get("id"), "title", s(defect, "title"), "description", s(defect, "description"),
-                    "comment", s(b, "comment"), "images", images, "statusId", 1, "statusTitle", "Выявлен", "statusColor", "orange",
+                    "comment", s(b, "comment"), "images", images, "statusId", found.get("id"), "statusTitle", s(found, "title"), "statusColor", s(found, "color"),
                     "inspectionId", (int) Math.max(1, num(a, "inspection")), "inspectionTitle", "Осмотр " + LocalDate.now(ZONE), "createdAt", now()));
         });
         userDo("POST", at + "/form/save", r -> {

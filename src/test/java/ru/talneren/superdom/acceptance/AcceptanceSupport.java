@@ -55,7 +55,7 @@ final class AcceptanceSupport {
         d.add("images", new com.google.gson.JsonArray());
         d.addProperty("statusId", statusId);
         d.addProperty("statusTitle", statusTitle);
-        d.addProperty("statusColor", "orange");
+        d.addProperty("statusColor", statusId == 2 ? "static_accent_green_system_green" : "static_accent_orange_system_orange");
         d.addProperty("inspectionId", 1);
         d.addProperty("inspectionTitle", "Осмотр 1");
         d.addProperty("createdAt", 1733000000);
