@@ -37,6 +37,8 @@ public class A3AcceptanceStatusTest {
         AcceptanceSupport.clickText(host, pz, "Запись на приёмку");
         AcceptanceSupport.assertShows(host, pz, "Вы записаны на");
         AcceptanceSupport.assertShows(host, pz, "Начать осмотр");
+        AcceptanceSupport.assertShows(host, pz, "Возьмите паспорт и договор.");
+        assertFalse(AppHost.texts(pz.getWindow().getDecorView()).stream().anyMatch(t -> t.matches("(?s).*</?[a-z]+[^>]*>.*")));
         AcceptanceSupport.clickText(host, pz, "Отменить");
         AcceptanceSupport.clickDialog(host, DialogInterface.BUTTON_POSITIVE);
 

@@ -5,6 +5,8 @@ import ru.talneren.superdom.mortgage.MortgageSupport;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,8 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
 
-/** D1: "my places" lists the booking and the deal with its stage count; with the filter chips. */
+/** D1: "my places" lists the booking and the deal with its stage count; a filter chip narrows the list to deals. */
 @RunWith(RobolectricTestRunner.class)
 public class D1MyPlacesTest {
     private AppHost host;
@@ -33,6 +36,15 @@ public class D1MyPlacesTest {
         assertTrue(MortgageSupport.shows(host, pz, "1/3"));
         assertTrue(MortgageSupport.shows(host, pz, "Бронь истекла"));
         assertTrue(MortgageSupport.requested(host, "showcase/my-places"));
+        assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
+
+        View chips = MortgageSupport.shownById(pz.getWindow().getDecorView(), R.id.rvPlaceFilters);
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(chips, "Сделки") != null));
+        TextView deals = MortgageSupport.find(chips, "Сделки");
+        assertTrue(deals.getWidth() > 0 && deals.getHeight() > 0);
+        MortgageSupport.click(deals);
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
+        assertTrue(MortgageSupport.requested(host, "showcase/my-places?name=deal"));
         assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
     }
 }

@@ -2,9 +2,15 @@ package ru.talneren.superdom.deals;
 
 import ru.talneren.superdom.mortgage.MortgageSupport;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,10 +19,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.core.MyApplication;
 
-/** D4: a deal's stage opens with its title and step info; its form is filled and sent. */
+/** D4: a deal's stage opens with its title and step info; its form is filled, a file attached (uploaded) and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class D4DealStageTest {
     private AppHost host;
@@ -30,6 +43,7 @@ public class D4DealStageTest {
     @Test
     public void stageOpensAndFormIsSent() throws Exception {
         host = AppHost.start();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity pz = MortgageSupport.openPublicZone(host);
         MortgageSupport.openMyPlaces(host, pz);
         MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
@@ -42,9 +56,25 @@ public class D4DealStageTest {
 
         EditText snils = firstEditText(pz.getWindow().getDecorView());
         snils.setText("123-456-789 00");
+        byte[] scan = "скан паспорта".getBytes(StandardCharsets.UTF_8);
+        Uri picked = Uri.parse("content://documents/паспорт.pdf");
+        shadowOf(pz.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(scan));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Прикрепить файл"));
+        ShadowActivity.IntentForResult chooser = shadowOf(pz).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, chooser.intent.getAction());
+        shadowOf(pz).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(MortgageSupport.shows(host, pz, "паспорт.pdf"));
+        assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "POST uploads")));
+        long settled = System.currentTimeMillis() + 1500; // the upload's reply reaches the form
+        host.idleUntil(() -> System.currentTimeMillis() > settled);
         MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Отправить"));
         assertTrue(host.idleUntil(() -> host.server.store().find("dealStages", "2").get("isCompleted").getAsBoolean()));
         assertTrue(MortgageSupport.requested(host, "showcase/deal-stage-form?dealStageId=2"));
+        String stored = host.server.store().find("dealStages", "2").getAsJsonArray("form").get(2).getAsJsonObject().get("value").getAsString();
+        assertTrue(stored, stored.endsWith(".pdf"));
+        try (InputStream in = new URL(host.server.uploadsUrl() + stored).openStream()) {
+            assertArrayEquals(scan, in.readAllBytes());
+        }
     }
 
     private static EditText firstEditText(View v) {
