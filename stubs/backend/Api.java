@@ -7,6 +7,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -16,7 +17,9 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -36,6 +39,9 @@ final class Api {
 
     private final BackendServer srv;
     private final Store st;
+
+    /** Tokens the reCAPTCHA check page handed out and no code request has used yet. */
+    private final Set<String> captchaTokens = ConcurrentHashMap.newKeySet();
 
     private Api(BackendServer srv) {
         this.srv = srv;
@@ -81,11 +87,23 @@ final class Api {
         srv.open("POST", "showcase/subscribe", r -> o("token", r.body().get("token")));
         srv.user("POST", "subscribe", r -> o("token", set(r.customer(), "fcmToken", r.body().get("token")).get("fcmToken")));
 
+        // The seed's "signInStep" of a customer says what the server asks that phone for before the code:
+        // "captcha" (a token from the check page below), "password" (the account password), or nothing.
         srv.open("POST", "auth/code", r -> {
-            String phone = s(r.body(), "phoneNumber");
+            String phone = s(r.body(), "phoneNumber"), step = s(srv.customerByPhone(phone, false), "signInStep");
             if (BackendServer.digits(phone).length() < 10) throw bad("Введите номер телефона полностью");
+            if (step.equals("captcha")) {
+                if (s(r.body(), "captcha").isEmpty()) return o("type", "captcha", "description", "Подтвердите, что вы не робот");
+                if (!captchaTokens.remove(s(r.body(), "captcha"))) throw bad("Проверка не пройдена, попробуйте ещё раз");
+            }
+            if (step.equals("password") && !bool(r.body(), "forgotPassword")) return o("type", "password", "description", "Введите пароль");
             srv.sendSmsCode(phone);
             return o("type", "code", "description", "Код отправлен на номер " + phone);
+        });
+        srv.open("GET", "recaptcha", r -> {
+            String token = UUID.randomUUID().toString();
+            captchaTokens.add(token);
+            return html("Проверка", "<button onclick=\"Android.onToken('" + token + "')\">Я не робот</button>");
         });
         srv.open("POST", "auth", r -> {
             JsonObject b = r.body(), c;
@@ -97,10 +115,12 @@ final class Api {
                 if (!srv.checkSmsCode(s(b, "phoneNumber"), s(b, "code"))) throw new Fail(400, "Неверный код", "Код не совпадает с отправленным");
                 c = srv.customerByPhone(s(b, "phoneNumber"), true);
             }
-            return o("customerId", s(c, "id"), "token", srv.newToken(c), "needPassword", !byPassword && !s(c, "password").isEmpty());
+            // After the code the account's password is asked; after the password, a new one when the seed says it must be renewed.
+            boolean needPassword = byPassword ? bool(c, "newPasswordRequired") : !s(c, "password").isEmpty();
+            return o("customerId", s(c, "id"), "token", srv.newToken(c), "needPassword", needPassword);
         });
         userDo("POST", "logout", r -> srv.revokeToken(r.token()));
-        userDo("POST", "current-customer/set-password", r -> r.customer().addProperty("password", newPassword(r.body())));
+        userDo("POST", "current-customer/set-password", r -> set(r.customer(), "password", newPassword(r.body()), "newPasswordRequired", false));
         userDo("POST", "current-customer/change-password", r -> {
             if (!s(r.customer(), "password").equals(s(r.body(), "oldPassword"))) throw bad("Неверный текущий пароль");
             r.customer().addProperty("password", newPassword(r.body()));
@@ -167,11 +187,16 @@ final class Api {
     // ---- personal area: places, people, cars, house, invoices, meters ----
 
     private void personalArea() {
-        srv.user("GET", "sections", r -> st.doc("tabs"));
+        srv.user("GET", "sections", r -> {
+            JsonObject tabs = copy(st.doc("tabs"));
+            long unpaid = objects(st.list("invoices")).stream().filter(i -> s(i, "placeId").equals(placeOf(r)) && !bool(i, "isPaid")).count();
+            for (JsonObject tab : objects(tabs.getAsJsonArray("items"))) if (s(tab, "name").equals("invoices")) tab.addProperty("badge", unpaid);
+            return tabs;
+        });
         srv.user("GET", "sections/info", r -> st.doc("info"));
         srv.user("GET", "currentplace/info", r -> st.doc("placeInfo"));
         srv.user("GET", "sections/place", r -> st.doc("placeInfo"));
-        srv.user("GET", "currentbuilding", r -> st.doc("building"));
+        srv.user("GET", "currentbuilding", r -> need(st.doc("building").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)));
         srv.user("GET", "currentcompany", r -> st.doc("company"));
         srv.user("GET", "offices", r -> items(st.list("offices")));
         srv.user("GET", "requisites", r -> st.doc("about"));
@@ -181,7 +206,7 @@ final class Api {
         srv.user("GET", "currentbuilding/cameras", r -> items(st.list("cameras")));
         srv.user("GET", "cameras/{id}/dates", r -> st.doc("cameraArchive"));
         srv.user("GET", "cameras/{id}/periods", r -> st.doc("cameraPeriods"));
-        srv.user("GET", "access", r -> st.list("access"));
+        srv.user("GET", "access", r -> filter(st.list("access"), a -> s(a, "buildingId").equals(buildingOf(r))));
         srv.user("GET", "access/{id}", r -> set(copy(accessPoint(r.p("id"))), "isOpenable", true));
         userDo("POST", "access/{id}/open", r -> st.add("accessOpened", o("accessId", accessPoint(r.p("id")).get("id"), "at", now())));
         srv.user("GET", "sip/incoming-calls", r -> bool(st.doc("settings"), "incomingCalls"));
@@ -191,7 +216,7 @@ final class Api {
         srv.user("GET", "currentplace/customers", r -> {
             JsonArray groups = new JsonArray();
             for (JsonObject status : objects(st.list("placeToCustomerStatuses"))) {
-                JsonArray people = filter(st.list("placeCustomers"), p -> s(p, "placeToCustomerStatusId").equals(s(status, "id")));
+                JsonArray people = filter(st.list("placeCustomers"), p -> s(p, "placeId").equals(placeOf(r)) && s(p, "placeToCustomerStatusId").equals(s(status, "id")));
                 if (people.size() > 0) groups.add(o("title", s(status, "title"), "placeToCustomerStatusTitle", s(status, "title"), "customers", people));
             }
             return o("isAllowedCreate", true, "items", groups);
@@ -201,7 +226,7 @@ final class Api {
             if (s(b, "firstName").isEmpty() || BackendServer.digits(s(b, "phoneNumber")).length() < 10) throw bad("Укажите имя и номер телефона");
             JsonObject p = st.add("placeCustomers", set(copy(b), "fullName", (s(b, "lastName") + " " + s(b, "firstName") + " " + s(b, "middleName")).trim(),
                     "placeToCustomerStatusTitle", s(st.find("placeToCustomerStatuses", s(b, "placeToCustomerStatusId")), "title"), "image", "", "isActive", false,
-                    "isDeleteAllowed", true, "isEditAllowed", true, "createdAt", String.valueOf(now())));
+                    "isDeleteAllowed", true, "isEditAllowed", true, "createdAt", String.valueOf(now()), "placeId", placeOf(r)));
             p.addProperty("shareLink", srv.baseUrl() + "invite/" + s(p, "id"));
             return o("id", p.get("id"), "shareLink", p.get("shareLink"));
         });
@@ -239,10 +264,20 @@ final class Api {
 
         srv.user("GET", "invoices", r -> items(st.list("invoices")));
         srv.user("GET", "invoices/{id}", r -> one("invoices", r.p("id")));
-        srv.user("POST", "invoices/{id}/pay", r -> {
-            JsonObject inv = set(one("invoices", r.p("id")), "isPaid", true, "debt", "0");
-            return o("paymentLink", srv.baseUrl() + "pay/" + s(inv, "id"), "paymentContext", "");
+        srv.user("POST", "invoices/{id}/pay", r -> o("paymentLink", srv.baseUrl() + "pay/" + s(one("invoices", r.p("id")), "id"), "paymentContext", ""));
+        // The payment provider's page: paying there marks the invoice paid and ends on a page whose "data" is the result message.
+        srv.open("GET", "pay/{id}", r -> {
+            JsonObject inv = one("invoices", r.p("id"));
+            return html("Оплата", "<p>" + s(inv, "title") + ": " + s(inv, "debt") + "</p><form method=\"post\" action=\"/pay/" + r.p("id") + "\"><button>Оплатить</button></form>");
         });
+        srv.open("POST", "pay/{id}", r -> {
+            JsonObject inv = one("invoices", r.p("id"));
+            if (bool(inv, "isPaid")) throw bad("Счёт уже оплачен");
+            set(inv, "isPaid", true, "debt", "0");
+            String done = "/pay/" + r.p("id") + "/done?data=" + URLEncoder.encode(postMessage("Оплачено", s(inv, "title") + " оплачен").toString(), StandardCharsets.UTF_8);
+            return html("Оплачено", "<meta http-equiv=\"refresh\" content=\"0; url=" + done + "\"><a href=\"" + done + "\">Готово</a>");
+        });
+        srv.open("GET", "pay/{id}/done", r -> html("Оплачено", "<p>Оплата прошла</p>"));
         srv.user("GET", "meters", r -> items(st.list("meters")));
         srv.user("GET", "meters/{id}", r -> one("meters", r.p("id")));
         srv.user("PUT", "meters/{id}", r -> set(one("meters", r.p("id")), "title", r.body().has("title") ? r.body().get("title") : one("meters", r.p("id")).get("title")));
@@ -286,6 +321,18 @@ final class Api {
             JsonObject cat = copy(one("loyalty/categories", r.p("cat")));
             return r.q("tagId") == null ? cat : set(cat, "items", filter(cat.getAsJsonArray("items"), i -> s(i, "tagId").equals(r.q("tagId"))));
         });
+    }
+
+    /** The place a request names: its placeId query parameter or header, else the account's first place. */
+    private String placeOf(Req r) {
+        String id = r.q("placeId") != null ? r.q("placeId") : r.header("placeId");
+        return id != null && !id.isEmpty() ? id : s(objects(st.list("places/places")).get(0), "placeId");
+    }
+
+    /** The building a request names, in the same way. */
+    private String buildingOf(Req r) {
+        String id = r.q("buildingId") != null ? r.q("buildingId") : r.header("buildingId");
+        return id != null && !id.isEmpty() ? id : s(objects(st.list("places/places")).get(0), "buildingId");
     }
 
     private JsonObject parking() {
@@ -1026,6 +1073,12 @@ final class Api {
     }
 
     static Fail bad(String message) { return new Fail(400, "Ошибка", message); }
+
+    /** A small HTML page (what a browser or web view shows). */
+    static Raw html(String title, String body) {
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body + "</body></html>";
+        return new Raw(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
 
     static JsonArray filter(JsonArray a, Predicate<JsonObject> p) {
         JsonArray out = new JsonArray();

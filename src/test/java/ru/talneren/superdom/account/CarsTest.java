@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.CarsActivity;
 import ru.talneren.superdom.presentation.activity.CreateCarActivity;
+import ru.talneren.superdom.presentation.activity.MainActivity;
+import ru.talneren.superdom.presentation.activity.ProfileActivity;
 
 /** J15 my cars (list, delete) and J16 add a car, from the profile's "cars" row as a signed-in customer. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +46,21 @@ public class CarsTest {
         host.stop();
     }
 
+    /** The personal area loads the places (the first allows cars); its header's avatar opens the profile, whose cars row opens the list. */
     private CarsActivity openCars() throws Exception {
-        Intent intent = new Intent(MyApplication.getInstance(), CarsActivity.class);
+        MyApplication.getInstance().setSelectPlaceAlertShowed(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", true)).setup().get();
+        assertTrue(host.idleUntil(() -> main.getCurrentFragment() != null && main.getCurrentFragment().getView() != null));
+        main.getCurrentFragment().getView().findViewById(R.id.avatar).performClick();
+        Intent toProfile = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProfileActivity.class.getName(), toProfile.getComponent().getClassName());
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, toProfile).setup().get();
+        View carsRow = profile.findViewById(R.id.carsLayout);
+        assertTrue(host.idleUntil(carsRow::isShown));
+        carsRow.performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(CarsActivity.class.getName(), intent.getComponent().getClassName());
         CarsActivity activity = Robolectric.buildActivity(CarsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));

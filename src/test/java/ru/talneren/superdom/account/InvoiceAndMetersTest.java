@@ -1,6 +1,7 @@
 package ru.talneren.superdom.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -19,7 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
@@ -29,7 +37,7 @@ import ru.talneren.superdom.presentation.activity.CreateMetricsActivity;
 import ru.talneren.superdom.presentation.activity.InvoiceActivity;
 import ru.talneren.superdom.presentation.activity.PaymentWebViewActivity;
 
-/** J25 invoice details and paying it, J26 submitting a meter reading (both opened as the LK opens a push target). */
+/** J25 invoice details and paying it (on the payment provider's page), J26 submitting a meter reading (both opened as the LK opens a push target). */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceAndMetersTest {
     private AppHost host;
@@ -64,11 +72,35 @@ public class InvoiceAndMetersTest {
         assertTrue(host.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PaymentWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(host.server.baseUrl() + "pay/1", page.getStringExtra("url"));
+        String url = page.getStringExtra("url");
+        assertEquals(host.server.baseUrl() + "pay/1", url);
+        assertFalse(host.server.store().find("invoices", 1).get("isPaid").getAsBoolean());
 
-        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null);
-        assertTrue(host.idleUntil(() -> !pay.isShown() && activity.findViewById(R.id.contentLayout).isShown()));
+        PaymentWebViewActivity web = Robolectric.buildActivity(PaymentWebViewActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        String done = payOnPage(url);
         assertTrue(host.server.store().find("invoices", 1).get("isPaid").getAsBoolean());
+        shadowOf(view).getWebViewClient().onPageFinished(view, done);
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, shadowOf(web).getResultIntent());
+        assertTrue(host.idleUntil(() -> !pay.isShown() && activity.findViewById(R.id.contentLayout).isShown()));
+    }
+
+    /** What the payment page's form does in the web view: posts to the page and follows it to the page that ends the payment. */
+    private static String payOnPage(String url) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().close();
+        assertEquals(200, post.getResponseCode());
+        try (InputStream in = post.getInputStream()) {
+            Matcher next = Pattern.compile("url=([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertTrue(next.find());
+            return new URL(new URL(url), next.group(1)).toString();
+        }
     }
 
     @Test

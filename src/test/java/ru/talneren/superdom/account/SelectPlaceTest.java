@@ -13,13 +13,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.stream.Collectors;
+
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** J27 choosing the current place from the personal area's header: the tabs reload for that place. */
+/** J27 choosing the current place from the personal area's header: the tabs reload with that place's content. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPlaceTest {
     private AppHost host;
@@ -43,6 +45,7 @@ public class SelectPlaceTest {
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
         assertEquals("101", new User().getCurrentPlace());
         long sections = count("GET sections");
+        assertTrue(AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1"));
 
         main.findViewById(R.id.selectPlace).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -53,5 +56,8 @@ public class SelectPlaceTest {
         assertEquals("12", new User().getCurrentBuilding());
         assertEquals("ул. Садовая, 7, кв. 40", new User().getCurrentPlaceAddress());
         assertTrue(host.idleUntil(() -> count("GET sections") > sections));
+        // Place 102 has no unpaid invoice: its tabs arrive without the invoices tab's badge of place 101.
+        assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5
+                && !AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1")));
     }
 }

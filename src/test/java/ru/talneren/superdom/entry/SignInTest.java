@@ -2,6 +2,7 @@ package ru.talneren.superdom.entry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,10 @@ import ru.talneren.superdom.presentation.activity.NewPasswordRegistrationActivit
 import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
 import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
 
-/** J2 phone entry, J3 SMS code, J5 password after the code, J6 PIN creation: the sign-in chain from the onboarding's Start button. */
+/**
+ * J2 phone entry, J3 SMS code, J5 password after the code and a password account that must set a new one, J6 PIN
+ * creation: the sign-in chain from the onboarding's Start button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private static final String PHONE = "+79000000001";
@@ -87,7 +91,31 @@ public class SignInTest {
         assertEquals(2, host.server.requestLog().stream().filter("POST auth"::equals).count());
     }
 
-    private static Activity phoneToCodeScreen(AppHost host, String typed) throws Exception {
+    @Test
+    public void passwordAccountSetsNewPasswordThenPin() throws Exception {
+        host = AppHost.start();
+        Intent toPassword = phoneEntered(host, "900 000-00-08");
+        assertEquals(NewPasswordRegistrationActivity.class.getName(), toPassword.getComponent().getClassName());
+        assertNull(host.server.lastSmsCode("+79000000008"));
+        Activity password = Robolectric.buildActivity(NewPasswordRegistrationActivity.class, toPassword).setup().get();
+        ((EditText) password.findViewById(R.id.passwordEditText)).setText("temp0008");
+        password.findViewById(R.id.sendButton).performClick();
+
+        Intent toNewPassword = waitNext(host, password);
+        assertEquals(NewPasswordRegistrationActivity.class.getName(), toNewPassword.getComponent().getClassName());
+        Activity newPassword = Robolectric.buildActivity(NewPasswordRegistrationActivity.class, toNewPassword).setup().get();
+        assertTrue(newPassword.findViewById(R.id.confirmPasswordEditText).isShown());
+        ((EditText) newPassword.findViewById(R.id.passwordEditText)).setText("fresh123");
+        ((EditText) newPassword.findViewById(R.id.confirmPasswordEditText)).setText("fresh123");
+        newPassword.findViewById(R.id.sendButton).performClick();
+        Intent next = waitNext(host, newPassword);
+        assertEquals(PincodeSetupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", MyApplication.getInstance().getUser_2().getId());
+        assertEquals("fresh123", host.server.store().find("customers", 4).get("password").getAsString());
+    }
+
+    /** From the launcher's Start button to the phone screen; the phone is typed and sent: the screen it leads to. */
+    static Intent phoneEntered(AppHost host, String typed) throws Exception {
         Activity welcome = host.launch();
         assertTrue(host.idleUntil(() -> welcome.findViewById(R.id.startButton).isShown()));
         welcome.findViewById(R.id.startButton).performClick();
@@ -96,7 +124,11 @@ public class SignInTest {
         Activity phone = Robolectric.buildActivity(NewRegistrationActivity.class, toPhone).setup().get();
         ((EditText) phone.findViewById(R.id.phoneEditText)).setText(typed);
         phone.findViewById(R.id.sendButton).performClick();
-        Intent toCode = waitNext(host, phone);
+        return waitNext(host, phone);
+    }
+
+    private static Activity phoneToCodeScreen(AppHost host, String typed) throws Exception {
+        Intent toCode = phoneEntered(host, typed);
         assertEquals(NewCodeRegistrationActivity.class.getName(), toCode.getComponent().getClassName());
         return Robolectric.buildActivity(NewCodeRegistrationActivity.class, toCode).setup().get();
     }
