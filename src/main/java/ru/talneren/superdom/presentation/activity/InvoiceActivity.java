@@ -559,7 +559,8 @@ public class InvoiceActivity extends MvpAppCompatActivity implements InvoiceView
     @Override
     public void initGraphRecycler(InvoicesGraphAdapter graphAdapter) {
 
-        graphRecycler.setLayoutManager(new LinearLayoutManager(this));
+        // The months' columns stand side by side.
+        graphRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         graphRecycler.setHasFixedSize(true);
         graphRecycler.setAdapter(graphAdapter);
     }

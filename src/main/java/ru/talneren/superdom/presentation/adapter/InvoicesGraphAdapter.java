@@ -40,10 +40,11 @@ public class InvoicesGraphAdapter extends RecyclerView.Adapter<InvoicesGraphAdap
         this.maxValue = max;
     }
 
+    /** A sum as the server writes it ("4 900 ₽"): its digits, with a comma or point before the decimals. */
     private static double parse(String value) {
         if (value == null || value.isEmpty()) return 0;
         try {
-            return Double.parseDouble(value.replace(" ", "").replace(',', '.'));
+            return Double.parseDouble(value.replaceAll("[^0-9,.\\-]", "").replace(',', '.'));
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -101,7 +102,7 @@ public class InvoicesGraphAdapter extends RecyclerView.Adapter<InvoicesGraphAdap
             root.addView(bars, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.toDP(MAX_BAR_HEIGHT_DP)));
             month = new TextView(context);
             month.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
-            root.addView(month);
+            root.addView(month, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 }
