@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,8 +28,8 @@ import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
 import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
 
 /**
- * J2 phone entry, J3 SMS code, J5 password after the code and a password account that must set a new one, J6 PIN
- * creation: the sign-in chain from the onboarding's Start button.
+ * J2 phone entry, J3 SMS code (a wrong one refused), J5 password after the code and a password account that must
+ * set a new one, J6 PIN creation: the sign-in chain from the onboarding's Start button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -58,6 +59,20 @@ public class SignInTest {
         assertEquals("1", MyApplication.getInstance().getUser_2().getId());
         Intent next = waitNext(host, code);
         assertEquals(PincodeSetupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedWithMessage() throws Exception {
+        host = AppHost.start();
+        Activity code = phoneToCodeScreen(host, "900 000-00-01");
+        EditText field = code.findViewById(R.id.codeEditText);
+        field.setText(host.server.lastSmsCode(PHONE).equals("0000") ? "1111" : "0000");
+        TextView incorrect = code.findViewById(R.id.incorrectCodeText);
+        assertTrue(host.idleUntil(incorrect::isShown));
+        assertEquals(code.getString(R.string.sign_in_incorrect_code), incorrect.getText().toString());
+        assertEquals("", field.getText().toString());
+        assertEquals("", MyApplication.getInstance().getUser_2().getToken());
+        assertNull(shadowOf(code).getNextStartedActivity());
     }
 
     @Test
