@@ -13,10 +13,16 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import ru.talneren.superdom.core.MyApplication;
@@ -86,6 +92,20 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** What the payment page's form does in the web view: posts to the page and follows it to the page that ends the payment. */
+    public static String payOnPage(String url) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().close();
+        if (post.getResponseCode() != 200) throw new AssertionError("the payment page answered " + post.getResponseCode());
+        try (InputStream in = post.getInputStream()) {
+            Matcher next = Pattern.compile("url=([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (!next.find()) throw new AssertionError("the payment page did not end");
+            return new URL(new URL(url), next.group(1)).toString();
         }
     }
 }

@@ -1,6 +1,7 @@
 package ru.talneren.superdom.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -61,11 +63,21 @@ public class InvoiceAndMetersTest {
         assertTrue(host.idleUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
         Intent page = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PaymentWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(host.server.baseUrl() + "pay/1", page.getStringExtra("url"));
+        String url = page.getStringExtra("url");
+        assertEquals(host.server.baseUrl() + "pay/1", url);
+        assertFalse(host.server.store().find("invoices", 1).get("isPaid").getAsBoolean());
 
-        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, null);
-        assertTrue(host.idleUntil(() -> !pay.isShown() && activity.findViewById(R.id.contentLayout).isShown()));
+        PaymentWebViewActivity web = Robolectric.buildActivity(PaymentWebViewActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        String done = AppHost.payOnPage(url);
         assertTrue(host.server.store().find("invoices", 1).get("isPaid").getAsBoolean());
+        shadowOf(view).getWebViewClient().onPageFinished(view, done);
+        assertTrue(web.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, shadowOf(web).getResultIntent());
+        assertTrue(host.idleUntil(() -> !pay.isShown() && activity.findViewById(R.id.contentLayout).isShown()));
     }
 
     @Test

@@ -79,6 +79,8 @@ public class PaymentsTabTest {
         Intent page2 = PersonalAreaTabs.next(host, form);
         assertEquals(PaymentWebViewActivity.class.getName(), page2.getComponent().getClassName());
         assertEquals(host.server.baseUrl() + "pay/invoice-3", page2.getStringExtra("url"));
+        assertFalse(host.server.store().find("invoices", 3).get("isPaid").getAsBoolean());
+        AppHost.payOnPage(page2.getStringExtra("url"));
         assertTrue(host.server.store().find("invoices", 3).get("isPaid").getAsBoolean());
         JsonObject paid = host.server.store().list("payments").get(0).getAsJsonObject();
         assertEquals("ivan@example.com", paid.getAsJsonObject("fields").get("email").getAsString());
