@@ -19,11 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.AutoPaymentActivity;
 
-/** X2: the auto-payment settings are saved (e-mail, place switch) and read back as saved. */
+/** X2: the auto-payment settings (from the payments tab) are saved (e-mail, place switch) and read back as saved. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoPaymentTest {
     private AppHost host;
@@ -36,8 +37,8 @@ public class AutoPaymentTest {
     @Test
     public void savedSettingsAreAppliedAndReloaded() throws Exception {
         host = AppHost.start();
-        ServicesSupport.signIn(host);
-        AutoPaymentActivity screen = open();
+        AutoPaymentActivity screen = (AutoPaymentActivity) PersonalAreaTabs.openFromTab(host, "Счета", "Автоплатёж");
+        assertTrue(host.idleUntil(() -> AppHost.texts(screen.getWindow().getDecorView()).contains("Visa •• 4242")));
         ((EditText) screen.findViewById(R.id.editEmail)).setText("receipts@example.org");
         ((CheckBox) screen.findViewById(R.id.enabledCheckBox)).setChecked(false);
         screen.findViewById(R.id.startButton).performClick();

@@ -24,13 +24,12 @@ import java.util.List;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.presentation.activity.AutoPaymentActivity;
 import ru.talneren.superdom.presentation.activity.InvoiceActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.PaymentFormActivity;
 import ru.talneren.superdom.presentation.activity.PaymentWebViewActivity;
 
-/** The payments tab: the current place's invoices and meters, an invoice paid through the payment form (X3), the auto-payment (X2). */
+/** The payments tab: the current place's invoices and meters, an invoice paid through the payment form (X3); X2 is in services/AutoPaymentTest. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTabTest {
     private AppHost host;
@@ -88,13 +87,5 @@ public class PaymentsTabTest {
 
         shadowOf(form).receiveResult(page2, Activity.RESULT_OK, new Intent().putExtra("data", "{}"));
         assertTrue(form.isFinishing());
-    }
-
-    @Test
-    public void autoPaymentFromTab() throws Exception {
-        host = AppHost.start();
-        Activity autoPayment = PersonalAreaTabs.openFromTab(host, "Счета", "Автоплатёж");
-        assertTrue(autoPayment instanceof AutoPaymentActivity);
-        assertTrue(host.idleUntil(() -> AppHost.texts(autoPayment.getWindow().getDecorView()).contains("Visa •• 4242")));
     }
 }
