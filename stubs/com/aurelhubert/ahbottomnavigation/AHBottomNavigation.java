@@ -121,10 +121,14 @@ public class AHBottomNavigation extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(active ? accentColor : inactiveColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, active ? activeTextSize : inactiveTextSize);
+            // One line per title, shrunk to fit its share of the bar when many tabs are shown.
+            tab.setMaxLines(1);
+            tab.setAutoSizeTextTypeUniformWithConfiguration(8,
+                    Math.max(9, Math.round(active ? activeTextSize : inactiveTextSize)), 1, TypedValue.COMPLEX_UNIT_PX);
             tab.setCompoundDrawablesWithIntrinsicBounds(0, item.getDrawableRes(), 0, 0);
             final int position = i;
             tab.setOnClickListener(v -> select(position));
-            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
     }
 

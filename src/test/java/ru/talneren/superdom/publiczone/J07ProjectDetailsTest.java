@@ -35,6 +35,9 @@ public class J07ProjectDetailsTest {
         Activity details = Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
         assertTrue(PublicZoneSupport.shows(host, details, "Москва, ул. Садовая, 5"));
         assertTrue(PublicZoneSupport.shows(host, details, "ЖК «Северный»"));
+        // Features and documents open under their title rows.
+        details.findViewById(ru.talneren.superdom.R.id.charactersOption).performClick();
+        details.findViewById(ru.talneren.superdom.R.id.documentsOption).performClick();
         assertTrue(PublicZoneSupport.shows(host, details, "Подземный паркинг"));
         assertTrue(PublicZoneSupport.shows(host, details, "Проектная декларация"));
         assertTrue(host.server.requestLog().contains("GET showcase/building-projects/1"));

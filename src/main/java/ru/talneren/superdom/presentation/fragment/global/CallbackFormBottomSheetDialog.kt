@@ -82,11 +82,14 @@ class CallbackFormBottomSheetDialog(private val offerId: Int? = null) :
         binder.contentLayout.visibility = View.VISIBLE
         binder.title.text = callbackFormItem.title
         binder.formDescription.text = callbackFormItem.description
-        val formAdapter = DynamicFormAdapter(requireContext())
+        // The fields take the sheet's own theme (the activity's may differ), and the sheet's
+        // sendFormButton sends them, so the adapter adds no button of its own.
+        val formAdapter = DynamicFormAdapter(binder.callbackBookingForm.context)
         // The cast assumes orderForm is an ArrayList of ServiceFormItem; any other list type
         // throws here.
         formAdapter.setFormItems(callbackFormItem.orderForm as ArrayList<ServiceFormItem>)
         formAdapter.setContainerLayout(binder.callbackBookingForm)
+        formAdapter.setAddSendButton(false)
         formAdapter.init()
         // The listener is replaced each time showForm runs, so only the latest adapter is
         // submitted.

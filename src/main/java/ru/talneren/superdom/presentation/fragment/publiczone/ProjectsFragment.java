@@ -555,6 +555,7 @@ public class ProjectsFragment extends MvpAppCompatFragment implements ProjectsVi
 
     @Override
     public void initCallButtonClick(String buttonCallText){
+        callButton.setText(buttonCallText);
         callButton.setOnClickListener(view -> {
             showCallbackDialog();
             reportAnalyticsEvent(getContext(), AnalyticsEvent.PUBLIC_ZONE_PROJECTS_LIST_CALLBACK_REQUEST);
