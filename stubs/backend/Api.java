@@ -330,7 +330,8 @@ final class Api {
             applyForm(item.getAsJsonArray("orderForm"), r.body().getAsJsonArray("formData"));
             item.addProperty("isAnswered", true);
         });
-        srv.open("GET", "publiczone/newsfeed", r -> set(page(st.list("events"), r.qi("fromRow", 0)), "placeholder", st.doc("placeholders").get("events")));
+        srv.open("GET", "publiczone/newsfeed", r -> set(page(filter(st.list("events"), e -> r.q("buildingProjectId") == null
+                || s(e, "buildingProjectId").equals(r.q("buildingProjectId"))), r.qi("fromRow", 0)), "placeholder", st.doc("placeholders").get("events")));
         srv.open("GET", "publiczone/newsfeed/{id}/{entity}", r -> one("events", r.p("id")));
 
         // Before the message routes, whose {id} would take "set-viewed-all".
@@ -543,21 +544,33 @@ final class Api {
         srv.open("GET", "showcase/offers/category-summary", r -> {
             String building = r.q("buildingId");
             JsonArray offers = filter(st.list("offers"), x -> s(x, "buildingProjectId").equals(r.q("buildingProjectId"))
-                    && (building == null || building.isEmpty() || s(x, "buildingId").equals(building))), tiles = new JsonArray();
+                    && (building == null || building.isEmpty() || building.equals("0") || s(x, "buildingId").equals(building))), tiles = new JsonArray();
             for (JsonObject kind : objects(st.list("roomKinds"))) {
                 JsonArray these = filter(offers, x -> s(x, "rooms").equals(s(kind, "rooms")));
                 double min = Double.MAX_VALUE;
                 for (JsonObject x : objects(these)) min = Math.min(min, num(x, "priceValue"));
+                // The action is the query's lead-in: the app joins action + apiQuery and drops the "?".
                 if (these.size() > 0) tiles.add(o("icon", s(kind, "icon"), "title", s(kind, "title"), "badge", String.valueOf(these.size()),
-                        "subtitle", "от " + money(min), "action", "offers", "offerCategoryId", (int) Math.max(1, num(kind, "offerCategoryId")),
-                        "apiQuery", "rooms=" + s(kind, "rooms") + "&buildingProjectId=" + r.q("buildingProjectId")));
+                        "subtitle", "от " + money(min), "action", "?", "offerCategoryId", (int) Math.max(1, num(kind, "offerCategoryId")),
+                        "apiQuery", "rooms=" + s(kind, "rooms") + "&buildingProjectId=" + r.q("buildingProjectId")
+                                + (building == null || building.isEmpty() || building.equals("0") ? "" : "&buildingId=" + building)));
             }
             return o("suggestions", tiles, "placeholder", tiles.size() > 0 ? null : st.doc("placeholders").get("offers"));
         });
         srv.open("GET", "showcase/offers/sorting-options", r -> items(st.list("sortingOptions")));
         srv.open("GET", "showcase/offers/recently-viewed", r ->
                 o("items", withFlags(filter(idsToOffers("recentlyViewed"), x -> !s(x, "id").equals(r.q("excludeId")))), "nextRow", -1));
-        srv.open("GET", "showcase/offers/compare", r -> items(withFlags(idsToOffers("compare"))));
+        srv.open("GET", "showcase/offers/compare", r -> {
+            // The compared offers, and their characteristics row by row (one value per offer).
+            JsonArray offers = withFlags(idsToOffers("compare")), rows = new JsonArray();
+            String[][] fields = {{"Цена", "price"}, {"Цена за м²", "pricePerUnit"}, {"Площадь", "totalAreaSize"}, {"Этаж", "subTitle"}, {"Адрес", "address"}};
+            for (String[] f : fields) {
+                JsonArray values = new JsonArray();
+                for (JsonObject x : objects(offers)) values.add(s(x, f[1]));
+                rows.add(o("title", f[0], "values", values));
+            }
+            return set(withPlaceholder(offers, "compare"), "characteristics", offers.size() > 0 ? rows : new JsonArray());
+        });
         srv.open("GET", "showcase/offers", r -> {
             JsonArray found = filter(st.list("offers"), x -> matches(x, r.query, "offer"));
             String sortBy = r.q("sort") != null ? r.q("sort") : r.q("sortField");
@@ -575,9 +588,11 @@ final class Api {
             return x;
         });
         srv.open("GET", "showcase/offers/{id}/similar", r -> {
-            JsonObject of = one("offers", r.p("id"));
-            return o("items", withFlags(filter(st.list("offers"), x -> !s(x, "id").equals(r.p("id"))
-                    && (s(x, "rooms").equals(s(of, "rooms")) || s(x, "buildingProjectId").equals(s(of, "buildingProjectId"))))), "nextRow", -1);
+            // Alike in the field the asked similarity criterion names (its "name"), else in the project.
+            JsonObject of = detailed(one("offers", r.p("id")));
+            String by = objects(of.has("similarityCriteria") ? of.getAsJsonArray("similarityCriteria") : new JsonArray()).stream()
+                    .filter(c -> s(c, "id").equals(r.q("similarCriteria")) && of.has(s(c, "name"))).map(c -> s(c, "name")).findFirst().orElse("buildingProjectId");
+            return o("items", withFlags(filter(st.list("offers"), x -> !s(x, "id").equals(r.p("id")) && s(x, by).equals(s(of, by)))), "nextRow", -1);
         });
         srv.open("GET", "showcase/offers/{id}/renovations", r -> renovations(r.p("id")));
         openDo("POST", "showcase/favorites", r -> addId("favorites", r.body()));
@@ -590,6 +605,11 @@ final class Api {
             JsonObject b = r.body();
             if (s(b, "title").trim().isEmpty()) throw bad("Введите название поиска");
             String query = b.has("query") && b.get("query").isJsonObject() ? s(b.getAsJsonObject("query"), "query") : s(b, "query");
+            if (query.isEmpty()) {
+                List<String> parts = new ArrayList<>();
+                chosen(b.getAsJsonArray("formData")).forEach((k, v) -> parts.add(k + "=" + v));
+                query = String.join("&", parts);
+            }
             return o("id", st.add("savedSearches", o("title", s(b, "title"), "description", query, "query", query, "formData", b.get("formData"))).get("id"));
         });
         openDo("PATCH", "construction/filter-favorites/{id}", r -> {
@@ -601,7 +621,13 @@ final class Api {
 
         srv.open("GET", "showcase/filters/{type}", r -> filterData(r.p("type"), null, r.query));
         srv.open("POST", "showcase/filters/{type}", r -> filterData(r.p("type"), r.body().getAsJsonArray("formData"), r.query));
-        srv.open("GET", "showcase/filter-values/{name}", r -> items(st.list("filterValues/" + r.p("name"))));
+        srv.open("GET", "showcase/filter-values/{name}", r -> {
+            // The values picked so far come back marked as selected.
+            List<String> picked = List.of((r.q("influenceFormElementValue") == null ? "" : r.q("influenceFormElementValue")).split(","));
+            JsonArray out = new JsonArray();
+            for (JsonObject v : objects(st.list("filterValues/" + r.p("name")))) out.add(set(copy(v), "selected", picked.contains(s(v, "id"))));
+            return items(out);
+        });
 
         srv.open("GET", "publiczone/callback", r -> st.doc("callbackForm"));
         srv.open("POST", "publiczone/callback", r -> {
@@ -642,12 +668,18 @@ final class Api {
         JsonObject data = copy(need(st.doc("filters").getAsJsonObject(type), "Фильтр"));
         applyForm(data.getAsJsonArray("form"), answers);
         Map<String, String> params = new LinkedHashMap<>(query);
-        List<String> chosen = new ArrayList<>();
-        for (JsonObject a : objects(answers)) {
-            String value = a.get("value") != null && a.get("value").isJsonArray() ? join(a.getAsJsonArray("value")) : s(a, "value");
-            if (value.isEmpty() || value.equals("false")) continue;
-            params.put(s(a, "id"), value);
-            chosen.add(s(a, "id") + "=" + value);
+        List<String> chosen = new ArrayList<>(), titles = new ArrayList<>();
+        for (Map.Entry<String, String> a : chosen(answers).entrySet()) {
+            params.put(a.getKey(), a.getValue());
+            chosen.add(a.getKey() + "=" + a.getValue());
+            JsonObject field = objects(data.getAsJsonArray("form")).stream().filter(f -> s(f, "id").equals(a.getKey())).findFirst().orElse(new JsonObject());
+            JsonArray values = field.has("values") && field.get("values").isJsonArray() ? field.getAsJsonArray("values") : new JsonArray();
+            if (values.size() == 0 && field.has("remoteValueSource")) values = st.list("filterValues/" + s(field, "remoteValueSource").replaceAll(".*/", ""));
+            List<String> shown = new ArrayList<>();
+            for (String v : a.getValue().split(",")) {
+                shown.add(objects(values).stream().filter(x -> s(x, "id").equals(v)).map(x -> s(x, "title")).findFirst().orElse(v));
+            }
+            titles.add(s(field, "title") + ": " + String.join(", ", shown));
         }
         boolean projects = type.equals("building-projects");
         int count = filter(st.list(projects ? "projects" : "offers"), x -> matches(x, params, projects ? "project" : "offer")).size();
@@ -656,8 +688,18 @@ final class Api {
             types.add(o("name", name, "title", s(st.doc("filters").getAsJsonObject(name), "title"), "isSelected", name.equals(type)));
         }
         return set(data, "resultsCountTitle", count == 0 ? "Ничего не найдено" : "Показать " + count, "isButtonActive", count > 0,
-                "query", String.join("&", chosen), "selectedTitle", chosen.isEmpty() ? "" : "Фильтры выбраны", "types", types,
+                "query", String.join("&", chosen), "selectedTitle", String.join("; ", titles), "types", types,
                 "sorts", data.has("sorts") ? data.get("sorts") : st.list("sortingOptions"));
+    }
+
+    /** The answered fields of a filter form, id to value (a list's values joined by commas). */
+    private static Map<String, String> chosen(JsonArray answers) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (JsonObject a : objects(answers)) {
+            String value = a.get("value") != null && a.get("value").isJsonArray() ? join(a.getAsJsonArray("value")) : s(a, "value");
+            if (!value.isEmpty() && !value.equals("false")) out.put(s(a, "id"), value);
+        }
+        return out;
     }
 
     private static String join(JsonArray a) {
@@ -695,12 +737,15 @@ final class Api {
 
     // ---- bookings, my places, deals ----
 
+    /** Booking statuses as the app reads them (DealListPresenter): a new booking fills the form, then confirms. */
+    private static final int BOOKED = 2, NEW_BOOKING = 1, TO_CONFIRM = 4;
+
     private void bookingsAndDeals() {
         srv.open("GET", "showcase/booking-options", r -> o("title", s(one("offers", r.q("offerId")), "title"), "items", st.list("bookingRates")));
         srv.user("POST", "showcase/bookings", r -> {
             JsonObject offer = one("offers", s(r.body(), "offerId")), rate = one("bookingRates", s(r.body(), "bookingRateId"));
             if (!filter(st.list("bookings"), b -> s(b, "offerId").equals(s(offer, "id")) && bool(b, "isActive")).isEmpty()) throw bad("Помещение уже забронировано");
-            return bookingDetails(st.add("bookings", o("offerId", offer.get("id"), "bookingRateId", rate.get("id"), "bookingStatusId", 2,
+            return bookingDetails(st.add("bookings", o("offerId", offer.get("id"), "bookingRateId", rate.get("id"), "bookingStatusId", NEW_BOOKING,
                     "statusTitle", "Заполните анкету", "isActive", true, "isDeleteAllowed", false, "createdAt", now())));
         });
         userDo("PATCH", "showcase/bookings/{id}", r -> one("bookings", r.p("id")).add("bookingRateId", one("bookingRates", s(r.body(), "bookingRateId")).get("id")));
@@ -712,16 +757,26 @@ final class Api {
         srv.user("POST", "showcase/booking-form", r -> {
             JsonArray answers = r.body().getAsJsonArray("formData");
             checkRequired(st.doc("bookingForm").getAsJsonArray("form"), answers);
-            set(one("bookings", r.q("bookingId")), "formData", answers, "bookingStatusId", 3, "statusTitle", "Подтвердите бронь");
+            set(one("bookings", r.q("bookingId")), "formData", answers, "bookingStatusId", TO_CONFIRM, "statusTitle", "Подтвердите бронь");
             return o("postMessage", null, "errors", new JsonArray());
         });
-        srv.user("GET", "showcase/bookings/{id}/summary", r ->
-                set(bookingDetails(one("bookings", r.p("id"))), "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", true))));
-        srv.user("GET", "showcase/bookings/{id}/renovations", r -> renovations(s(one("bookings", r.p("id")), "offerId")));
+        srv.user("GET", "showcase/bookings/{id}/summary", r -> {
+            JsonObject booking = one("bookings", r.p("id")), details = bookingDetails(booking);
+            JsonObject renovations = renovations(s(booking, "offerId"));
+            if (renovations.has("renovations")) {
+                // The renovation is picked on its own sheet; the pick is sent under attributeName.
+                JsonObject picked = objects(renovations.getAsJsonArray("renovations")).stream().filter(x -> bool(x, "isSelect")).findFirst().orElse(new JsonObject());
+                details.getAsJsonArray("blocks").add(o("title", "Отделка", "type", "info", "image", null, "sections", arr(o("type", "button", "title", "Отделка",
+                        "valueString", s(picked, "title"), "attributeName", s(renovations, "attributeName")))));
+            }
+            return set(details, "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", bool(booking, "isActive") && booking.has("formData"))));
+        });
+        // A booking's renovation is picked (and confirmed) on the sheet, unlike the offer page's view of it.
+        srv.user("GET", "showcase/bookings/{id}/renovations", r -> set(copy(renovations(s(one("bookings", r.p("id")), "offerId"))), "isPickRenovationButton", false));
         srv.user("POST", "showcase/bookings/{id}/confirm", r -> {
             JsonObject booking = one("bookings", r.p("id"));
             if (!booking.has("formData")) throw bad("Сначала заполните анкету");
-            set(booking, "bookingStatusId", 1, "statusTitle", "Забронировано", "confirmation", r.json());
+            set(booking, "bookingStatusId", BOOKED, "statusTitle", "Забронировано", "confirmation", r.json());
             return set(bookingDetails(booking), "postMessage", postMessage("Помещение забронировано", "Менеджер свяжется с вами"));
         });
         userDo("POST", "showcase/bookings/{id}/cancel", r ->
@@ -769,8 +824,8 @@ final class Api {
 
     private JsonObject bookingDetails(JsonObject booking) {
         JsonObject offer = orEmpty(st.find("offers", s(booking, "offerId"))), project = orEmpty(st.find("projects", s(offer, "buildingProjectId")));
-        JsonArray sections = arr(o("type", "text", "title", "Тариф", "valueString", s(st.find("bookingRates", s(booking, "bookingRateId")), "title")),
-                o("type", "text", "title", "Статус", "valueString", s(booking, "statusTitle")));
+        JsonArray sections = arr(o("type", "string", "title", "Тариф", "valueString", s(st.find("bookingRates", s(booking, "bookingRateId")), "title")),
+                o("type", "string", "title", "Статус", "valueString", s(booking, "statusTitle")));
         return o("id", booking.get("id"), "title", s(offer, "title"), "image", s(offer, "plan"), "priceTitle", s(offer, "price"),
                 "buildingProjectTitle", s(project, "title"), "phoneNumber", s(project, "phoneNumber"), "hasPhoneButton", !s(project, "phoneNumber").isEmpty(),
                 "hasInvoices", false, "bookingStatusId", booking.get("bookingStatusId"), "statusTitle", s(booking, "statusTitle"),

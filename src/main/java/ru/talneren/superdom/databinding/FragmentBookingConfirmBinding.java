@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,9 @@ public final class FragmentBookingConfirmBinding implements ViewBinding {
   public final NestedScrollView content;
 
   @NonNull
+  public final LinearLayout formContainer;
+
+  @NonNull
   public final FrameLayout fragmentContainer;
 
   @NonNull
@@ -50,7 +54,8 @@ public final class FragmentBookingConfirmBinding implements ViewBinding {
 
   private FragmentBookingConfirmBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView buildingProject, @NonNull CustomButton confirmButton,
-      @NonNull NestedScrollView content, @NonNull FrameLayout fragmentContainer,
+      @NonNull NestedScrollView content, @NonNull LinearLayout formContainer,
+      @NonNull FrameLayout fragmentContainer,
       @NonNull BaseHeaderLayoutBinding header, @NonNull ImageView placeImage,
       @NonNull TextView placePrice, @NonNull RecyclerView rvBlocks,
       @NonNull StatusLayoutBinding statusView) {
@@ -58,6 +63,7 @@ public final class FragmentBookingConfirmBinding implements ViewBinding {
     this.buildingProject = buildingProject;
     this.confirmButton = confirmButton;
     this.content = content;
+    this.formContainer = formContainer;
     this.fragmentContainer = fragmentContainer;
     this.header = header;
     this.placeImage = placeImage;
@@ -109,6 +115,12 @@ public final class FragmentBookingConfirmBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.formContainer;
+      LinearLayout formContainer = rootView.findViewById(id);
+      if (formContainer == null) {
+        break missingId;
+      }
+
       id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = rootView.findViewById(id);
       if (fragmentContainer == null) {
@@ -148,7 +160,7 @@ public final class FragmentBookingConfirmBinding implements ViewBinding {
       StatusLayoutBinding binding_statusView = StatusLayoutBinding.bind(statusView);
 
       return new FragmentBookingConfirmBinding((RelativeLayout) rootView, buildingProject,
-          confirmButton, content, fragmentContainer, binding_header, placeImage, placePrice,
+          confirmButton, content, formContainer, fragmentContainer, binding_header, placeImage, placePrice,
           rvBlocks, binding_statusView);
     }
     String missingId = rootView.getResources().getResourceName(id);

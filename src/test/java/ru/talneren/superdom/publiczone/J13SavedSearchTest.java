@@ -1,13 +1,19 @@
 package ru.talneren.superdom.publiczone;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** J13: "save search" on the offers list opens the editor; a name saves the search on the server. */
+/** J13: the offers list filtered, then "save search": the editor offers the filter's title and the search keeps its criteria. */
 @RunWith(RobolectricTestRunner.class)
 public class J13SavedSearchTest {
     private AppHost host;
@@ -28,21 +34,37 @@ public class J13SavedSearchTest {
     }
 
     @Test
-    public void saveSearchFromOffersList() throws Exception {
+    public void filteredSearchSavedWithItsCriteria() throws Exception {
         host = AppHost.start();
         AppCompatActivity offers = (AppCompatActivity) PublicZoneSupport.openOffers(host);
         assertTrue(PublicZoneSupport.shows(host, offers, "1-комн. квартира, 38,5 м²"));
+
+        offers.findViewById(R.id.filtersButtonContainer).performClick();
+        View filters = offers.findViewById(R.id.navFragmentContainer);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "3+") != null));
+        PublicZoneSupport.click(PublicZoneSupport.find(filters, "2"));
+        TextView result = offers.findViewById(R.id.resultButtonTxt);
+        assertTrue(host.idleUntil(() -> "Показать 1".equals(result.getText().toString())));
+        PublicZoneSupport.click(result);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²") == null));
+        assertTrue(PublicZoneSupport.shows(host, offers, "2-комн. квартира, 56,2 м²"));
 
         PublicZoneSupport.clickInside(offers.findViewById(R.id.saveSearchButton));
         assertTrue(host.idleUntil(() -> editor(offers) != null && editor(offers).getView() != null));
         View sheet = editor(offers).getView();
         EditText name = sheet.findViewById(R.id.searchNameEditText);
         assertTrue(host.idleUntil(name::isShown));
-        name.setText("Квартиры в Северном");
+        assertEquals("Комнат: 2", name.getText().toString());
         PublicZoneSupport.clickInside(sheet.findViewById(R.id.saveSearchButton));
 
-        assertTrue(host.idleUntil(() -> host.server.store().list("savedSearches").toString().contains("Квартиры в Северном")));
-        assertTrue(host.server.requestLog().contains("POST construction/filter-favorites"));
+        assertTrue(host.idleUntil(() -> host.server.store().list("savedSearches").toString().contains("Комнат: 2")));
+        JsonObject saved = null;
+        for (JsonElement e : host.server.store().list("savedSearches")) {
+            if (e.getAsJsonObject().get("title").getAsString().equals("Комнат: 2")) saved = e.getAsJsonObject();
+        }
+        assertEquals("rooms=2", saved.get("query").getAsString());
+        assertTrue(saved.get("formData").toString().contains("\"rooms\""));
+        assertNull(PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²"));
     }
 
     private static Fragment editor(Activity a) {

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.ProjectDetailsActivity;
+import ru.talneren.superdom.presentation.activity.ProjectObjectDetailsActivity;
 import ru.talneren.superdom.presentation.activity.ProjectObjectsActivity;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 
@@ -39,15 +40,34 @@ final class PublicZoneSupport {
         return pz;
     }
 
-    /** Project 1's details page, as a project row starts it, then its "all flats" button: the offers list it opens. */
+    /** From the launcher (as a guest), project 1's details page, then its "all flats" button: the offers list it opens. */
     static Activity openOffers(AppHost host) throws Exception {
-        Intent open = new Intent(ru.talneren.superdom.core.MyApplication.getInstance(), ProjectDetailsActivity.class).putExtra("id", "1");
-        Activity details = Robolectric.buildActivity(ProjectDetailsActivity.class, open).setup().get();
+        return openOffers(host, false);
+    }
+
+    static Activity openOffers(AppHost host, boolean signedIn) throws Exception {
+        Activity details = openProject(host, openPublicZone(host, signedIn));
         View all = details.findViewById(ru.talneren.superdom.R.id.allSuggestionButton);
         assertTrue(host.idleUntil(all::isShown));
         clickInside(all);
         Intent intent = awaitStarted(host, details, ProjectObjectsActivity.class);
         return Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup().get();
+    }
+
+    /** The projects tab's row of ЖК «Северный» (project 1): the details page it opens. */
+    static Activity openProject(AppHost host, Activity pz) throws Exception {
+        assertTrue(shows(host, pz, "ЖК «Северный»"));
+        click(find(pz.getWindow().getDecorView(), "ЖК «Северный»"));
+        Intent intent = awaitStarted(host, pz, ProjectDetailsActivity.class);
+        return Robolectric.buildActivity(ProjectDetailsActivity.class, intent).setup().get();
+    }
+
+    /** A row of the offers list: the offer page it opens. */
+    static Activity openOffer(AppHost host, Activity offers, String title) throws Exception {
+        assertTrue(shows(host, offers, title));
+        click(find(offers.getWindow().getDecorView(), title));
+        Intent intent = awaitStarted(host, offers, ProjectObjectDetailsActivity.class);
+        return Robolectric.buildActivity(ProjectObjectDetailsActivity.class, intent).setup().get();
     }
 
     /** The next activity the given one starts, of the given class (waits for it). */

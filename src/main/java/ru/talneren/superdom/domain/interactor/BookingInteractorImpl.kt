@@ -3,6 +3,9 @@ package ru.talneren.superdom.domain.interactor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import okhttp3.RequestBody
 import ru.talneren.superdom.data.http.base.BaseResponse
+import ru.talneren.superdom.data.http.model.request.RequestRatesConfirmData
+import ru.talneren.superdom.data.http.model.request.ServiceFormData
+import ru.talneren.superdom.data.http.model.request.item.DynamicResultFormItem
 import ru.talneren.superdom.data.http.model.response.data.BookingPageConfirmData
 import ru.talneren.superdom.data.http.model.response.data.BookingPlaceDetailData
 import ru.talneren.superdom.data.http.repository.boundary.PublicZoneRepository
@@ -32,6 +35,41 @@ class BookingInteractorImpl(
                 .subscribe(::bookingConfirmed, ::loadingError)
         )
     }
+
+    override fun getBookingRates(offerId: Int) {
+        disposable.add(
+            repository.getBookingRates(offerId.toString())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.bookingRatesLoadedSuccess(it.data) }, ::actionError)
+        )
+    }
+
+    override fun createBooking(offerId: Int, bookingRateId: Int) {
+        disposable.add(
+            repository.confirmBookingRates(RequestRatesConfirmData(offerId, bookingRateId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.bookingCreated(it.data) }, ::actionError)
+        )
+    }
+
+    override fun getBookingForm(bookingId: Int) {
+        disposable.add(
+            repository.getBookingForm(bookingId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.bookingFormLoadedSuccess(it.data) }, ::loadingError)
+        )
+    }
+
+    override fun sendBookingForm(bookingId: Int, answers: ArrayList<DynamicResultFormItem<*>>) {
+        disposable.add(
+            repository.sendBookingForm(bookingId, ServiceFormData(answers))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.bookingFormSent(it.data) }, ::actionError)
+        )
+    }
+
+    private fun actionError(throwable: Throwable) =
+        listener.bookingActionError(getErrorTitle(throwable), getErrorMessage(throwable))
 
     private fun bookingConfirmLoaded(response: BaseResponse<BookingPageConfirmData>) =
         listener.bookingConfirmLoadedSuccess(response.data)

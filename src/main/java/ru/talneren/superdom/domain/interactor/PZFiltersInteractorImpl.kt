@@ -5,6 +5,7 @@ import io.reactivex.subjects.PublishSubject
 import ru.talneren.superdom.data.http.base.BaseResponse
 import ru.talneren.superdom.data.http.model.request.ServiceFormData
 import ru.talneren.superdom.data.http.model.request.item.DynamicResultFormItem
+import ru.talneren.superdom.data.http.model.response.data.FilterTypeItem
 import ru.talneren.superdom.data.http.model.response.data.NewPZFilterData
 import ru.talneren.superdom.data.http.model.response.data.PZFiltersValuesData
 import ru.talneren.superdom.data.http.repository.boundary.PublicZoneRepository
@@ -31,17 +32,27 @@ class PZFiltersInteractorImpl(
     private var lastRegion: String? = null
 
     /**
-     * The filter types are fixed; projects are selected first.
+     * The filter types (tab titles) come with the projects' filter form; without them, or when it
+     * fails to load, projects and offers are offered, projects selected first.
      */
     override fun getFiltersType() {
-        listener.onLoadFilterTypeSuccess(
-            FilterTypeModel(
-                arrayListOf(
-                    ItemTypeButton("Проекты", BUILDING_PROJECTS_TYPE, true),
-                    ItemTypeButton("Помещения", OFFERS_TYPE, false)
-                )
-            )
+        disposable.add(
+            repository.getFilters(BUILDING_PROJECTS_TYPE, null, HashMap())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ filterTypesLoaded(it.data?.types) }, { filterTypesLoaded(null) })
         )
+    }
+
+    private fun filterTypesLoaded(types: List<FilterTypeItem>?) {
+        val buttons = types.orEmpty().filter { !it.name.isNullOrEmpty() }
+            .mapTo(ArrayList()) { ItemTypeButton(it.title ?: "", it.name!!, it.isSelected) }
+        if (buttons.isEmpty()) {
+            buttons.add(ItemTypeButton("Проекты", BUILDING_PROJECTS_TYPE, true))
+            buttons.add(ItemTypeButton("Помещения", OFFERS_TYPE, false))
+        } else if (buttons.none { it.isSelected }) {
+            buttons[0].isSelected = true
+        }
+        listener.onLoadFilterTypeSuccess(FilterTypeModel(buttons))
     }
 
     override fun getFilters(typeFilter: String, region: String?, request: HashMap<String, Any>?) {

@@ -55,9 +55,7 @@ class ProjectObjectsActivity : MvpAppCompatActivity(), ProjectObjectsView {
     private lateinit var binding: ActivityProjectObjectsBinding
     private val navigator by lazy { AppNavigator(this, R.id.navFragmentContainer) }
 
-    private val screenModel: OffersScreenModel by lazy {
-        intent.getSerializableExtra(OFFERS_SCREEN_DATA_MODEL) as? OffersScreenModel ?: OffersScreenModel()
-    }
+    private var screenModel: OffersScreenModel = OffersScreenModel()
 
     private var hasNext = true
     private var isPaginationLoading = false
@@ -65,6 +63,7 @@ class ProjectObjectsActivity : MvpAppCompatActivity(), ProjectObjectsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         MyApplication.getAppComponent().inject(this)
+        screenModel = intent.getSerializableExtra(OFFERS_SCREEN_DATA_MODEL) as? OffersScreenModel ?: OffersScreenModel()
         if (MyApplication.getInstance().isNightModeEnabled) {
             setTheme(R.style.DarkThemeActivity)
         }
@@ -116,10 +115,23 @@ class ProjectObjectsActivity : MvpAppCompatActivity(), ProjectObjectsView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BusEvent) {
         when (event.eventType) {
-            BusEventType.HIDE_FILTER_SHOW_OFFERS_RESULTS ->
+            BusEventType.HIDE_FILTER_SHOW_OFFERS_RESULTS -> {
+                // The filter's query, form and title are what a saved search stores.
+                (event.getValue("offers_screen_data_model") as? OffersScreenModel)?.let { keepFilterResult(it) }
                 presenter.hideFilterApplyResults(event.getValue("project_filter_query") as? String)
+            }
             else -> {}
         }
+    }
+
+    private fun keepFilterResult(result: OffersScreenModel) {
+        val kept = screenModel
+        screenModel = OffersScreenModel(
+            kept.isVisibleFiltersButtons, result.query, kept.sorts, result.titleForSaving, result.form,
+            result.filterFavoriteId ?: kept.filterFavoriteId, kept.isNewFilterOpen, kept.promotionId,
+            kept.buildingProjectId, kept.categoryId, kept.getTitle()
+        )
+        presenter.saveSearchButtonCheckVisibility(screenModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

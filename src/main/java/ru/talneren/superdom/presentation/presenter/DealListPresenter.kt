@@ -68,8 +68,9 @@ class DealListPresenter : BasePresenter<DealListView>() {
     }
 
     /**
-     * A booking opens on the step it stopped at: the form for a new one, the confirmation while it
-     * waits to be confirmed or paid, the booked place otherwise.
+     * A booking opens on the step it stopped at: the form for a new one (status 1), the
+     * confirmation while it waits to be confirmed or paid (4, 5), the booked place otherwise (2 and
+     * the closed ones). DealListFragment reports 1, 4, 5 as a reservation in progress, 2 as a booking.
      */
     fun openPlaceDetailScreen(bookingId: Int, bookingStatus: Int) {
         when (bookingStatus) {

@@ -71,11 +71,18 @@ class FavoritesPresenter : MvpPresenter<FavoritesView>() {
                 viewState.showContent()
             }
 
-            override fun onSaveSearchSuccess(successData: SaveSearchSuccessData) {}
+            override fun onSaveSearchSuccess(successData: SaveSearchSuccessData) {
+                saveSearchOnSave()
+                getSavedSearches()
+            }
 
-            override fun saveSearchUpdateSuccess() {}
+            override fun saveSearchUpdateSuccess() {
+                saveSearchOnUpdate()
+            }
 
-            override fun onSaveDeleteSuccess() {}
+            override fun onSaveDeleteSuccess() {
+                getSavedSearches()
+            }
 
             override fun onLoadingError(title: String?, message: String?) {
                 viewState.showError()
@@ -141,7 +148,11 @@ class FavoritesPresenter : MvpPresenter<FavoritesView>() {
         viewState.showSaveSearchDialogStatus("Поиск добавлен избранное")
     }
 
+    /**
+     * A renamed search is shown under its new name: the saved searches are loaded again.
+     */
     fun saveSearchOnUpdate() {
         viewState.showSaveSearchDialogStatus("Поиск успешно обновлен")
+        getSavedSearches()
     }
 }

@@ -6,11 +6,13 @@ import javax.inject.Inject
 
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.data.http.model.request.item.DynamicResultFormItem
+import ru.talneren.superdom.data.http.model.response.item.ServiceFormItem
 import ru.talneren.superdom.domain.interactor.boundary.PZFiltersInteractor
 import ru.talneren.superdom.domain.listener.PZFiltersListener
 import ru.talneren.superdom.domain.model.public_zone.FilterModel
 import ru.talneren.superdom.domain.model.public_zone.FilterSection
 import ru.talneren.superdom.domain.model.public_zone.FilterTypeModel
+import ru.talneren.superdom.domain.model.public_zone.filter.SelectFilterModel
 import ru.talneren.superdom.domain.model.public_zone.filter.SelectValueModel
 import ru.talneren.superdom.presentation.activity.boundary.PZFiltersView
 import ru.talneren.superdom.presentation.presenter.base.BasePresenter
@@ -28,6 +30,9 @@ class PZFiltersPresenter(
     lateinit var interactor: PZFiltersInteractor
 
     private var currentType: String? = typeQuery
+
+    /** The select whose values are being loaded from its remote source. */
+    private var valueSourceForm: ServiceFormItem? = null
 
     init {
         MyApplication.getAppComponent().inject(this)
@@ -61,10 +66,15 @@ class PZFiltersPresenter(
                 selectedFilterTitle?.let { viewState.setTitleForSaving(it) }
             }
 
-            override fun onLoadValueSourceSuccess(filterId: Int, values: ArrayList<SelectValueModel>) {}
+            override fun onLoadValueSourceSuccess(filterId: Int, values: ArrayList<SelectValueModel>) {
+                val form = valueSourceForm ?: return
+                viewState.showFilterProgressBar(false)
+                viewState.showDetailsSelectFilter(SelectFilterModel(filterId, form.title, values, form.type))
+            }
 
             override fun onUpdateError(title: String, description: String) {
                 viewState.buttonsHideProgress()
+                viewState.showFilterProgressBar(false)
                 viewState.showErrorDialog(title, description)
             }
 
@@ -113,6 +123,17 @@ class PZFiltersPresenter(
         viewState.setFilterForm(results)
         viewState.buttonShowProgress()
         interactor.updateFilters(results, type, region, requestQuery)
+    }
+
+    /**
+     * Loads the values of a select from its remote source, sending the values picked so far; the
+     * picker opens with them.
+     */
+    fun getValueSource(form: ServiceFormItem, filterId: Int) {
+        valueSourceForm = form
+        val picked = form.valueItems.orEmpty().filter { it.isSelected }.joinToString(",") { it.id }
+        viewState.showFilterProgressBar(true)
+        interactor.getValueSource(form.remoteValueSource, form.id ?: "", picked, filterId)
     }
 
     fun clearFilter() {

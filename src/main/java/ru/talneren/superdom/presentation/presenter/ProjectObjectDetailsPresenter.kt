@@ -11,6 +11,7 @@ import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData
 import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData
 import ru.talneren.superdom.data.http.model.response.data.RenovationData
 import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData
+import ru.talneren.superdom.data.http.model.response.data.SimilarityCriteriaItem
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem
 import ru.talneren.superdom.domain.entity.OfferTypeEnum
 import ru.talneren.superdom.domain.events.BusEvent
@@ -23,9 +24,12 @@ import ru.talneren.superdom.presentation.activity.boundary.ProjectObjectDetailsV
 import ru.talneren.superdom.presentation.presenter.base.BasePresenter
 
 /**
- * One offer: loads it and adds it to or removes it from the favourites and the comparison.
+ * One offer: loads it with its action buttons, renovation, similar and recently viewed offers and
+ * its project's offers, and adds it (or a similar one) to or removes it from the favourites and
+ * the comparison.
  */
-class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<ProjectObjectDetailsView>() {
+class ProjectObjectDetailsPresenter(private val offerId: Int, private val projectId: Int? = null) :
+    BasePresenter<ProjectObjectDetailsView>() {
 
     @Inject
     lateinit var interactor: ProjectObjectDetailsInteractor
@@ -36,6 +40,8 @@ class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<Pr
     var inComparison = false
     private var inFavorite = false
     private val compareListener = AddCompareListener(this)
+    private var renovationData: RenovationData? = null
+    private var similarityCriteria: SimilarityCriteriaItem? = null
 
     init {
         MyApplication.getAppComponent().inject(this)
@@ -44,31 +50,43 @@ class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<Pr
                 fillScreen(data)
             }
 
-            override fun offerActionButtonLoadedSuccess(data: OfferDetailsData) {}
+            override fun offerActionButtonLoadedSuccess(data: OfferDetailsData) {
+                viewState.initActionButtons(data.offerButtons.orEmpty())
+            }
 
-            override fun projectByOffersLoadedSuccess(data: ProjectOffersData) {}
+            override fun projectByOffersLoadedSuccess(data: ProjectOffersData) {
+                data.id?.let { viewState.showProjectOffers(it, data.title) }
+            }
 
-            override fun recentlyViewedLoadedSuccess(data: SimilarOffersData) {}
+            override fun recentlyViewedLoadedSuccess(data: SimilarOffersData) {
+                viewState.showRecentlyViewed(data.items.orEmpty())
+            }
 
-            override fun similarOffersLoadedSuccess(data: SimilarOffersData) {}
+            override fun similarOffersLoadedSuccess(data: SimilarOffersData) {
+                viewState.showSimilarOffers(data.items.orEmpty(), similarityCriteria?.title)
+            }
 
             override fun offerAddedToFavorite(id: Int, offerType: OfferTypeEnum) {
+                if (offerType == OfferTypeEnum.SIMILAR_OFFER) return loadOtherOffers()
                 inFavorite = true
                 viewState.initFavoriteButton(true, true)
                 EventBus.getDefault().post(BusEvent(BusEventType.UPDATE_FAVORITE))
             }
 
             override fun offerRemovedFromFavorite(item: ProjectObjectItem, offerType: OfferTypeEnum) {
+                if (offerType == OfferTypeEnum.SIMILAR_OFFER) return loadOtherOffers()
                 inFavorite = false
                 viewState.initFavoriteButton(true, false)
                 EventBus.getDefault().post(BusEvent(BusEventType.UPDATE_FAVORITE))
             }
 
             override fun offerAddedToCompare(id: Int, offerType: OfferTypeEnum) {
+                if (offerType == OfferTypeEnum.SIMILAR_OFFER) return loadOtherOffers()
                 compareListener.onComplete()
             }
 
             override fun offerRemovedFromCompare(id: Int, offerType: OfferTypeEnum) {
+                if (offerType == OfferTypeEnum.SIMILAR_OFFER) return loadOtherOffers()
                 compareListener.onComplete()
             }
 
@@ -83,8 +101,12 @@ class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<Pr
             }
         })
         renovationInteractor.setListener(object : OfferRenovationListener {
-            override fun onRenovationLoadSuccess(data: RenovationData) {}
+            override fun onRenovationLoadSuccess(data: RenovationData) {
+                renovationData = data
+                viewState.showRenovation(data)
+            }
 
+            // Without its renovations the offer page still shows; the card stays hidden.
             override fun onLoadingError(title: String?, message: String?) {}
         })
     }
@@ -101,6 +123,33 @@ class ProjectObjectDetailsPresenter(private val offerId: Int) : BasePresenter<Pr
         viewState.initFavoriteButton(true, inFavorite)
         viewState.initCompareButton(data.hasCompare ?: true, inComparison)
         viewState.showContent()
+        similarityCriteria = data.similarityCriteria?.firstOrNull()
+        interactor.getOfferActionButton(offerId)
+        if (data.hasRenovations == true) renovationInteractor.getOfferRenovation(offerId, true)
+        projectId?.let { interactor.getProjectByOffers(it) }
+        loadOtherOffers()
+    }
+
+    /**
+     * Similar offers (by the offer's first similarity criterion) and the recently viewed ones.
+     */
+    private fun loadOtherOffers() {
+        interactor.getSimilarOffers(offerId, similarityCriteria?.id ?: 0)
+        interactor.getRecentlyViewed(offerId)
+    }
+
+    fun renovationClicked() {
+        renovationData?.let { viewState.openRenovation(it) }
+    }
+
+    fun similarFavoriteClicked(item: ProjectObjectItem) {
+        if (item.inFavorite == true) interactor.removeOfferFromFavorite(item, OfferTypeEnum.SIMILAR_OFFER)
+        else interactor.addOfferToFavorite(item.id, OfferTypeEnum.SIMILAR_OFFER)
+    }
+
+    fun similarCompareClicked(item: ProjectObjectItem) {
+        if (item.inComparison == true) interactor.removeOfferFromCompare(item.id, OfferTypeEnum.SIMILAR_OFFER)
+        else interactor.addOfferToCompare(item.id, OfferTypeEnum.SIMILAR_OFFER)
     }
 
     override fun loadData(withProgress: Boolean) {

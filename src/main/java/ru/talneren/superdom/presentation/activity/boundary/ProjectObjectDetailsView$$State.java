@@ -1,13 +1,16 @@
 package ru.talneren.superdom.presentation.activity.boundary;
 
-import java.util.ArrayList;
-
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
+import java.util.ArrayList;
+import java.util.List;
+import ru.talneren.superdom.data.http.model.response.data.OfferButtonsItem;
+import ru.talneren.superdom.data.http.model.response.data.RenovationData;
+import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
 
 /**
@@ -142,6 +145,102 @@ public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectD
         }
 
         viewCommands.afterApply(initCompareButtonCommand);
+    }
+
+    @Override
+    public void initActionButtons(List<OfferButtonsItem> buttons) {
+        InitActionButtonsCommand initActionButtonsCommand = new InitActionButtonsCommand(buttons);
+        viewCommands.beforeApply(initActionButtonsCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.initActionButtons(buttons);
+        }
+
+        viewCommands.afterApply(initActionButtonsCommand);
+    }
+
+    @Override
+    public void showSimilarOffers(List<ProjectObjectItem> items, String criteriaTitle) {
+        ShowSimilarOffersCommand showSimilarOffersCommand = new ShowSimilarOffersCommand(items, criteriaTitle);
+        viewCommands.beforeApply(showSimilarOffersCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showSimilarOffers(items, criteriaTitle);
+        }
+
+        viewCommands.afterApply(showSimilarOffersCommand);
+    }
+
+    @Override
+    public void showRecentlyViewed(List<ProjectObjectItem> items) {
+        ShowRecentlyViewedCommand showRecentlyViewedCommand = new ShowRecentlyViewedCommand(items);
+        viewCommands.beforeApply(showRecentlyViewedCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showRecentlyViewed(items);
+        }
+
+        viewCommands.afterApply(showRecentlyViewedCommand);
+    }
+
+    @Override
+    public void showProjectOffers(int projectId, String title) {
+        ShowProjectOffersCommand showProjectOffersCommand = new ShowProjectOffersCommand(projectId, title);
+        viewCommands.beforeApply(showProjectOffersCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showProjectOffers(projectId, title);
+        }
+
+        viewCommands.afterApply(showProjectOffersCommand);
+    }
+
+    @Override
+    public void showRenovation(RenovationData data) {
+        ShowRenovationCommand showRenovationCommand = new ShowRenovationCommand(data);
+        viewCommands.beforeApply(showRenovationCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.showRenovation(data);
+        }
+
+        viewCommands.afterApply(showRenovationCommand);
+    }
+
+    @Override
+    public void openRenovation(RenovationData data) {
+        OpenRenovationCommand openRenovationCommand = new OpenRenovationCommand(data);
+        viewCommands.beforeApply(openRenovationCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (ProjectObjectDetailsView mvpView : views) {
+            mvpView.openRenovation(data);
+        }
+
+        viewCommands.afterApply(openRenovationCommand);
     }
 
     @Override
@@ -373,6 +472,94 @@ public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectD
         @Override
         public void apply(ProjectObjectDetailsView mvpView) {
             mvpView.initCompareButton(isEnabled, inComparison);
+        }
+    }
+
+    public class InitActionButtonsCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final List<OfferButtonsItem> buttons;
+
+        InitActionButtonsCommand(List<OfferButtonsItem> buttons) {
+            super("initActionButtons", AddToEndSingleStrategy.class);
+            this.buttons = buttons;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.initActionButtons(buttons);
+        }
+    }
+
+    public class ShowSimilarOffersCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final List<ProjectObjectItem> items;
+        public final String criteriaTitle;
+
+        ShowSimilarOffersCommand(List<ProjectObjectItem> items, String criteriaTitle) {
+            super("showSimilarOffers", AddToEndSingleStrategy.class);
+            this.items = items;
+            this.criteriaTitle = criteriaTitle;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showSimilarOffers(items, criteriaTitle);
+        }
+    }
+
+    public class ShowRecentlyViewedCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final List<ProjectObjectItem> items;
+
+        ShowRecentlyViewedCommand(List<ProjectObjectItem> items) {
+            super("showRecentlyViewed", AddToEndSingleStrategy.class);
+            this.items = items;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showRecentlyViewed(items);
+        }
+    }
+
+    public class ShowProjectOffersCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final int projectId;
+        public final String title;
+
+        ShowProjectOffersCommand(int projectId, String title) {
+            super("showProjectOffers", AddToEndSingleStrategy.class);
+            this.projectId = projectId;
+            this.title = title;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showProjectOffers(projectId, title);
+        }
+    }
+
+    public class ShowRenovationCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final RenovationData data;
+
+        ShowRenovationCommand(RenovationData data) {
+            super("showRenovation", AddToEndSingleStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.showRenovation(data);
+        }
+    }
+
+    public class OpenRenovationCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final RenovationData data;
+
+        OpenRenovationCommand(RenovationData data) {
+            super("openRenovation", OneExecutionStateStrategy.class);
+            this.data = data;
+        }
+
+        @Override
+        public void apply(ProjectObjectDetailsView mvpView) {
+            mvpView.openRenovation(data);
         }
     }
 

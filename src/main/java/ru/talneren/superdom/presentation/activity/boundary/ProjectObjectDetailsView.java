@@ -1,16 +1,21 @@
 package ru.talneren.superdom.presentation.activity.boundary;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
+import ru.talneren.superdom.data.http.model.response.data.OfferButtonsItem;
+import ru.talneren.superdom.data.http.model.response.data.RenovationData;
+import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
 
 /**
- * One offer (flat, parking place…): its texts, photos and the favourite and compare buttons, with
- * a short info card after an action.
+ * One offer (flat, parking place…): its texts, photos, action buttons and renovation, the favourite
+ * and compare buttons with a short info card after an action, similar and recently viewed offers,
+ * and the offers of its project.
  */
 @StateStrategyType(value = AddToEndSingleStrategy.class)
 public interface ProjectObjectDetailsView extends NewBasePageView {
@@ -30,6 +35,19 @@ public interface ProjectObjectDetailsView extends NewBasePageView {
     void initFavoriteButton(boolean isEnabled, boolean inFavorite);
 
     void initCompareButton(boolean isEnabled, boolean inComparison);
+
+    void initActionButtons(List<OfferButtonsItem> buttons);
+
+    void showSimilarOffers(List<ProjectObjectItem> items, String criteriaTitle);
+
+    void showRecentlyViewed(List<ProjectObjectItem> items);
+
+    void showProjectOffers(int projectId, String title);
+
+    void showRenovation(RenovationData data);
+
+    @StateStrategyType(OneExecutionStateStrategy.class)
+    void openRenovation(RenovationData data);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showInfoCard(String text, BookingOfferActions action);

@@ -19,12 +19,20 @@ class FilterActionListener(
         fragment.updateFilters(filterForms)
     }
 
+    /**
+     * The picker opens with the form's values, or with those of its remote source once loaded. The
+     * filter's place in the form is its id there.
+     */
     override fun openSelect(form: ServiceFormItem) {
+        val filterId = filterForms.flatMap { it.forms }.indexOf(form)
+        fragment.selectOpened(form, filterForms)
+        if (!form.remoteValueSource.isNullOrEmpty()) {
+            fragment.presenter.getValueSource(form, filterId)
+            return
+        }
         val values = ArrayList<SelectValueModel>()
         form.valueItems?.forEach { values.add(SelectValueModel(it.id, it.title, it.isSelected)) }
-        fragment.showDetailsSelectFilter(
-            SelectFilterModel(form.id?.toIntOrNull() ?: 0, form.title, values, form.type)
-        )
+        fragment.showDetailsSelectFilter(SelectFilterModel(filterId, form.title, values, form.type))
     }
 
     override fun showInfo(text: String) {

@@ -29,6 +29,8 @@ import ru.talneren.superdom.core.reportAnalyticsEvent
 import ru.talneren.superdom.data.db.User
 import ru.talneren.superdom.data.http.model.request.item.DynamicResultFormItem
 import ru.talneren.superdom.data.http.model.response.item.ModalFilterItem
+import ru.talneren.superdom.data.http.model.response.item.ServiceFormItem
+import ru.talneren.superdom.data.http.model.response.item.ServiceFormValueItem
 import ru.talneren.superdom.databinding.PzFragmentFiltersBinding
 import ru.talneren.superdom.domain.entity.AnalyticsEvent
 import ru.talneren.superdom.domain.events.BusEvent
@@ -41,6 +43,7 @@ import ru.talneren.superdom.presentation.activity.boundary.PZFiltersView
 import ru.talneren.superdom.presentation.adapter.publiczone.FilterAdapter
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
 import ru.talneren.superdom.presentation.fragment.publiczone.base.BasePZFragment
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.DetailsSelectFilterFragment
 import ru.talneren.superdom.presentation.model.OffersScreenModel
 import ru.talneren.superdom.presentation.presenter.PZFiltersPresenter
 import ru.talneren.superdom.presentation.screens.public_zone.PZScreens
@@ -77,6 +80,8 @@ class PZFiltersFragment :
     private var sorts: ArrayList<ModalFilterItem>? = null
     private var filterFavoriteId: String? = null
     private var region: String? = null
+    private var selectForm: ServiceFormItem? = null
+    private var selectForms: ArrayList<FilterSection>? = null
 
     val user = User()
 
@@ -220,7 +225,20 @@ class PZFiltersFragment :
         dialog.show()
     }
 
+    /**
+     * Remembers the select whose picker opens, so the picked value can be written into it.
+     */
+    internal fun selectOpened(form: ServiceFormItem, filterForms: ArrayList<FilterSection>) {
+        selectForm = form
+        selectForms = filterForms
+    }
+
     override fun showDetailsSelectFilter(filter: SelectFilterModel) {
+        // The picker answers once, with the ids of the picked values (the text "null" when nothing
+        // was touched).
+        router.setResultListener(DetailsSelectFilterFragment.SELECT_VALUE) { result ->
+            valuePicked(filter, result.toString())
+        }
         router.navigateTo(
             PZScreens.DetailSelectFilters(
                 filter
@@ -334,6 +352,21 @@ class PZFiltersFragment :
             }
 
         }
+    }
+
+    private fun valuePicked(filter: SelectFilterModel, result: String) {
+        val form = selectForm ?: return
+        val forms = selectForms ?: return
+        if (result == "null") return
+        val picked = result.split(",").filter { it.isNotEmpty() }
+        val items = form.valueItems
+        if (items.isNullOrEmpty()) {
+            form.valueItems = filter.values.mapTo(ArrayList()) { ServiceFormValueItem(it.id, it.title, it.id in picked) }
+        } else {
+            items.forEach { it.isSelected = it.id in picked }
+        }
+        filterAdapter.create(forms)
+        updateFilters(forms)
     }
 
     internal fun updateFilters(filterForms: ArrayList<FilterSection>) {

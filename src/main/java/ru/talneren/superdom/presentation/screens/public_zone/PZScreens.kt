@@ -21,7 +21,10 @@ object PZScreens {
         PZFiltersFragment.getNewInstance(region, typeQuery, request)
     }
 
-    fun DetailSelectFilters(filter: SelectFilterModel) = FragmentScreen {
+    /**
+     * Added over the filters (not replacing them), so the filter form stays as the user left it.
+     */
+    fun DetailSelectFilters(filter: SelectFilterModel) = FragmentScreen(clearContainer = false) {
         DetailsSelectFilterFragment.getNewInstance(filter)
     }
 

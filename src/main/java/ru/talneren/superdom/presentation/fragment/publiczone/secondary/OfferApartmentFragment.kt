@@ -1,5 +1,6 @@
 package ru.talneren.superdom.presentation.fragment.publiczone.secondary
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -19,23 +20,47 @@ import ru.talneren.superdom.R
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.data.http.model.response.data.OfferTypeItem
 import ru.talneren.superdom.databinding.FragmentOfferApartmentBinding
+import ru.talneren.superdom.presentation.activity.ProjectObjectsActivity
 import ru.talneren.superdom.presentation.activity.boundary.OfferApartmentView
 import ru.talneren.superdom.presentation.fragment.publiczone.base.BasePZFragment
+import ru.talneren.superdom.presentation.model.OffersScreenModel
 import ru.talneren.superdom.presentation.presenter.OfferApartmentPresenter
 
+/**
+ * The offer categories (tiles with counts) of a project, shown on an offer's page; a tile or the
+ * "all" button opens the project's offers.
+ */
 class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(FragmentOfferApartmentBinding::inflate), OfferApartmentView {
 
     @InjectPresenter
     lateinit var presenter: OfferApartmentPresenter
 
+    private val projectId get() = arguments?.getString(PROJECT_ID)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before the presenter's first view attaches, which loads the tiles for it.
+        presenter.query = mapOf("buildingProjectId" to (projectId ?: ""), "offerCategoryId" to "1")
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Shown inside a page, below its own header.
+        view.setPadding(0, 0, 0, 0)
         setListener()
     }
 
     private fun setListener(){
         // Setting a click listener makes the root clickable, so taps on it are consumed here.
         binder.root.setOnClickListener { }
+        binder.allSuggestionButton.setOnClickListener {
+            openOffers(OffersScreenModel(buildingProjectId = projectId, categoryId = 1, title = getString(R.string.offer_all_flats)))
+        }
+    }
+
+    private fun openOffers(model: OffersScreenModel) {
+        startActivity(Intent(requireContext(), ProjectObjectsActivity::class.java)
+            .putExtra(ProjectObjectsActivity.OFFERS_SCREEN_DATA_MODEL, model))
     }
 
     override fun addViewToSuggestionContainer(item: OfferTypeItem, itemsSize: Int) {
@@ -91,7 +116,10 @@ class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(Fra
         if (!item.action.isNullOrEmpty()) {
             val action = item.action
             val categoryId = item.offerCategoryId
-            contentLayout.setOnClickListener { }
+            // As on the project's page: the action leads the tile's query in.
+            contentLayout.setOnClickListener {
+                openOffers(OffersScreenModel(categoryId = categoryId, query = (action + item.apiQuery).replace("?", ""), title = item.title))
+            }
         } else
             image.setColorFilter(Color.parseColor("#888888"))
 
@@ -104,7 +132,9 @@ class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(Fra
     }
 
     override fun offerApartmentLoading(){
-
+        binder.secondaryPlaceHolder.root.visibility = View.VISIBLE
+        binder.secondaryPlaceHolder.secondaryStatusViewProgressBar.visibility = View.VISIBLE
+        binder.suggestionContainer.removeAllViews()
     }
 
     override fun offerApartmentLoaded(){
@@ -119,7 +149,9 @@ class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(Fra
     }
 
     override fun offerApartmentLoadingError(){
-
+        binder.secondaryPlaceHolder.root.visibility = View.GONE
+        binder.suggestionContainer.visibility = View.GONE
+        binder.allSuggestionButton.visibility = View.GONE
     }
 
     override fun setErrorMessage(title: String?, message: String?) {
@@ -139,6 +171,11 @@ class OfferApartmentFragment : BasePZFragment<FragmentOfferApartmentBinding>(Fra
 
     }
 
+    companion object {
+        private const val PROJECT_ID = "project_id"
 
-
+        fun getNewInstance(projectId: String) = OfferApartmentFragment().apply {
+            arguments = Bundle().apply { putString(PROJECT_ID, projectId) }
+        }
+    }
 }

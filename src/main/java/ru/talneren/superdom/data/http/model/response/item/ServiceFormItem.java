@@ -85,6 +85,19 @@ public class ServiceFormItem {
      */
     @SerializedName("hasQuantity")
     boolean hasQuantity = true;
+    /**
+     * Path the values of a select are loaded from when the form does not list them.
+     */
+    @SerializedName("remoteValueSource")
+    String remoteValueSource;
+
+    public String getRemoteValueSource() {
+        return remoteValueSource;
+    }
+
+    public void setValueItems(ArrayList<ServiceFormValueItem> valueItems) {
+        this.valueItems = valueItems;
+    }
 
     public boolean isHasQuantity() {
         return hasQuantity;

@@ -43,6 +43,18 @@ public class ServiceFormValueItem {
     @SerializedName("enabled")
     boolean enabled = true;
 
+    public ServiceFormValueItem() {
+    }
+
+    /**
+     * A value picked from a list loaded apart from the form.
+     */
+    public ServiceFormValueItem(String id, String title, boolean selected) {
+        this.id = id;
+        this.title = title;
+        this.selected = selected;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

@@ -1,0 +1,58 @@
+package ru.talneren.superdom.publiczone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+
+/** J6: the filters' tabs come from the server; a project picked from the remote list filters the projects. */
+@RunWith(RobolectricTestRunner.class)
+public class J06FiltersTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void remoteProjectPickedThenProjectsFiltered() throws Exception {
+        host = AppHost.start();
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Южный парк»"));
+        pz.findViewById(R.id.filtersButton).performClick();
+        View filters = pz.findViewById(R.id.navFragmentContainer);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Не выбрано") != null));
+        assertTrue(PublicZoneSupport.find(filters, "Квартиры") != null);
+
+        PublicZoneSupport.click(PublicZoneSupport.find(filters, "Не выбрано"));
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Невский»") != null));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET showcase/filter-values/projects?")
+                && r.contains("formElementId=projectId")));
+        PublicZoneSupport.click(PublicZoneSupport.find(filters, "ЖК «Южный парк»"));
+        pz.onBackPressed();
+
+        TextView result = pz.findViewById(R.id.resultButtonTxt);
+        assertTrue(host.idleUntil(() -> "Показать 1".equals(result.getText().toString())));
+        assertTrue(PublicZoneSupport.find(pz.findViewById(R.id.filterContainer), "ЖК «Южный парк»") != null);
+        PublicZoneSupport.click(result);
+
+        assertTrue(host.idleUntil(() -> host.server.requestLog().stream()
+                .anyMatch(r -> r.startsWith("GET showcase/building-projects?") && r.contains("projectId=2"))));
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(pz.getWindow().getDecorView(), "ЖК «Северный»") == null));
+        assertEquals(View.GONE, filters.getVisibility());
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Южный парк»"));
+        assertNull(PublicZoneSupport.find(pz.getWindow().getDecorView(), "Не выбрано"));
+    }
+}

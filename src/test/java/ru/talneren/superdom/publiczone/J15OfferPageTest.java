@@ -1,0 +1,60 @@
+package ru.talneren.superdom.publiczone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
+
+/** J15: an offer's page shows its text, similar offers and its booking button; booking on a rate books the offer. */
+@RunWith(RobolectricTestRunner.class)
+public class J15OfferPageTest {
+    private AppHost host;
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void offerPageShowsSimilarThenBooksOnARate() throws Exception {
+        host = AppHost.start();
+        Activity offer = PublicZoneSupport.openOffer(host, PublicZoneSupport.openOffers(host, true), "1-комн. квартира, 38,5 м²");
+        View page = offer.getWindow().getDecorView();
+        assertTrue(PublicZoneSupport.shows(host, offer, "Светлая квартира с видом во двор."));
+        assertTrue(PublicZoneSupport.find(page, "<p>") == null);
+        // Similar by the offer's criterion (the same number of rooms), in another project.
+        View similar = offer.findViewById(R.id.similarOffers);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(similar, "1-комн. квартира, 41,0 м²") != null));
+        assertTrue(PublicZoneSupport.find(similar, "2-комн. квартира, 56,2 м²") == null);
+
+        assertTrue(PublicZoneSupport.shows(host, offer, "Забронировать"));
+        PublicZoneSupport.click(PublicZoneSupport.find(page, "Забронировать"));
+        assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog rates = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Платная бронь на 14 дней, 20 000 ₽", rates.getListView().getAdapter().getItem(1).toString());
+        rates.getListView().performItemClick(null, 1, 1);
+
+        assertTrue(host.idleUntil(offer::isFinishing));
+        assertTrue(shadowOf(offer).getResultIntent().getBooleanExtra("isBookingProceed", false));
+        JsonElement booking = null;
+        for (JsonElement b : host.server.store().list("bookings")) {
+            if (b.getAsJsonObject().get("offerId").getAsInt() == 101) booking = b;
+        }
+        assertEquals(2, booking.getAsJsonObject().get("bookingRateId").getAsInt());
+        assertEquals(1, booking.getAsJsonObject().get("bookingStatusId").getAsInt());
+    }
+}
