@@ -763,13 +763,14 @@ final class Api {
         srv.user("GET", "showcase/bookings/{id}/summary", r -> {
             JsonObject booking = one("bookings", r.p("id")), details = bookingDetails(booking);
             JsonObject renovations = renovations(s(booking, "offerId"));
-            if (renovations.has("renovations")) {
+            boolean toConfirm = s(booking, "bookingStatusId").equals(String.valueOf(TO_CONFIRM));
+            if (toConfirm && renovations.has("renovations")) {
                 // The renovation is picked on its own sheet; the pick is sent under attributeName.
                 JsonObject picked = objects(renovations.getAsJsonArray("renovations")).stream().filter(x -> bool(x, "isSelect")).findFirst().orElse(new JsonObject());
                 details.getAsJsonArray("blocks").add(o("title", "Отделка", "type", "info", "image", null, "sections", arr(o("type", "button", "title", "Отделка",
                         "valueString", s(picked, "title"), "attributeName", s(renovations, "attributeName")))));
             }
-            return set(details, "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", bool(booking, "isActive") && booking.has("formData"))));
+            return set(details, "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", toConfirm)));
         });
         // A booking's renovation is picked (and confirmed) on the sheet, unlike the offer page's view of it.
         srv.user("GET", "showcase/bookings/{id}/renovations", r -> set(copy(renovations(s(one("bookings", r.p("id")), "offerId"))), "isPickRenovationButton", false));

@@ -63,6 +63,8 @@ class BookingFormFragment(private val bookingId: Int) : BasePublicZoneFragment()
         formAdapter = DynamicFormAdapter(requireContext()).also {
             it.setFormItems(data.form ?: ArrayList())
             it.setContainerLayout(binding.formContainer)
+            // The page's own button sends the form.
+            it.setAddSendButton(false)
             it.init()
         }
     }
