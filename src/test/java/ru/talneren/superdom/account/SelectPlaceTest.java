@@ -45,7 +45,7 @@ public class SelectPlaceTest {
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
         assertEquals("101", new User().getCurrentPlace());
         long sections = count("GET sections");
-        assertTrue(AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1"));
+        assertTrue(AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("2"));
 
         main.findViewById(R.id.selectPlace).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -56,8 +56,9 @@ public class SelectPlaceTest {
         assertEquals("12", new User().getCurrentBuilding());
         assertEquals("ул. Садовая, 7, кв. 40", new User().getCurrentPlaceAddress());
         assertTrue(host.idleUntil(() -> count("GET sections") > sections));
-        // Place 102 has no unpaid invoice: its tabs arrive without the invoices tab's badge of place 101.
+        // Place 102 has one unpaid invoice: its tabs arrive with the invoices tab's badge 1 instead of place 101's 2.
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5
-                && !AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1")));
+                && AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1")
+                && !AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("2")));
     }
 }
