@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +31,8 @@ public class J12OffersListTest {
         host = AppHost.start();
         Activity offers = PublicZoneSupport.openOffers(host);
         assertTrue(PublicZoneSupport.shows(host, offers, "1-комн. квартира, 38,5 м²"));
-        assertTrue(listed(host, offers, "Студия, 24,8 м²"));
-        assertFalse(listed(host, offers, "2-комн. квартира, 60,1 м²"));
+        assertTrue(PublicZoneSupport.listed(host, offers, "Студия, 24,8 м²"));
+        assertFalse(PublicZoneSupport.listed(host, offers, "2-комн. квартира, 60,1 м²"));
 
         offers.findViewById(R.id.sortButtonContainer).performClick();
         assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
@@ -45,19 +43,5 @@ public class J12OffersListTest {
         assertTrue(host.idleUntil(() -> host.server.requestLog().stream()
                 .anyMatch(r -> r.startsWith("GET showcase/offers?") && r.contains("sort=-priceValue") && r.contains("buildingProjectId=1"))));
         assertTrue(PublicZoneSupport.shows(host, offers, "3-комн. квартира, 78,0 м²"));
-    }
-
-    /** Whether a row of the list shows the text, scrolling the list row by row (a few rows fit the screen). */
-    private static boolean listed(AppHost host, Activity offers, String text) throws Exception {
-        RecyclerView list = offers.findViewById(R.id.objectsRecycler);
-        boolean found = false;
-        for (int i = 0; i < list.getAdapter().getItemCount() && !found; i++) {
-            list.scrollToPosition(i);
-            host.idleUntil(() -> true);
-            found = PublicZoneSupport.find(list, text) != null;
-        }
-        list.scrollToPosition(0);
-        host.idleUntil(() -> true);
-        return found;
     }
 }

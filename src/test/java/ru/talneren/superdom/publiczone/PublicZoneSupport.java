@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -64,10 +66,26 @@ final class PublicZoneSupport {
 
     /** A row of the offers list: the offer page it opens. */
     static Activity openOffer(AppHost host, Activity offers, String title) throws Exception {
-        assertTrue(shows(host, offers, title));
+        assertTrue(listed(host, offers, title));
         click(find(offers.getWindow().getDecorView(), title));
         Intent intent = awaitStarted(host, offers, ProjectObjectDetailsActivity.class);
         return Robolectric.buildActivity(ProjectObjectDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Whether a row of the offers list shows the text, scrolling the list row by row (a few rows fit the screen); a found row stays in view. */
+    static boolean listed(AppHost host, Activity offers, String text) throws Exception {
+        RecyclerView list = offers.findViewById(ru.talneren.superdom.R.id.objectsRecycler);
+        host.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.idleUntil(() -> true);
+            if (find(list, text) != null) {
+                return true;
+            }
+        }
+        list.scrollToPosition(0);
+        host.idleUntil(() -> true);
+        return false;
     }
 
     /** The next activity the given one starts, of the given class (waits for it). */
