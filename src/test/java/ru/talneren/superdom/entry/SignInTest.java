@@ -28,8 +28,8 @@ import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
 import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
 
 /**
- * J2 phone entry, J3 SMS code (a wrong one refused), J5 password after the code and a password account that must
- * set a new one, J6 PIN creation: the sign-in chain from the onboarding's Start button.
+ * J2 phone entry, J3 SMS code (a wrong one refused), J5 password after the code, a password account that must
+ * set a new one and a forgotten password, J6 PIN creation: the sign-in chain from the onboarding's Start button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -127,6 +127,29 @@ public class SignInTest {
         assertEquals(PincodeSetupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", MyApplication.getInstance().getUser_2().getId());
         assertEquals("fresh123", host.server.store().find("customers", 4).get("password").getAsString());
+    }
+
+    @Test
+    public void forgottenPasswordIsReplacedAfterResentSmsCode() throws Exception {
+        host = AppHost.start();
+        Activity password = Robolectric.buildActivity(NewPasswordRegistrationActivity.class, phoneEntered(host, "900 000-00-08")).setup().get();
+        password.findViewById(R.id.forgotPasswordButton).performClick();
+        Intent toCode = waitNext(host, password);
+        assertEquals(NewCodeRegistrationActivity.class.getName(), toCode.getComponent().getClassName());
+        Activity code = Robolectric.buildActivity(NewCodeRegistrationActivity.class, toCode).setup().get();
+        code.findViewById(R.id.resendButton).performClick();
+        assertTrue(host.idleUntil(() -> host.server.requestLog().stream().filter("POST auth/code"::equals).count() == 3
+                && code.findViewById(R.id.contentLayout).isShown()));
+        assertNull(shadowOf(code).getNextStartedActivity());
+
+        ((EditText) code.findViewById(R.id.codeEditText)).setText(host.server.lastSmsCode("+79000000008"));
+        Activity newPassword = Robolectric.buildActivity(NewPasswordRegistrationActivity.class, waitNext(host, code)).setup().get();
+        assertTrue(newPassword.findViewById(R.id.confirmPasswordEditText).isShown());
+        ((EditText) newPassword.findViewById(R.id.passwordEditText)).setText("renew456");
+        ((EditText) newPassword.findViewById(R.id.confirmPasswordEditText)).setText("renew456");
+        newPassword.findViewById(R.id.sendButton).performClick();
+        assertEquals(PincodeSetupActivity.class.getName(), waitNext(host, newPassword).getComponent().getClassName());
+        assertEquals("renew456", host.server.store().find("customers", 4).get("password").getAsString());
     }
 
     /** From the launcher's Start button to the phone screen; the phone is typed and sent: the screen it leads to. */

@@ -37,6 +37,9 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
 
     private lateinit var binding: ActivityNewCodeRegistrationBinding
 
+    /** The code is asked for a forgotten password (from the intent, or the screen's own link). */
+    private var forgotPassword = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (MyApplication.getInstance().isNightModeEnabled) {
             setTheme(R.style.DarkThemeActivity)
@@ -48,10 +51,14 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
         StatusBar.makeColoredAsDefaultActivity(this)
 
         binding.descriptionText.text = intent.getStringExtra(DESCRIPTION)
+        forgotPassword = intent.getBooleanExtra(FORGOT_PASSWORD, false)
         binding.goBackButton.setOnClickListener { onBackPressed() }
-        binding.resendButton.setOnClickListener { presenter.sendAuth(false) }
-        binding.forgotPasswordButton.setOnClickListener { presenter.sendAuth(true) }
-        binding.updateButton.setOnClickListener { presenter.sendAuth(false) }
+        binding.resendButton.setOnClickListener { presenter.sendAuth(forgotPassword) }
+        binding.forgotPasswordButton.setOnClickListener {
+            forgotPassword = true
+            presenter.sendAuth(true)
+        }
+        binding.updateButton.setOnClickListener { presenter.sendAuth(forgotPassword) }
         binding.codeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -102,16 +109,24 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
         binding.incorrectCodeText.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    /**
+     * The account has a password: it is typed after the code, or, when it was forgotten, a new one
+     * is made up (the code has signed the user in).
+     */
     override fun openInputPasswordScreen(readyPhone: String) {
+        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, !forgotPassword, intent))
+    }
+
+    /**
+     * The server asks this phone for its password instead of a code: the password screen, as the
+     * phone screen opens it.
+     */
+    override fun startScreenSetPassword(readyPhone: String) {
         startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, true, intent))
     }
 
-    override fun startScreenSetPassword(readyPhone: String) {
-        startActivity(NewPasswordRegistrationActivity.newInstance(this, readyPhone, false, intent))
-    }
-
     override fun openRecaptchaScreen(readyPhone: String) {
-        startActivity(RecaptchaRegistrationActivity.newInstance(this, readyPhone, false, intent))
+        startActivity(RecaptchaRegistrationActivity.newInstance(this, readyPhone, forgotPassword, intent))
     }
 
     override fun sendEvent(event: AnalyticsEvent) {
@@ -126,13 +141,19 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
     companion object {
         private const val PHONE = "phone"
         private const val DESCRIPTION = "description"
+        private const val FORGOT_PASSWORD = "forgotPassword"
 
-        fun newInstance(context: Context, readyPhone: String, description: String?, flags: Intent): Intent {
+        /**
+         * forgotPassword: the code was asked for a forgotten password, so a resent code is asked
+         * the same way and the code leads to making up a new password.
+         */
+        fun newInstance(context: Context, readyPhone: String, description: String?, flags: Intent, forgotPassword: Boolean = false): Intent {
             return NewRegistrationActivity.copyFlags(
                 flags,
                 Intent(context, NewCodeRegistrationActivity::class.java)
                     .putExtra(PHONE, readyPhone)
                     .putExtra(DESCRIPTION, description)
+                    .putExtra(FORGOT_PASSWORD, forgotPassword)
             )
         }
     }

@@ -103,7 +103,7 @@ class NewPasswordRegistrationActivity : MvpAppCompatActivity(), NewPasswordRegis
     }
 
     override fun openCodeScreen(readyPhone: String, description: String?) {
-        startActivity(NewCodeRegistrationActivity.newInstance(this, readyPhone, description, intent))
+        startActivity(NewCodeRegistrationActivity.newInstance(this, readyPhone, description, intent, forgotPassword = true))
     }
 
     override fun openCreatePin() {

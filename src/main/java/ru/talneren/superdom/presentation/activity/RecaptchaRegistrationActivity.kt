@@ -87,7 +87,8 @@ class RecaptchaRegistrationActivity : MvpAppCompatActivity(), RecaptchaRegistrat
     }
 
     override fun openAuthCodeScreen(readyPhone: String, authCodeData: GetAuthCodeData) {
-        startActivity(NewCodeRegistrationActivity.newInstance(this, readyPhone, authCodeData.description, intent))
+        startActivity(NewCodeRegistrationActivity.newInstance(this, readyPhone, authCodeData.description, intent,
+            intent.getBooleanExtra(FORGOT_PASSWORD, false)))
         finish()
     }
 
