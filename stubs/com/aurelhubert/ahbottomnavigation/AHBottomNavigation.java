@@ -118,6 +118,8 @@ public class AHBottomNavigation extends LinearLayout {
             boolean showTitle = titleState == TitleState.ALWAYS_SHOW
                     || (titleState == TitleState.SHOW_WHEN_ACTIVE && active);
             tab.setText((showTitle ? item.getTitle() : "") + (badge != null ? " " + badge : ""));
+            // A tab shown by its icon alone still has its title as its label.
+            tab.setContentDescription(item.getTitle());
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(active ? accentColor : inactiveColor);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, active ? activeTextSize : inactiveTextSize);

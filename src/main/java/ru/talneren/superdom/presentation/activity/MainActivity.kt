@@ -66,6 +66,7 @@ class MainActivity : MvpAppCompatActivity() {
 
     private var chatFragment: ChatFragment? = null
     private var pushOpened = false
+    private var askForPlace = false
 
     enum class AlertType {
         SELECT_PLACE
@@ -155,15 +156,25 @@ class MainActivity : MvpAppCompatActivity() {
         showContent()
         loadTabs()
         viewModel.user.loadUserPlaces(MainLoadPlaceListener(this), null, null, null, null, null)
-        if ((viewModel.usersPlaces?.size ?: 0) > 1 && !MyApplication.getInstance().wasSelectPlaceAlertShowed()) {
-            AskForPlaceDoneListener(
-                this,
-                binding.selectPlace,
-                getString(R.string.select_place_hint_title),
-                getString(R.string.select_place_hint_description),
-                AlertType.SELECT_PLACE
-            ).onDone()
-        }
+        askForPlace = (viewModel.usersPlaces?.size ?: 0) > 1 && !MyApplication.getInstance().wasSelectPlaceAlertShowed()
+    }
+
+    /**
+     * One place switcher is shown: the tab's own header one, or else the activity's. The one-time
+     * hint points at the shown one, once a tab is on screen.
+     */
+    private fun showPlaceSelector(fragment: BaseMainFragment) {
+        val own = fragment.view?.findViewById<View>(R.id.selectPlace)
+        binding.selectPlace.visibility = if (own != null) View.GONE else View.VISIBLE
+        if (!askForPlace) return
+        askForPlace = false
+        AskForPlaceDoneListener(
+            this,
+            own ?: binding.selectPlace,
+            getString(R.string.select_place_hint_title),
+            getString(R.string.select_place_hint_description),
+            AlertType.SELECT_PLACE
+        ).onDone()
     }
 
     private fun loadTabs() {
@@ -197,6 +208,7 @@ class MainActivity : MvpAppCompatActivity() {
             item?.eventString?.let { reportAnalyticsEvent(this, it) }
         }
         fragment.updateTopViews()
+        showPlaceSelector(fragment)
         openPushTargetOnce()
     }
 
