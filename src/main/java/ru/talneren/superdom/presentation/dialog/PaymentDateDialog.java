@@ -20,8 +20,11 @@ public class PaymentDateDialog extends BottomSheetDialog {
 
     private OnValueSavedListener onValueSavedListener;
 
-    public PaymentDateDialog(Context context, int theme, int currentDate) {
-        super(context, theme);
+    public PaymentDateDialog(Context host, int theme, int currentDate) {
+        super(host, theme);
+        // The views are built on the sheet's own themed context, so the picker's numbers take the
+        // sheet's colours.
+        Context context = getContext();
         int padding = ScreenUtil.toDP(20);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
