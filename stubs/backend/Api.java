@@ -295,6 +295,7 @@ final class Api {
             JsonObject inv = payTarget(r.p("id"));
             if (bool(inv, "isPaid")) throw bad("Счёт уже оплачен");
             set(inv, "isPaid", true, "debt", "0");
+            if (inv.has("hasPaymentButton")) set(inv, "hasPaymentButton", false, "invoiceIsPaid", true);
             String done = "/pay/" + r.p("id") + "/done?data=" + URLEncoder.encode(postMessage("Оплачено", s(inv, "title") + " оплачен").toString(), StandardCharsets.UTF_8);
             return html("Оплачено", "<meta http-equiv=\"refresh\" content=\"0; url=" + done + "\"><a href=\"" + done + "\">Готово</a>");
         });
@@ -337,9 +338,11 @@ final class Api {
         srv.user("POST", "smarthome/devices", r -> postMessage("Устройство добавлено", s(st.add("smarthome/devices", copy(r.body())), "title")));
         srv.user("GET", "loyalty-program", r -> st.doc("loyalty"));
         srv.user("GET", "loyalty-program/partners/{id}", r -> one("loyalty/partners", r.p("id")));
-        srv.user("GET", "loyalty-program/partners/{id}/tags", r -> items(st.list("loyalty/tags")));
+        // A category (and its tags) belongs to the partner the programme names for it ("partnerId").
+        srv.user("GET", "loyalty-program/partners/{id}/tags", r -> items(filter(st.list("loyalty/tags"), t -> s(t, "partnerId").equals(r.p("id")))));
         srv.user("GET", "loyalty-program/partners/{id}/categories/{cat}", r -> {
             JsonObject cat = copy(one("loyalty/categories", r.p("cat")));
+            if (!s(cat, "partnerId").equals(r.p("id"))) throw new Fail(404, "Не найдено", "Нет такой категории у партнёра");
             return r.q("tagId") == null ? cat : set(cat, "items", filter(cat.getAsJsonArray("items"), i -> s(i, "tagId").equals(r.q("tagId"))));
         });
     }
@@ -389,9 +392,10 @@ final class Api {
                 "commission", o("sum", commission, "title", "Комиссия", "description", percent(num(form, "commissionPercent")) + " от суммы"));
     }
 
-    /** The invoice a payment page is for: named by its id, or by the payment form's context that names it. */
+    /** The invoice (or request) a payment page is for: named by its id, or by the payment form's context that names it. */
     private JsonObject payTarget(String id) {
         JsonObject form = st.doc("paymentForms").getAsJsonObject(id);
+        if (form != null && form.has("orderId")) return one("orders", s(form, "orderId"));
         return one("invoices", form != null ? s(form, "invoiceId") : id);
     }
 

@@ -107,6 +107,6 @@ public class ServicesTabTest {
         View categoryRoot = category.getWindow().getDecorView();
         assertTrue(host.idleUntil(() -> AppHost.texts(categoryRoot).containsAll(List.of("Кафе и рестораны", "Кофейня «Зерно»", "Кофе"))));
         PersonalAreaTabs.click(host, categoryRoot, "Кофе");
-        assertTrue(host.idleUntil(() -> host.server.requestLog().contains("GET loyalty-program/partners/0/categories/1?tagId=1")));
+        assertTrue(host.idleUntil(() -> host.server.requestLog().contains("GET loyalty-program/partners/1/categories/1?tagId=1")));
     }
 }

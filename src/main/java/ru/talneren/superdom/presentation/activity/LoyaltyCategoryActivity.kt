@@ -28,8 +28,8 @@ import ru.talneren.superdom.presentation.activity.boundary.LoyaltyCategoryView
 import ru.talneren.superdom.presentation.presenter.LoyaltyCategoryPresenter
 
 /**
- * All partners of a privilege-club category ("categoryId", "title"), narrowed by a tag; a partner
- * opens its page. The programme names no partner for its categories, so "partnerId" defaults to 0.
+ * All partners of a privilege-club category ("partnerId" it belongs to, "categoryId", "title"),
+ * narrowed by a tag; a partner opens its page.
  */
 class LoyaltyCategoryActivity : MvpAppCompatActivity(), LoyaltyCategoryView {
 

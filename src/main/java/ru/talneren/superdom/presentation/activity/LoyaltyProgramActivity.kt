@@ -80,6 +80,7 @@ class LoyaltyProgramActivity : MvpAppCompatActivity(), LoyaltyProgramView {
                 reportAnalyticsEvent(this@LoyaltyProgramActivity, AnalyticsEvent.PRIVILEGE_CLUB_CLICK_ALL_OFFERS)
                 startActivity(
                     Intent(this@LoyaltyProgramActivity, LoyaltyCategoryActivity::class.java)
+                        .putExtra("partnerId", category.partnerId)
                         .putExtra("categoryId", category.id)
                         .putExtra("title", category.title)
                 )

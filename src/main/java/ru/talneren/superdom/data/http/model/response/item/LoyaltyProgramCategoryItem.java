@@ -11,6 +11,10 @@ public class LoyaltyProgramCategoryItem {
     @SerializedName("id")
     int id;
 
+    /** The partner the category belongs to; its page is asked for under this partner. */
+    @SerializedName("partnerId")
+    int partnerId;
+
     @SerializedName("title")
     String title;
 
@@ -22,6 +26,10 @@ public class LoyaltyProgramCategoryItem {
 
     public int getId() {
         return id;
+    }
+
+    public int getPartnerId() {
+        return partnerId;
     }
 
     public String getTitle() {
