@@ -95,6 +95,7 @@ class NewsfeedDetailsActivity : MvpAppCompatActivity(), NewsfeedDetailsView {
         if (!form.isNullOrEmpty()) {
             val adapter = DynamicFormAdapter(this)
             adapter.setFormItems(form)
+            adapter.setAddSendButton(false)
             adapter.setContainerLayout(binding.formContainer)
             adapter.init()
             formAdapter = adapter

@@ -205,6 +205,7 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
             val darkGray = Color.parseColor("#8E8E93")
             createOrderBinding.closeIcon.setColorFilter(darkGray)
         }
+        createOrderBinding.closeIcon.setOnClickListener { dialogCreateOrder.dismiss() }
         createOrderBinding.startNotReadMessageContainer.setOnClickListener {
             // Picking the already-active filter does nothing and leaves the dialog open; any other
             // choice updates the presenter and the button title together, then closes.

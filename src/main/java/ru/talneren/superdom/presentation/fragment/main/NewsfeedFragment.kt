@@ -300,6 +300,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
                     val buttonColor = Color.parseColor("#8E8E93")
                     bindingModal.closeIcon.setColorFilter(buttonColor)
                 }
+                bindingModal.closeIcon.setOnClickListener { dialog.dismiss() }
 
                 // Marking everything read closes the sheet immediately. The presenter is
                 // responsible for the resulting badge and list updates.
