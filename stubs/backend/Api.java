@@ -586,7 +586,10 @@ final class Api {
             String q = r.q("searchQuery") == null ? "" : r.q("searchQuery").toLowerCase();
             String field = r.q("order") == null || r.q("order").isEmpty() ? "createdAt" : r.q("order");
             JsonArray orders = filter(st.list("orders"), x -> s(x, "title").toLowerCase().contains(q));
-            Comparator<JsonObject> by = Comparator.comparing(x -> num(x, field));
+            // "unreadMessagesCount" ASC is the app's «Сначала непрочитанные»: most unread messages first
+            Comparator<JsonObject> by = "unreadMessagesCount".equals(field)
+                    ? Comparator.comparing(x -> -num(x, "unreadCustomerMessagesCount"))
+                    : Comparator.comparing(x -> num(x, field));
             sort(orders, r.q("sort") == null || "DESC".equalsIgnoreCase(r.q("sort")) ? by.reversed() : by);
             return page(orders, r.qi("fromRow", 0));
         });
