@@ -102,7 +102,7 @@ class CamerasActivity : MvpAppCompatActivity(), CamerasView {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             holder.title.text = item.title
-            Glide.with(holder.image).load(item.image).into(holder.image)
+            Glide.with(holder.image).load(item.image).placeholder(R.drawable.no_image).into(holder.image)
             holder.itemView.setOnClickListener { openStream(item) }
         }
 

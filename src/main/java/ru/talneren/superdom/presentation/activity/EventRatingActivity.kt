@@ -2,6 +2,7 @@ package ru.talneren.superdom.presentation.activity
 
 import android.os.Bundle
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RatingBar
 
 import org.json.JSONObject
@@ -25,7 +26,8 @@ class EventRatingActivity : SimplePageActivity() {
             stepSize = 1f
             rating = intent.getIntExtra("rating", 0).toFloat()
         }
-        binding.container.addView(ratingBar)
+        // wrap_content, so the bar shows its five stars (a stretched one draws as many as fit)
+        binding.container.addView(ratingBar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         commentEdit = EditText(this).apply {
             hint = "Комментарий"
             setText(intent.getStringExtra("comment"))

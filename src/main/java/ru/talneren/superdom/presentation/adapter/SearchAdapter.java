@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.page.ScreenUtil;
 import ru.talneren.superdom.data.http.items.ServiceItem;
 
@@ -55,7 +56,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         holder.price.setText(item.priceLabel);
         holder.price.setVisibility(item.priceLabel == null || item.priceLabel.isEmpty() || item.priceLabel.equals("null") ? View.GONE : View.VISIBLE);
         String icon = item.icon != null && !item.icon.isEmpty() && !item.icon.equals("null") ? item.icon : item.image;
-        Glide.with(holder.icon.getContext()).load(icon).into(holder.icon);
+        Glide.with(holder.icon.getContext()).load(icon).placeholder(R.drawable.no_image).into(holder.icon);
         holder.row.setOnClickListener(v -> {
             if (onRecyclerViewClickListener != null) {
                 onRecyclerViewClickListener.onItemClick(holder.getAdapterPosition());

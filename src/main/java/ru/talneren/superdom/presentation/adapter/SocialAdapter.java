@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.page.ScreenUtil;
 import ru.talneren.superdom.presentation.model.ContactsViewModel;
 
@@ -42,7 +43,8 @@ public class SocialAdapter extends RecyclerView.Adapter<SocialAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ContactsViewModel.SocialItem item = items.get(position);
-        Glide.with(holder.icon.getContext()).load(item.getIcon()).into(holder.icon);
+        holder.icon.setContentDescription(item.getLink());
+        Glide.with(holder.icon.getContext()).load(item.getIcon()).placeholder(R.drawable.ic_chat_tab_bar).into(holder.icon);
         holder.icon.setOnClickListener(v -> {
             if (onRecyclerViewClickListener != null) {
                 onRecyclerViewClickListener.onItemClick(item.getLink());
