@@ -318,6 +318,8 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         // The screen type is switched first, so that loadData fetches the data for the newly
         // selected tab.
         presenter.switchScreenToService(boolean)
+        // The general tab's "no news" placeholder is not the service tab's; its load shows it again
+        if (boolean) hidePlaceholderText()
         presenter.loadData()
     }
 
