@@ -300,6 +300,7 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
                     val buttonColor = Color.parseColor("#8E8E93")
                     bindingModal.closeIcon.setColorFilter(buttonColor)
                 }
+                bindingModal.closeIcon.setOnClickListener { dialog.dismiss() }
 
                 // Marking everything read closes the sheet immediately. The presenter is
                 // responsible for the resulting badge and list updates.
@@ -317,6 +318,8 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         // The screen type is switched first, so that loadData fetches the data for the newly
         // selected tab.
         presenter.switchScreenToService(boolean)
+        // The general tab's "no news" placeholder is not the service tab's; its load shows it again
+        if (boolean) hidePlaceholderText()
         presenter.loadData()
     }
 
