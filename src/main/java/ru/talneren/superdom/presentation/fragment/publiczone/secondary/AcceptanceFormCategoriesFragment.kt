@@ -41,8 +41,9 @@ class AcceptanceFormCategoriesFragment(private val offerId: Int) : BasePublicZon
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAcceptanceFormCategoriesBinding.inflate(inflater, container, false)
-        // below the status bar; on the header, so a page stacked in fragmentContainer starts at the top too
-        binding.header.root.setPadding(0, StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20), 0, 0)
+        // below the status bar; a margin on the header (a top padding would clip its centred back arrow and
+        // title), so a page stacked in fragmentContainer starts at the top too
+        (binding.header.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = StatusBar.getHeight(requireContext()) + ScreenUtil.toDP(20)
         binding.header.goBackButton.setOnClickListener { actionListener?.onCloseClicked() }
         binding.statusView.updateButton.setOnClickListener { presenter.loadData() }
         binding.categories.layoutManager = LinearLayoutManager(requireContext())

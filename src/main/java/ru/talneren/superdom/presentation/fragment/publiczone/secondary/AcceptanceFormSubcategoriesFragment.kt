@@ -50,10 +50,11 @@ class AcceptanceFormSubcategoriesFragment(
 
     private fun initTopPadding() {
         val statusBarHeight: Int = StatusBar.getHeight(requireContext())
-        // Padding pushes content below the status bar plus a 20 dp gap; it goes on the header so
-        // the defects page stacked in fragmentContainer is not pushed down twice.
+        // A margin pushes content below the status bar plus a 20 dp gap; it goes on the header so
+        // the defects page stacked in fragmentContainer is not pushed down twice (a top padding would
+        // clip the header's centred back arrow and title).
         val marginBottom: Int = ScreenUtil.toDP(20)
-        binding.header.root.setPadding(0, statusBarHeight + marginBottom, 0, 0)
+        (binding.header.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight + marginBottom
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

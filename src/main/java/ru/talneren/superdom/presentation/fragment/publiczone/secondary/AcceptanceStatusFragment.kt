@@ -192,9 +192,10 @@ class AcceptanceStatusFragment(
     }
 
     private fun initTopPadding() {
-        // The top padding (20 converted through ScreenUtil.toDP) goes on the header, not the root,
-        // so pages stacked in fragmentContainer start at the top of this page as well.
-        binding.header.root.setPadding(0, ScreenUtil.toDP(20), 0, 0)
+        // The top gap (20 converted through ScreenUtil.toDP) is a margin on the header, not the root's
+        // padding, so pages stacked in fragmentContainer start at the top of this page as well (a top
+        // padding on the header would clip its centred back arrow and title).
+        (binding.header.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = ScreenUtil.toDP(20)
     }
 
 
