@@ -48,6 +48,8 @@ class DealListPresenter : BasePresenter<DealListView>() {
             filters = data.filters
             viewState.showFilters(data.filters)
         }
+        // Content first: it shows the list and hides the placeholder, which an empty list then shows.
+        viewState.showContent()
         val items = data.items
         if (items.isNullOrEmpty()) {
             val placeholder = data.placeholder
@@ -55,7 +57,6 @@ class DealListPresenter : BasePresenter<DealListView>() {
         } else {
             viewState.showMyPlacesList(items)
         }
-        viewState.showContent()
     }
 
     override fun loadData(withProgress: Boolean) {
