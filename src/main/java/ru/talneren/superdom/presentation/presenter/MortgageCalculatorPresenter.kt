@@ -211,6 +211,7 @@ class MortgageCalculatorPresenter(
                     errorTitle: String?,
                     errorMessage: String?
             ) {
+                viewState.hideActionButton()
             }
 
             override fun authUserByMortgageProviderLoadedSuccess(data: MortgageProviderAuthData?) {
