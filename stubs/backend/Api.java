@@ -1022,8 +1022,13 @@ final class Api {
 
     private void acceptance() {
         String at = "showcase/offers/{id}/acceptance";
-        srv.user("GET", at + "/get", r -> set(bookingDetails(o("offerId", acceptanceOf(r).get("id"))), "id", acceptanceOf(r).get("id"),
-                "acceptance", acceptanceInfo(acceptanceOf(r))));
+        srv.user("GET", at + "/get", r -> {
+            JsonObject a = acceptanceOf(r), offer = orEmpty(st.find("offers", s(a, "id")));
+            JsonArray sections = arr(o("type", "string", "title", "Корпус", "valueString", s(offer, "buildingTitle")),
+                    o("type", "string", "title", "Этаж", "valueString", s(offer, "subTitle")), o("type", "string", "title", "Площадь", "valueString", s(offer, "totalAreaSize")));
+            return set(bookingDetails(o("offerId", a.get("id"))), "id", a.get("id"), "acceptance", acceptanceInfo(a),
+                    "blocks", arr(o("title", "Помещение", "type", "info", "image", null, "sections", sections)));
+        });
         srv.user("GET", at, r -> {
             JsonObject a = acceptanceOf(r), rec = a.getAsJsonObject("record"), status = copy(a.getAsJsonObject("status"));
             if (rec != null && rec.has("date")) {
