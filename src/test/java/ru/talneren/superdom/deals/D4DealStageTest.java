@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +26,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.core.page.DynamicFormAdapter;
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.DealStagesFragment;
 
 /** D4: a deal's stage opens with its title and step info; its form is filled, a file attached (uploaded) and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +71,7 @@ public class D4DealStageTest {
         shadowOf(pz).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(MortgageSupport.shows(host, pz, "паспорт.pdf"));
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "POST uploads")));
-        long settled = System.currentTimeMillis() + 1500; // the upload's reply reaches the form
-        host.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertTrue(host.idleUntil(() -> formValues(pz).contains(".pdf"))); // the upload's reply reached the form
         MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Отправить"));
         assertTrue(host.idleUntil(() -> host.server.store().find("dealStages", "2").get("isCompleted").getAsBoolean()));
         assertTrue(MortgageSupport.requested(host, "showcase/deal-stage-form?dealStageId=2"));
@@ -75,6 +80,32 @@ public class D4DealStageTest {
         try (InputStream in = new URL(host.server.uploadsUrl() + stored).openStream()) {
             assertArrayEquals(scan, in.readAllBytes());
         }
+    }
+
+    /** The values the shown deal stage's form holds for its fields, as the send button would send them. */
+    private static String formValues(Activity pz) {
+        for (Fragment f : ((FragmentActivity) pz).getSupportFragmentManager().getFragments()) {
+            DealStagesFragment stage = stage(f);
+            if (stage == null) continue;
+            try {
+                Field form = DealStagesFragment.class.getDeclaredField("dealStageForm");
+                form.setAccessible(true);
+                DynamicFormAdapter adapter = (DynamicFormAdapter) form.get(stage);
+                return adapter == null ? "" : String.valueOf(adapter.getOrderFormData());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return "";
+    }
+
+    private static DealStagesFragment stage(Fragment f) {
+        if (f instanceof DealStagesFragment && f.isVisible()) return (DealStagesFragment) f;
+        for (Fragment c : f.getChildFragmentManager().getFragments()) {
+            DealStagesFragment found = stage(c);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static EditText firstEditText(View v) {
