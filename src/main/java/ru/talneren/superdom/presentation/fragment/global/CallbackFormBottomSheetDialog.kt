@@ -56,6 +56,8 @@ class CallbackFormBottomSheetDialog(private val offerId: Int? = null) :
             // Hiding through the behaviour lets the sheet animate out before the dialog closes.
             behaviour?.state = BottomSheetBehavior.STATE_HIDDEN
         }
+        // The error layout's retry loads the form again.
+        binder.updateButton.setOnClickListener { presenter.loadForm() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
