@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -36,8 +38,15 @@ public class D2DeleteBookingTest {
         MortgageSupport.openMyPlaces(host, pz);
         assertTrue(MortgageSupport.shows(host, pz, "Бронь истекла"));
 
-        View delete = MortgageSupport.shownById(pz.getWindow().getDecorView(), R.id.deleteBtn);
-        delete.performClick();
+        // A finger's tap at the icon's centre, through the window (a hidden or zero-size icon takes none).
+        View root = pz.getWindow().getDecorView(), delete = MortgageSupport.shownById(root, R.id.deleteBtn);
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
