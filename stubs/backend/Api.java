@@ -349,21 +349,21 @@ final class Api {
 
     /**
      * The sections of the "my place" tab for a place: each of "placeSections" with its value counted
-     * from the store; parking only where the customer has a parking place in the place's building.
+     * from the store for that place (its people) and its building (access points); parking only where the customer has a parking place in the place's building.
      */
     private JsonArray placeSections(String placeId, String target) {
         JsonObject place = null;
         for (JsonObject p : objects(st.list("places/places"))) if (s(p, "placeId").equals(placeId)) place = p;
-        int accessPoints = 0;
-        for (JsonObject section : objects(st.list("access"))) accessPoints += section.getAsJsonArray("items").size();
         String building = s(place, "buildingId");
+        int accessPoints = 0;
+        for (JsonObject section : objects(filter(st.list("access"), a -> s(a, "buildingId").equals(building)))) accessPoints += section.getAsJsonArray("items").size();
         JsonArray out = new JsonArray();
         for (JsonObject section : objects(st.list("placeSections"))) {
             String name = s(section, "name");
             if (target != null && !target.equals(name)) continue;
             String value = switch (name) {
                 case "information" -> s(place, "address");
-                case "customers" -> "Человек: " + st.list("placeCustomers").size();
+                case "customers" -> "Человек: " + filter(st.list("placeCustomers"), p -> s(p, "placeId").equals(placeId)).size();
                 case "access" -> "Точек доступа: " + accessPoints;
                 case "parking" -> filter(st.list("places/parkingPlaces"), p -> s(p, "buildingId").equals(building)).size() > 0 ? s(st.doc("parking"), "title") : null;
                 default -> "";

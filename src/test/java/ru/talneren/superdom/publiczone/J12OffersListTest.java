@@ -34,8 +34,12 @@ public class J12OffersListTest {
         assertTrue(PublicZoneSupport.listed(host, offers, "Студия, 24,8 м²"));
         assertFalse(PublicZoneSupport.listed(host, offers, "2-комн. квартира, 60,1 м²"));
 
-        offers.findViewById(R.id.sortButtonContainer).performClick();
-        assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        // Sort options load beside the list; the button opens nothing until they arrive, so tap again as a user would.
+        assertTrue(host.idleUntil(() -> {
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) return true;
+            offers.findViewById(R.id.sortButtonContainer).performClick();
+            return false;
+        }));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Сначала дороже", dialog.getListView().getAdapter().getItem(1).toString());
         dialog.getListView().performItemClick(null, 1, 1);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,26 +54,11 @@ public class NewsfeedDetailsTest {
 
     /** The unread mark of the news card with the given title. */
     private static View unreadMark(Activity main, String title) {
-        View view = find(main.getWindow().getDecorView(), title);
+        View view = ru.talneren.superdom.PersonalAreaTabs.find(main.getWindow().getDecorView(), title);
         while (!(view instanceof CustomCardView)) {
             view = (View) view.getParent();
         }
         return view.findViewById(R.id.isViewedBadge);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

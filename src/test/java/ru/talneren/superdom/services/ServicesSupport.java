@@ -42,12 +42,7 @@ final class ServicesSupport {
         if (next == null) {
             throw new AssertionError("no activity started from " + from.getClass().getSimpleName());
         }
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return ru.talneren.superdom.PersonalAreaTabs.start(next);
     }
 
     /** The personal area switched to the "Информация" tab (position 4 of the seed's tabs), its cards shown. */
