@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -35,8 +36,10 @@ public class M4TypePickerTest {
         MortgageSupport.openCalculator(host, pz);
 
         pz.findViewById(R.id.mortgageTypeMoreButton).performClick();
-        assertTrue(MortgageSupport.shows(host, pz, "Тип программы"));
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Стандартная"));
+        // The calculator's own offers may name the program too: pick it in the picker page.
+        View picker = pz.findViewById(R.id.mainFragmentContainer);
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(picker, "Стандартная") != null));
+        MortgageSupport.click(MortgageSupport.find(picker, "Стандартная"));
         pz.findViewById(R.id.mainFragmentContainer).findViewById(R.id.goBackButton).performClick();
 
         assertTrue(host.idleUntil(() -> "Стандартная".equals(
@@ -54,8 +57,9 @@ public class M4TypePickerTest {
         assertTrue(MortgageSupport.shows(host, pz, "Банк «Северный»"));
 
         pz.findViewById(R.id.offerTypeMoreButton).performClick();
-        assertTrue(MortgageSupport.shows(host, pz, "Проект"));
-        MortgageSupport.click(MortgageSupport.find(pz.findViewById(R.id.mainFragmentContainer), "ЖК «Южный парк»"));
+        View picker = pz.findViewById(R.id.mainFragmentContainer);
+        assertTrue(host.idleUntil(() -> MortgageSupport.find(picker, "ЖК «Южный парк»") != null));
+        MortgageSupport.click(MortgageSupport.find(picker, "ЖК «Южный парк»"));
         pz.findViewById(R.id.mainFragmentContainer).findViewById(R.id.goBackButton).performClick();
 
         assertTrue(host.idleUntil(() -> "ЖК «Южный парк»".equals(
