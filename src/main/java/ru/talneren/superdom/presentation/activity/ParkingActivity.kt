@@ -3,12 +3,10 @@ package ru.talneren.superdom.presentation.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -27,6 +25,7 @@ import ru.talneren.superdom.databinding.ErrorLayoutBinding
 import ru.talneren.superdom.databinding.ParkingCarsDialogBinding
 import ru.talneren.superdom.databinding.ParkingFragmentBinding
 import ru.talneren.superdom.presentation.activity.boundary.ParkingView
+import ru.talneren.superdom.presentation.adapter.ViewPagesAdapter
 import ru.talneren.superdom.presentation.fragment.main.addRow
 import ru.talneren.superdom.presentation.presenter.ParkingPresenter
 
@@ -76,22 +75,7 @@ class ParkingActivity : MvpAppCompatActivity(), ParkingView {
             page.errorLayout.updateButton.setOnClickListener { presenter.loadPlace(pages.indexOf(page)) }
             pages.add(page)
         }
-        viewPager.adapter = object : PagerAdapter() {
-            override fun getCount() = pages.size
-
-            override fun isViewFromObject(view: View, item: Any) = view === item
-
-            override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val page = pages[position].root
-                (page.parent as? ViewGroup)?.removeView(page)
-                container.addView(page)
-                return page
-            }
-
-            override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-                container.removeView(item as View)
-            }
-        }
+        viewPager.adapter = ViewPagesAdapter(pages.map { it.root })
     }
 
     override fun showPlace(data: ParkingData, position: Int) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import org.json.JSONArray
@@ -26,6 +25,7 @@ import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityPassBinding
 import ru.talneren.superdom.databinding.PermanentPassFragmentBinding
 import ru.talneren.superdom.domain.entity.AnalyticsEvent
+import ru.talneren.superdom.presentation.adapter.ViewPagesAdapter
 import ru.talneren.superdom.presentation.dialog.MySelectDialog
 import ru.talneren.superdom.presentation.fragment.main.ServiceMainFragment
 import ru.talneren.superdom.presentation.fragment.main.addRow
@@ -56,25 +56,9 @@ class PassActivity : AppCompatActivity() {
 
         pageBindings = pages.map { PermanentPassFragmentBinding.inflate(layoutInflater) }
         pageBindings.forEach { it.recyclerView.layoutManager = LinearLayoutManager(this) }
-        binding.viewPager.adapter = object : PagerAdapter() {
-            override fun getCount() = pages.size
-
-            override fun getPageTitle(position: Int): CharSequence =
-                getString(if (pages[position] == PASS) R.string.passes_one_time_tab else R.string.passes_permanent_tab)
-
-            override fun isViewFromObject(view: View, item: Any) = view === item
-
-            override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val page = pageBindings[position].root
-                (page.parent as? ViewGroup)?.removeView(page)
-                container.addView(page)
-                return page
-            }
-
-            override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-                container.removeView(item as View)
-            }
-        }
+        binding.viewPager.adapter = ViewPagesAdapter(pageBindings.map { it.root }, pages.map {
+            getString(if (it == PASS) R.string.passes_one_time_tab else R.string.passes_permanent_tab)
+        })
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {

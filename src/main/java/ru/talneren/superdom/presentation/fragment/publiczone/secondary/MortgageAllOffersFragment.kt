@@ -139,20 +139,11 @@ class MortgageAllOffersFragment(
 
     override fun updateData(data: Any?) {}
 
-    override fun showProgress() = showState(progress = true, error = false)
+    override fun showProgress() = showPageState(page, R.id.offers_rv, progress = true, error = false)
 
-    override fun showContent() = showState(progress = false, error = false)
+    override fun showContent() = showPageState(page, R.id.offers_rv, progress = false, error = false)
 
-    override fun showError() = showState(progress = false, error = true)
+    override fun showError() = showPageState(page, R.id.offers_rv, progress = false, error = true)
 
-    private fun showState(progress: Boolean, error: Boolean) {
-        page.findViewById<View>(R.id.progressLayout).isVisible = progress
-        page.findViewById<View>(R.id.errorLayout).isVisible = error
-        page.findViewById<View>(R.id.offers_rv).isVisible = !progress && !error
-    }
-
-    override fun setErrorMessage(title: String?, message: String?) {
-        page.findViewById<TextView>(R.id.errorTitle).text = title
-        page.findViewById<TextView>(R.id.errorText).text = message
-    }
+    override fun setErrorMessage(title: String?, message: String?) = setPageErrorMessage(page, title, message)
 }
