@@ -43,6 +43,9 @@ final class Api {
     /** Tokens the reCAPTCHA check page handed out and no code request has used yet. */
     private final Set<String> captchaTokens = ConcurrentHashMap.newKeySet();
 
+    /** The region each client last asked the public zone's filters for ("" for all regions). */
+    private final Map<String, String> filterRegions = new ConcurrentHashMap<>();
+
     private Api(BackendServer srv) {
         this.srv = srv;
         this.st = srv.store();
@@ -127,7 +130,7 @@ final class Api {
         });
         srv.open("GET", "showcase/profile", r -> {
             JsonObject c = r.customerOrNull();
-            String button = c == null ? "login" : st.list("places/places").size() > 0 ? "personal" : "orderRequest";
+            String button = c == null ? "login" : placesOf(c, "places").size() > 0 ? "personal" : "orderRequest";
             String title = s(o("login", "Войти", "personal", "Личный кабинет", "orderRequest", "Подать заявку на доступ"), button);
             JsonObject user = o("shortName", c == null ? "Гость" : shortName(c), "phoneNumber", s(c, "phoneNumber"), "hasImage", !s(c, "image").isEmpty(),
                     "image", s(c, "image"), "buttons", arr(o("name", button, "title", title)), "moreDetailText", s(st.doc("bootstrap"), "moreDetailText"));
@@ -146,11 +149,12 @@ final class Api {
         });
         userDo("PUT", "current-customer/image", r -> r.customer().addProperty("image", srv.fileUrl(s(r.body(), "image"))));
         srv.open("POST", "current-customer/refused-send-name", r -> null);
-        srv.user("GET", "current-customer/places", r -> st.doc("places"));
+        srv.user("GET", "current-customer/places", r -> set(copy(st.doc("places")), "places", placesOf(r.customer(), "places"),
+                "parkingPlaces", placesOf(r.customer(), "parkingPlaces"), "registrations", placesOf(r.customer(), "registrations")));
         srv.open("GET", "customers/types", r -> items(st.list("customerTypes")));
         srv.user("POST", "customerregistrationrequest", r -> {
             JsonObject b = r.body();
-            st.add("places/registrations", o("title", s(b, "address"), "subTitle", (s(b, "lastName") + " " + s(b, "firstName")).trim(), "statusId", "WAIT",
+            st.add("places/registrations", o("customerId", s(r.customer(), "id"), "title", s(b, "address"), "subTitle", (s(b, "lastName") + " " + s(b, "firstName")).trim(), "statusId", "WAIT",
                     "statusTitle", "На рассмотрении", "statusDescription", "Заявка отправлена в управляющую компанию", "request", b));
             return o("message", "Заявка отправлена");
         });
@@ -194,18 +198,20 @@ final class Api {
             return tabs;
         });
         srv.user("GET", "sections/info", r -> st.doc("info"));
-        srv.user("GET", "currentplace/info", r -> st.doc("placeInfo"));
-        srv.user("GET", "sections/place", r -> items(placeSections(placeOf(r), r.q("target"))));
+        srv.user("GET", "currentplace/info", r -> need(st.doc("placeInfo").getAsJsonObject(placeOf(r)), "place " + placeOf(r)));
+        srv.user("GET", "sections/place", r -> items(placeSections(r.customer(), placeOf(r), r.q("target"))));
         srv.user("GET", "currentbuilding", r -> need(st.doc("building").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)));
         srv.user("GET", "currentcompany", r -> st.doc("company"));
         srv.user("GET", "offices", r -> items(st.list("offices")));
         srv.user("GET", "requisites", r -> st.doc("about"));
         srv.user("GET", "faq", r -> items(st.list("faq")));
         srv.user("GET", "contacts", r -> items(st.list("usefulContacts")));
-        srv.user("GET", "company-contacts", r -> st.doc("companyContacts"));
+        // "currentbuilding" names the contacts of the request's building; any other prefix, the company's.
+        srv.user("GET", "company-contacts", r -> "currentbuilding".equals(r.q("prefix"))
+                ? need(st.doc("companyContacts/currentbuilding").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)) : st.doc("companyContacts/currentcompany"));
         srv.user("GET", "currentbuilding/cameras", r -> items(st.list("cameras")));
-        srv.user("GET", "cameras/{id}/dates", r -> st.doc("cameraArchive"));
-        srv.user("GET", "cameras/{id}/periods", r -> st.doc("cameraPeriods"));
+        srv.user("GET", "cameras/{id}/dates", r -> items(cameraArchive(r.p("id"), "days")));
+        srv.user("GET", "cameras/{id}/periods", r -> items(archivePeriods(cameraArchive(r.p("id"), "days"), cameraArchive(r.p("id"), "periods"), r.q("timestamp"))));
         srv.user("GET", "access", r -> filter(st.list("access"), a -> s(a, "buildingId").equals(buildingOf(r))));
         srv.user("GET", "access/{id}", r -> set(copy(accessPoint(r.p("id"))), "isOpenable", true));
         userDo("POST", "access/{id}/open", r -> st.add("accessOpened", o("accessId", accessPoint(r.p("id")).get("id"), "at", now())));
@@ -235,23 +241,23 @@ final class Api {
         userDo("PUT", "currentplace/customers/{id}/payment-day", r -> one("placeCustomers", r.p("id")).add("paymentDay", r.body().get("paymentDay")));
         srv.user("DELETE", "currentplace/customers/{id}", r -> gone(st.remove("placeCustomers", r.p("id"))));
 
-        srv.user("GET", "cars", r -> withPlaceholder(st.list("cars"), "cars"));
+        srv.user("GET", "cars", r -> withPlaceholder(filter(st.list("cars"), c -> s(c, "customerId").equals(s(r.customer(), "id"))), "cars"));
         srv.user("GET", "cars/{id}", r -> one("cars", r.p("id")));
         srv.user("GET", "car-types", r -> items(st.list("carTypes")));
         srv.user("POST", "cars", r -> {
             JsonObject b = r.body();
             if (s(b, "carModel").isEmpty() || s(b, "regNumber").isEmpty()) throw bad("Укажите марку и номер");
-            return st.add("cars", set(copy(b), "carTypeTitle", s(st.find("carTypes", s(b, "carTypeId")), "title")));
+            return st.add("cars", set(copy(b), "carTypeTitle", s(st.find("carTypes", s(b, "carTypeId")), "title"), "customerId", s(r.customer(), "id")));
         });
         srv.user("DELETE", "cars/{id}", r -> gone(st.remove("cars", r.p("id"))));
-        srv.user("GET", "parking", r -> parking());
+        srv.user("GET", "parking", r -> parking(r));
         srv.user("PUT", "parking", r -> {
             JsonArray chosen = new JsonArray();
             for (JsonElement id : r.body().has("cars") ? r.body().getAsJsonArray("cars") : new JsonArray()) {
-                if (st.find("cars", id.getAsString()) != null) chosen.add(id);
+                if (s(st.find("cars", id.getAsString()), "customerId").equals(s(r.customer(), "id"))) chosen.add(id);
             }
-            st.doc("parking").add("carIds", chosen);
-            return parking();
+            parkingOf(r).add("carIds", chosen);
+            return parking(r);
         });
 
         srv.user("GET", "autopayment", r -> st.doc("autopayment"));
@@ -300,7 +306,7 @@ final class Api {
             return html("Оплачено", "<meta http-equiv=\"refresh\" content=\"0; url=" + done + "\"><a href=\"" + done + "\">Готово</a>");
         });
         srv.open("GET", "pay/{id}/done", r -> html("Оплачено", "<p>Оплата прошла</p>"));
-        srv.user("GET", "meters", r -> items(st.list("meters")));
+        srv.user("GET", "meters", r -> items(filter(st.list("meters"), m -> s(m, "placeId").equals(placeOf(r)))));
         srv.user("GET", "meters/{id}", r -> one("meters", r.p("id")));
         srv.user("PUT", "meters/{id}", r -> set(one("meters", r.p("id")), "title", r.body().has("title") ? r.body().get("title") : one("meters", r.p("id")).get("title")));
         srv.user("POST", "meters/{id}/readings", r -> {
@@ -351,10 +357,11 @@ final class Api {
      * The sections of the "my place" tab for a place: each of "placeSections" with its value counted
      * from the store for that place (its people) and its building (access points); parking only where the customer has a parking place in the place's building.
      */
-    private JsonArray placeSections(String placeId, String target) {
+    private JsonArray placeSections(JsonObject customer, String placeId, String target) {
         JsonObject place = null;
-        for (JsonObject p : objects(st.list("places/places"))) if (s(p, "placeId").equals(placeId)) place = p;
+        for (JsonObject p : objects(placesOf(customer, "places"))) if (s(p, "placeId").equals(placeId)) place = p;
         String building = s(place, "buildingId");
+        JsonArray parkingPlaces = filter(placesOf(customer, "parkingPlaces"), p -> s(p, "buildingId").equals(building));
         int accessPoints = 0;
         for (JsonObject section : objects(filter(st.list("access"), a -> s(a, "buildingId").equals(building)))) accessPoints += section.getAsJsonArray("items").size();
         JsonArray out = new JsonArray();
@@ -365,7 +372,7 @@ final class Api {
                 case "information" -> s(place, "address");
                 case "customers" -> "Человек: " + filter(st.list("placeCustomers"), p -> s(p, "placeId").equals(placeId)).size();
                 case "access" -> "Точек доступа: " + accessPoints;
-                case "parking" -> filter(st.list("places/parkingPlaces"), p -> s(p, "buildingId").equals(building)).size() > 0 ? s(st.doc("parking"), "title") : null;
+                case "parking" -> parkingPlaces.size() > 0 ? s(st.doc("parking").getAsJsonObject(s(objects(parkingPlaces).get(0), "placeId")), "title") : null;
                 default -> "";
             };
             if (value != null) out.add(set(copy(section), "value", value));
@@ -402,19 +409,45 @@ final class Api {
     /** The place a request names: its placeId query parameter or header, else the account's first place. */
     private String placeOf(Req r) {
         String id = r.q("placeId") != null ? r.q("placeId") : r.header("placeId");
-        return id != null && !id.isEmpty() ? id : s(objects(st.list("places/places")).get(0), "placeId");
+        return id != null && !id.isEmpty() ? id : s(firstPlace(r), "placeId");
     }
 
     /** The building a request names, in the same way. */
     private String buildingOf(Req r) {
         String id = r.q("buildingId") != null ? r.q("buildingId") : r.header("buildingId");
-        return id != null && !id.isEmpty() ? id : s(objects(st.list("places/places")).get(0), "buildingId");
+        return id != null && !id.isEmpty() ? id : s(firstPlace(r), "buildingId");
     }
 
-    private JsonObject parking() {
+    private JsonObject firstPlace(Req r) {
+        List<JsonObject> places = objects(placesOf(r.customerOrNull(), "places"));
+        return places.isEmpty() ? null : places.get(0);
+    }
+
+    /** The customer's items of a list of "places" (places, parkingPlaces, registrations). */
+    private JsonArray placesOf(JsonObject customer, String kind) {
+        return filter(st.list("places/" + kind), p -> s(p, "customerId").equals(s(customer, "id")));
+    }
+
+    /** The stored parking of the parking place the request names. */
+    private JsonObject parkingOf(Req r) { return need(st.doc("parking").getAsJsonObject(placeOf(r)), "parking " + placeOf(r)); }
+
+    private JsonObject parking(Req r) {
         JsonArray cars = new JsonArray();
-        for (JsonElement id : st.list("parking/carIds")) if (st.find("cars", id.getAsString()) != null) cars.add(st.find("cars", id.getAsString()));
-        return set(copy(st.doc("parking")), "cars", cars);
+        for (JsonElement id : parkingOf(r).getAsJsonArray("carIds")) if (st.find("cars", id.getAsString()) != null) cars.add(st.find("cars", id.getAsString()));
+        return set(copy(parkingOf(r)), "cars", cars);
+    }
+
+    /** A list of a camera's stored archive: "days" (the day starts the app lists) or "periods" (each recording with its stream). */
+    private JsonArray cameraArchive(String cameraId, String list) {
+        return st.list("cameraArchive/" + s(one("cameras", cameraId), "id") + "/" + list);
+    }
+
+    /** The periods of the archive day that holds the timestamp (the last day at or before it), or of the last day when none is sent. */
+    private static JsonArray archivePeriods(JsonArray days, JsonArray periods, String timestamp) {
+        long at = timestamp == null || timestamp.isEmpty() ? Long.MAX_VALUE : Long.parseLong(timestamp), day = Long.MIN_VALUE;
+        for (JsonElement d : days) if (d.getAsLong() <= at) day = Math.max(day, d.getAsLong());
+        long start = day;
+        return filter(periods, p -> num(p, "startAt") >= start && num(p, "startAt") < start + 86400);
     }
 
     // ---- news feed and chats ----
@@ -562,7 +595,7 @@ final class Api {
         srv.user("POST", "services/{id}/order", r -> {
             JsonObject service = one("services", r.p("id"));
             double price = price(service, r.body());
-            JsonObject order = newOrder(service, r.body(), price);
+            JsonObject order = newOrder(service, r.body(), price, placeOf(r));
             String link = price > 0 && bool(service, "isPayableAtCreating") ? srv.baseUrl() + "pay/order-" + s(order, "id") : null;
             return orderSent(order, link, "Заявка создана", "Номер заявки " + s(order, "id"));
         });
@@ -570,7 +603,7 @@ final class Api {
             srv.user("GET", kind + "/form", r -> passForm(kind));
             srv.user("GET", kind + "/{id}/retry", r -> passForm(kind));
             srv.user("POST", kind, r -> {
-                JsonObject order = newOrder(passForm(kind), r.body(), 0);
+                JsonObject order = newOrder(passForm(kind), r.body(), 0, placeOf(r));
                 st.add("passes", o("kind", kind, "orderId", order.get("id"), "formData", r.body().get("formData")));
                 return orderSent(order, null, "Заявка отправлена", s(passForm(kind), "title"));
             });
@@ -589,7 +622,7 @@ final class Api {
         srv.user("GET", "orders", r -> {
             String q = r.q("searchQuery") == null ? "" : r.q("searchQuery").toLowerCase();
             String field = r.q("order") == null || r.q("order").isEmpty() ? "createdAt" : r.q("order");
-            JsonArray orders = filter(st.list("orders"), x -> s(x, "title").toLowerCase().contains(q));
+            JsonArray orders = filter(st.list("orders"), x -> s(x, "placeId").equals(placeOf(r)) && s(x, "title").toLowerCase().contains(q));
             // "unreadMessagesCount" ASC is the app's «Сначала непрочитанные»: most unread messages first
             Comparator<JsonObject> by = "unreadMessagesCount".equals(field)
                     ? Comparator.comparing(x -> -num(x, "unreadCustomerMessagesCount"))
@@ -597,7 +630,7 @@ final class Api {
             sort(orders, r.q("sort") == null || "DESC".equalsIgnoreCase(r.q("sort")) ? by.reversed() : by);
             return page(orders, r.qi("fromRow", 0));
         });
-        srv.user("GET", "orders/active", r -> o("items", filter(st.list("orders"), x -> !bool(x, "isClosed")), "nextRow", -1));
+        srv.user("GET", "orders/active", r -> o("items", filter(st.list("orders"), x -> s(x, "placeId").equals(placeOf(r)) && !bool(x, "isClosed")), "nextRow", -1));
         srv.user("GET", "orders/{id}", r -> orderDetails(one("orders", r.p("id"))));
         srv.user("GET", "orders/{id}/badges", r -> o("chatButtonBadge", s(one("orders", r.p("id")), "unreadCustomerMessagesCount")));
         userDo("PUT", "orders/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
@@ -620,13 +653,13 @@ final class Api {
 
     private JsonObject passForm(String kind) { return need(st.doc("passForms").getAsJsonObject(kind), "Форма"); }
 
-    /** A new request from a filled form (refused when a required element has no answer). */
-    private JsonObject newOrder(JsonObject form, JsonObject body, double price) {
+    /** A new request of a place from a filled form (refused when a required element has no answer). */
+    private JsonObject newOrder(JsonObject form, JsonObject body, double price, String placeId) {
         checkRequired(form.getAsJsonArray("orderForm"), body.getAsJsonArray("formData"));
         return st.add("orders", o("title", s(form, "title"), "image", s(form, "image"), "eventTypeTitle", "Заявка", "targetStatusTitle", "Новая",
                 "orderStatusColorName", "yellow", "createdAt", now(), "createdAtFormatted", LocalDate.now(ZONE).toString(), "customerWarning", 0,
                 "unreadCustomerMessagesCount", "0", "hasStatusUpdate", false, "invoiceTotalSum", price > 0 ? money(price) : "",
-                "invoiceIsPaid", price == 0, "scopeTypeId", 1, "isClosed", false, "formData", body.get("formData")));
+                "invoiceIsPaid", price == 0, "scopeTypeId", 1, "isClosed", false, "formData", body.get("formData"), "placeId", placeId));
     }
 
     private static JsonObject orderSent(JsonObject order, String paymentLink, String title, String text) {
@@ -780,13 +813,13 @@ final class Api {
         });
         srv.open("DELETE", "construction/filter-favorites/{id}", r -> gone(st.remove("savedSearches", r.p("id"))));
 
-        srv.open("GET", "showcase/filters/{type}", r -> filterData(r.p("type"), null, r.query));
-        srv.open("POST", "showcase/filters/{type}", r -> filterData(r.p("type"), r.body().getAsJsonArray("formData"), r.query));
+        srv.open("GET", "showcase/filters/{type}", r -> filterData(r.p("type"), null, keepFilterRegion(r)));
+        srv.open("POST", "showcase/filters/{type}", r -> filterData(r.p("type"), r.body().getAsJsonArray("formData"), keepFilterRegion(r)));
         srv.open("GET", "showcase/filter-values/{name}", r -> {
             // The values picked so far come back marked as selected.
             List<String> picked = List.of((r.q("influenceFormElementValue") == null ? "" : r.q("influenceFormElementValue")).split(","));
             JsonArray out = new JsonArray();
-            for (JsonObject v : objects(st.list("filterValues/" + r.p("name")))) out.add(set(copy(v), "selected", picked.contains(s(v, "id"))));
+            for (JsonObject v : objects(filterValues(r.p("name"), filterRegions.get(client(r))))) out.add(set(v, "selected", picked.contains(s(v, "id"))));
             return items(out);
         });
 
@@ -835,7 +868,7 @@ final class Api {
             chosen.add(a.getKey() + "=" + a.getValue());
             JsonObject field = objects(data.getAsJsonArray("form")).stream().filter(f -> s(f, "id").equals(a.getKey())).findFirst().orElse(new JsonObject());
             JsonArray values = field.has("values") && field.get("values").isJsonArray() ? field.getAsJsonArray("values") : new JsonArray();
-            if (values.size() == 0 && field.has("remoteValueSource")) values = st.list("filterValues/" + s(field, "remoteValueSource").replaceAll(".*/", ""));
+            if (values.size() == 0 && field.has("remoteValueSource")) values = filterValues(s(field, "remoteValueSource").replaceAll(".*/", ""), query.get("region"));
             List<String> shown = new ArrayList<>();
             for (String v : a.getValue().split(",")) {
                 shown.add(objects(values).stream().filter(x -> s(x, "id").equals(v)).map(x -> s(x, "title")).findFirst().orElse(v));
@@ -851,6 +884,27 @@ final class Api {
         return set(data, "resultsCountTitle", count == 0 ? "Ничего не найдено" : "Показать " + count, "isButtonActive", count > 0,
                 "query", String.join("&", chosen), "selectedTitle", String.join("; ", titles), "types", types,
                 "sorts", data.has("sorts") ? data.get("sorts") : st.list("sortingOptions"));
+    }
+
+    /** Keeps the region a client asks the filters for (none: all regions), for the value lists its filters load next; returns the query. */
+    private Map<String, String> keepFilterRegion(Req r) {
+        filterRegions.put(client(r), r.q("region") == null ? "" : r.q("region"));
+        return r.query;
+    }
+
+    /** A client: its token, or its guest token before sign-in. */
+    private static String client(Req r) { return r.token().isEmpty() ? String.valueOf(r.header("unauthorizedToken")) : r.token(); }
+
+    /** A filter's remote values, worked out from the region's projects (all regions' when none): "projects" lists them, enabled while they have offers. */
+    private JsonArray filterValues(String name, String region) {
+        if (!name.equals("projects")) throw new Fail(404, "Не найдено", "Не найдено: filter-values " + name);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : objects(st.list("projects"))) {
+            if (region != null && !region.isEmpty() && !s(p, "regionId").equals(region)) continue;
+            boolean offered = objects(st.list("offers")).stream().anyMatch(x -> s(x, "buildingProjectId").equals(s(p, "id")));
+            out.add(o("id", s(p, "id"), "title", s(p, "title"), "name", s(p, "id"), "enabled", offered));
+        }
+        return out;
     }
 
     /** The answered fields of a filter form, id to value (a list's values joined by commas). */
@@ -1059,15 +1113,19 @@ final class Api {
         srv.user("GET", at + "/record/available-time-slots", r -> {
             acceptanceOf(r);
             JsonArray slots = new JsonArray();
-            for (int hour : new int[]{10, 12, 15, 17}) {
-                slots.add(o("isAvailable", true, "isSelected", false, "timestamp", Long.parseLong(r.q("date")) + hour * 3600L, "slotsCount", 2,
-                        "availableUsers", arr(o("id", 1, "name", "Инженер")), "title", String.format("%02d:00", hour)));
+            for (JsonElement hour : st.list("acceptanceSlots/hours")) {
+                long time = Long.parseLong(r.q("date")) + hour.getAsInt() * 3600L;
+                JsonArray free = freeEngineers(time, null);
+                slots.add(o("isAvailable", free.size() > 0, "isSelected", false, "timestamp", time, "slotsCount", free.size(),
+                        "availableUsers", free, "title", String.format("%02d:00", hour.getAsInt())));
             }
             return o("timezone", ZONE.getId(), "items", slots);
         });
         srv.user("POST", at + "/record", r -> {
             JsonObject a = acceptanceOf(r);
             long date = r.body().get("date").getAsLong();
+            boolean slot = contains(st.list("acceptanceSlots/hours"), String.valueOf(Instant.ofEpochSecond(date).atZone(ZONE).getHour()));
+            if (!slot || filter(freeEngineers(date, a), u -> s(u, "id").equals(s(r.body(), "responsibleUserId"))).isEmpty()) throw bad("Это время уже занято, выберите другое");
             a.add("record", o("date", date, "responsibleUserId", r.body().get("responsibleUserId")));
             return o("eventTitle", "Приёмка: " + s(st.find("offers", s(a, "id")), "title"), "startTimestamp", date, "endTimestamp", date + 3600, "timezone", ZONE.getId());
         });
@@ -1107,6 +1165,12 @@ final class Api {
     }
 
     private JsonObject acceptanceOf(Req r) { return one("acceptances", r.p("id")); }
+
+    /** The engineers of the stored slots not yet booked at this time by any acceptance other than the one given. */
+    private JsonArray freeEngineers(long time, JsonObject except) {
+        return filter(st.list("acceptanceSlots/engineers"), u -> objects(st.list("acceptances")).stream().noneMatch(a -> a != except
+                && a.get("record") instanceof JsonObject rec && num(rec, "date") == time && s(rec, "responsibleUserId").equals(s(u, "id"))));
+    }
 
     private JsonArray defects(JsonObject acceptance) { return st.list("defects/" + s(acceptance, "id")); }
 

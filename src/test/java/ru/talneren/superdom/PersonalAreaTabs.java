@@ -3,12 +3,16 @@ package ru.talneren.superdom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.fragment.app.Fragment;
 
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
@@ -44,6 +48,21 @@ public final class PersonalAreaTabs {
                 .orElseThrow(() -> new AssertionError("no tab " + title));
         main.getNavigation().setCurrentItem(item.position, true);
         host.idleUntil(() -> main.getCurrentFragment() == item.fragment);
+    }
+
+    /** Chooses the place with this address in the header's place picker; returns once the tabs are built again for it. */
+    public static void selectPlace(AppHost host, MainActivity main, String address) throws InterruptedException {
+        Fragment before = main.getCurrentFragment();
+        main.findViewById(R.id.selectPlace).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            if (address.equals(dialog.getListView().getAdapter().getItem(i).toString())) {
+                shadowOf(dialog).clickOnItem(i);
+            }
+        }
+        if (!host.idleUntil(() -> main.getCurrentFragment() != null && main.getCurrentFragment() != before)) {
+            throw new AssertionError("the tabs were not built again for " + address);
+        }
     }
 
     /** The personal area opened, the tab chosen and its entry tapped: the screen it opens, created and resumed. */

@@ -12,11 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
@@ -53,6 +58,33 @@ public class A4AcceptanceRecordTest {
         Intent calendar = started[0];
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(record.get("date").getAsLong() * 1000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+    }
+
+    @Test
+    public void slotTakenByAnotherAcceptanceLeavesOnePlaceAndItsOtherEngineer() throws Exception {
+        host = AppHost.start();
+        ZoneId moscow = ZoneId.of("Europe/Moscow");
+        LocalDate day = LocalDate.now(moscow).plusDays(1);
+        if (day.getDayOfWeek() == DayOfWeek.SUNDAY) day = day.plusDays(1);
+        long firstSlot = day.atStartOfDay(moscow).toEpochSecond() + 10 * 3600;
+        // Another flat's acceptance has booked the first engineer at the first time of the first open day.
+        host.server.store().add("acceptances", JsonParser.parseString("{\"id\": 102, \"record\": {\"date\": " + firstSlot
+                + ", \"responsibleUserId\": 1}}").getAsJsonObject());
+
+        Activity pz = AcceptanceSupport.openFromPush(host, "acceptance_record", 101);
+        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableDate), R.id.date) != null));
+        firstClickable(pz.findViewById(R.id.availableDate), R.id.date).performClick();
+        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableTime), R.id.time) != null));
+        firstClickable(pz.findViewById(R.id.availableTime), R.id.time).performClick();
+        AcceptanceSupport.assertShows(host, pz, "Свободных мест: 1");
+        View action = ((View) pz.findViewById(R.id.availableDate).getParent()).findViewById(R.id.actionButton);
+        assertTrue(host.idleUntil(action::isShown));
+        AcceptanceSupport.tap(action);
+
+        AcceptanceSupport.clickDialog(host, DialogInterface.BUTTON_POSITIVE);
+        JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
+        assertEquals(firstSlot, record.get("date").getAsLong());
+        assertEquals(2, record.get("responsibleUserId").getAsInt());
     }
 
     private static View firstClickable(View v, int id) {

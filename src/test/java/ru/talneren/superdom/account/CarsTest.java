@@ -1,6 +1,7 @@
 package ru.talneren.superdom.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,7 @@ public class CarsTest {
         host.stop();
     }
 
-    /** The personal area loads the places (the first allows cars); its header's avatar opens the profile, whose cars row opens the list. */
+    /** The personal area loads the customer's places (the first allows cars); its header's avatar opens the profile, whose cars row opens the list. */
     private CarsActivity openCars() throws Exception {
         MyApplication.getInstance().setSelectPlaceAlertShowed(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -63,7 +64,7 @@ public class CarsTest {
         assertEquals(CarsActivity.class.getName(), intent.getComponent().getClassName());
         CarsActivity activity = Robolectric.buildActivity(CarsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        assertTrue(host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0));
+        assertTrue(host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0 || activity.findViewById(R.id.placeholderLayout).isShown()));
         return activity;
     }
 
@@ -84,6 +85,15 @@ public class CarsTest {
         assertTrue(host.server.requestLog().contains("DELETE cars/1"));
         assertEquals(0, host.server.store().list("cars").size());
         assertTrue(activity.findViewById(R.id.placeholderLayout).isShown());
+    }
+
+    @Test
+    public void anotherCustomerHasItsOwnPlacesAndNoCarsOfOthers() throws Exception {
+        new User().createUser("2", host.server.issueToken("+79000000002"));
+        CarsActivity activity = openCars();
+        assertEquals("103", new User().getCurrentPlace());
+        assertTrue(activity.findViewById(R.id.placeholderLayout).isShown());
+        assertFalse(AppHost.texts(activity.getWindow().getDecorView()).contains("Kia Rio"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +13,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** J6: the filters' tabs come from the server; a project picked from the remote list filters the projects. */
+/** J6: the filters' tabs come from the server; the remote list holds the chosen region's projects, and one picked from it filters the projects. */
 @RunWith(RobolectricTestRunner.class)
 public class J06FiltersTest {
     private AppHost host;
@@ -37,7 +39,8 @@ public class J06FiltersTest {
         assertTrue(PublicZoneSupport.find(filters, "Квартиры") != null);
 
         PublicZoneSupport.click(PublicZoneSupport.find(filters, "Не выбрано"));
-        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Невский»") != null));
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Северный»") != null));
+        assertNull("another region's project", PublicZoneSupport.find(filters, "ЖК «Невский»"));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET showcase/filter-values/projects?")
                 && r.contains("formElementId=projectId")));
         PublicZoneSupport.click(PublicZoneSupport.find(filters, "ЖК «Южный парк»"));
@@ -54,5 +57,24 @@ public class J06FiltersTest {
         assertEquals(View.GONE, filters.getVisibility());
         assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Южный парк»"));
         assertNull(PublicZoneSupport.find(pz.getWindow().getDecorView(), "Не выбрано"));
+    }
+
+    @Test
+    public void anotherRegionsFilterListsItsOwnProjects() throws Exception {
+        host = AppHost.start();
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Южный парк»"));
+        pz.findViewById(R.id.regionCard).performClick();
+        assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Невский»"));
+
+        pz.findViewById(R.id.filtersButton).performClick();
+        View filters = pz.findViewById(R.id.navFragmentContainer);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Не выбрано") != null));
+        PublicZoneSupport.click(PublicZoneSupport.find(filters, "Не выбрано"));
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Невский»") != null));
+        assertNull(PublicZoneSupport.find(filters, "ЖК «Северный»"));
+        assertNull(PublicZoneSupport.find(filters, "ЖК «Южный парк»"));
     }
 }

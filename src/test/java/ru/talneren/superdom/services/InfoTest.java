@@ -1,6 +1,7 @@
 package ru.talneren.superdom.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.presentation.activity.AboutAppActivity;
 import ru.talneren.superdom.presentation.activity.FAQActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
@@ -92,6 +94,25 @@ public class InfoTest {
         Activity contacts = ServicesSupport.startNext(house);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(contacts).contains("uk@example.org")));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET company-contacts?prefix=currentbuilding")));
+    }
+
+    @Test
+    public void secondBuildingsHouseContactsAndCompanyContactsAreTheirOwn() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
+        PersonalAreaTabs.selectTab(host, main, "Информация");
+
+        Activity house = PersonalAreaTabs.tap(host, main, "О доме");
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(house).contains("Игорь Лебедев")));
+        Activity houseContacts = PersonalAreaTabs.tap(host, house, "Контакты");
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(houseContacts).contains("korpus2@example.org")));
+        assertFalse(ServicesSupport.texts(houseContacts).contains("uk@example.org"));
+
+        Activity company = PersonalAreaTabs.tap(host, main, "УК «Талнерен-Сервис»");
+        Activity companyContacts = PersonalAreaTabs.tap(host, company, "Контакты");
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(companyContacts).contains("office@talneren-service.example")));
+        assertTrue(host.server.requestLog().contains("GET company-contacts?prefix=currentcompany"));
     }
 
     @Test

@@ -88,4 +88,19 @@ public class PaymentsTabTest {
         shadowOf(form).receiveResult(page2, Activity.RESULT_OK, new Intent().putExtra("data", "{}"));
         assertTrue(form.isFinishing());
     }
+
+    @Test
+    public void secondPlaceShowsItsOwnInvoicesAndMeters() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
+        PersonalAreaTabs.selectTab(host, main, "Счета");
+        View page = main.getCurrentFragment().getView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(page).containsAll(List.of("Квартплата, корпус 2", "Горячая вода"))));
+        assertFalse("the first place's meter", AppHost.texts(page).contains("Холодная вода"));
+        assertFalse("the first place's invoice", AppHost.texts(page).contains("Капитальный ремонт"));
+
+        Activity meter = PersonalAreaTabs.tap(host, main, "Горячая вода");
+        assertTrue(host.idleUntil(() -> AppHost.texts(meter.getWindow().getDecorView()).contains("ГВС №55120")));
+    }
 }

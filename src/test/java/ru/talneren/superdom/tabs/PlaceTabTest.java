@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +22,11 @@ import java.util.List;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.presentation.activity.EventDetailsActivity;
 import ru.talneren.superdom.presentation.activity.InformationActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
+import ru.talneren.superdom.presentation.activity.OrdersActivity;
 import ru.talneren.superdom.presentation.activity.ParkingActivity;
 
 /** The my-place tab: its sections and active requests (O2), premises information with sharing (X1), parking (X4). */
@@ -51,6 +55,28 @@ public class PlaceTabTest {
         assertTrue(details instanceof EventDetailsActivity);
         assertEquals("1", details.getIntent().getStringExtra("id"));
         assertTrue(host.idleUntil(() -> host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET orders/1"))));
+    }
+
+    @Test
+    public void secondPlaceShowsItsOwnSectionsRequestsAndInformation() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
+        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        View page = main.getCurrentFragment().getView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(page).contains("Не закрывается дверь подъезда")));
+        List<String> texts = AppHost.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("ул. Садовая, 7, кв. 40", "Точек доступа: 1", "Машиноместо 7")));
+        assertFalse("the first place's request", texts.contains("Протекает смеситель на кухне"));
+
+        Activity orders = PersonalAreaTabs.tap(host, main, "Все заявки");
+        assertTrue(orders instanceof OrdersActivity);
+        assertTrue(host.idleUntil(() -> AppHost.texts(orders.getWindow().getDecorView()).contains("Не закрывается дверь подъезда")));
+        assertFalse(AppHost.texts(orders.getWindow().getDecorView()).contains("Гостевой пропуск"));
+
+        Activity info = PersonalAreaTabs.tap(host, main, "Характеристики помещения");
+        assertTrue(host.idleUntil(() -> AppHost.texts(info.getWindow().getDecorView()).contains("1002003040")));
+        assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("Мой адрес: ул. Садовая, 7, кв. 40, подъезд 1, этаж 9"));
     }
 
     @Test
@@ -83,8 +109,19 @@ public class PlaceTabTest {
         CheckBox car = (CheckBox) PersonalAreaTabs.find(sheet.getWindow().getDecorView(), "Kia Rio, А123ВС777");
         assertTrue(car.isChecked());
         car.performClick();
-        assertTrue(host.idleUntil(() -> host.server.store().list("parking/carIds").size() == 0));
+        assertTrue(host.idleUntil(() -> host.server.store().list("parking/201/carIds").size() == 0));
         assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Автомобили не выбраны")));
         assertFalse(AppHost.texts(root).contains("Kia Rio"));
+    }
+
+    @Test
+    public void secondParkingPlaceShowsItsOwnParking() throws Exception {
+        host = AppHost.start();
+        Activity parking = PersonalAreaTabs.openFromTab(host, "Квартира", "Паркинг");
+        View root = parking.getWindow().getDecorView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Машиноместо 34 · машин: 1 из 2")));
+        ((ViewPager) parking.findViewById(R.id.viewPager)).setCurrentItem(1);
+        assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Машиноместо 7 · машин: 0 из 1")));
+        assertTrue(host.server.requestLog().contains("GET parking?placeId=202&buildingId=12"));
     }
 }

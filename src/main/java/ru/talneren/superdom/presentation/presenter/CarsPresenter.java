@@ -26,8 +26,9 @@ public class CarsPresenter extends MvpPresenter<CarsView> {
         interactor.setListener(new CarsListener() {
             @Override
             public void onCarsLoaded(CarsData data) {
-                getViewState().initData(data);
+                // Content first: showContent hides the placeholder that initData shows for an empty list.
                 getViewState().showContent();
+                getViewState().initData(data);
             }
 
             @Override

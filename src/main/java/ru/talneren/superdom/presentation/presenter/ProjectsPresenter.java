@@ -291,6 +291,7 @@ public class ProjectsPresenter extends MvpPresenter<ProjectsView> {
      */
     public void selectRegion(int value) {
         currentRegion = regionItems.get(value);
+        model.saveRegion(currentRegion.getId());
         initRegionUI();
         fromRow = 0;
         adapter = null;
