@@ -1125,7 +1125,7 @@ final class Api {
             JsonObject a = acceptanceOf(r);
             long date = r.body().get("date").getAsLong();
             boolean slot = contains(st.list("acceptanceSlots/hours"), String.valueOf(Instant.ofEpochSecond(date).atZone(ZONE).getHour()));
-            if (!slot || filter(freeEngineers(date, a), u -> s(u, "id").equals(s(r.body(), "responsibleUserId"))).isEmpty()) throw bad("Это время уже занято, выберите другое");
+            if (!slot || filter(freeEngineers(date, a), u -> s(u, "id").equals(s(r.body(), "responsibleUserId"))).isEmpty()) throw bad("Это время недоступно, выберите другое");
             a.add("record", o("date", date, "responsibleUserId", r.body().get("responsibleUserId")));
             return o("eventTitle", "Приёмка: " + s(st.find("offers", s(a, "id")), "title"), "startTimestamp", date, "endTimestamp", date + 3600, "timezone", ZONE.getId());
         });
