@@ -316,15 +316,33 @@ final class Api {
             return o("message", "Показания переданы");
         });
 
-        srv.user("GET", "adverts", r -> items(st.list("adverts")));
+        srv.user("GET", "adverts", r -> o("items", st.list("adverts"), "categories", st.list("advertCategories")));
         srv.user("GET", "adverts/reach-type", r -> items(st.list("advertReachTypes")));
-        srv.user("GET", "adverts/smartHint/{id}", r -> o("text", s(st.find("advertCategories", r.p("id")), "hint")));
-        srv.user("POST", "adverts/cost", r -> o("message", "Размещение бесплатно"));
+        // A category's smart hints: the titles its title field offers while it is typed.
+        srv.user("GET", "adverts/smartHint/{id}", r -> items(one("advertCategories", r.p("id")).get("hints") instanceof JsonArray hints ? hints : new JsonArray()));
+        // Placing an advert costs what its reach type costs.
+        srv.user("POST", "adverts/cost", r -> {
+            double cost = num(one("advertReachTypes", s(r.body(), "advertReachTypeId")), "cost");
+            return o("message", cost > 0 ? "Стоимость размещения: " + money(cost) : "Размещение бесплатно");
+        });
+        srv.user("GET", "adverts/{id}", r -> {
+            JsonObject a = one("adverts", r.p("id"));
+            JsonArray urls = new JsonArray();
+            for (JsonElement image : a.get("images") instanceof JsonArray images ? images : new JsonArray()) urls.add(srv.fileUrl(image.getAsString()));
+            return set(copy(a), "images", urls, "advertCategoryTitle", s(st.find("advertCategories", s(a, "advertCategoryId")), "title"),
+                    "advertReachTypeTitle", s(st.find("advertReachTypes", s(a, "advertReachTypeId")), "title"),
+                    "phoneNumber", s(st.find("customers", s(a, "customerId")), "phoneNumber"), "isEditAllowed", s(a, "customerId").equals(s(r.customer(), "id")));
+        });
         srv.user("POST", "adverts", r -> {
             if (s(r.body(), "title").isEmpty()) throw bad("Укажите заголовок");
-            return st.add("adverts", set(copy(r.body()), "createdAt", now()));
+            return st.add("adverts", set(copy(r.body()), "createdAt", now(), "customerId", s(r.customer(), "id")));
         });
-        srv.user("PUT", "adverts/{id}", r -> merge(one("adverts", r.p("id")), r.body()));
+        srv.user("PUT", "adverts/{id}", r -> {
+            JsonObject a = one("adverts", r.p("id"));
+            if (!s(a, "customerId").equals(s(r.customer(), "id"))) throw new Fail(403, "Ошибка", "Изменить можно только своё объявление");
+            if (s(r.body(), "title").isEmpty()) throw bad("Укажите заголовок");
+            return merge(a, r.body());
+        });
         srv.open("POST", "metrics", r -> null);
 
         srv.user("GET", "smarthome/device-types", r -> st.list("smarthome/deviceTypes"));
@@ -604,6 +622,13 @@ final class Api {
         srv.user("POST", "orders/{id}/cancel", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Отменена", "orderStatusColorName", "grey", "isClosed", true));
         srv.user("POST", "orders/{id}/reopen", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Возобновлена", "orderStatusColorName", "yellow", "isClosed", false));
         srv.user("POST", "orders/{id}/rating", r -> set(one("orders", r.p("id")), "rating", r.body().get("rating"), "ratingComment", r.body().get("comment")));
+        // A refund of a paid request is kept; the request then offers none, so its page says the refund is in progress.
+        srv.user("POST", "refund", r -> {
+            JsonObject order = one("orders", s(r.body(), "eventId"));
+            if (!bool(order, "isRefundAllowed")) throw bad("Возврат по этой заявке уже оформлен");
+            st.add("refunds", copy(r.body()));
+            return set(order, "isRefundAllowed", false);
+        });
     }
 
     /** A request as its details screen reads it: the list fields plus status, buttons, rating, payment and summary. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.presentation.activity.AboutAppActivity;
 import ru.talneren.superdom.presentation.activity.FAQActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
@@ -22,7 +24,7 @@ import ru.talneren.superdom.presentation.activity.PolicyActivity;
 import ru.talneren.superdom.presentation.activity.UsefullContactsActivity;
 import ru.talneren.superdom.presentation.activity.WebViewActivity;
 
-/** I0-I9: the info tab's company header and cards, and the screens they open (FAQ, contacts, about, house, cameras, company, offices, web page). */
+/** I0-I9: the info tab's company header and cards, and the screens they open (FAQ, contacts, about, house, cameras (live and archive), company, offices, web page). */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest {
     private AppHost host;
@@ -95,7 +97,7 @@ public class InfoTest {
     }
 
     @Test
-    public void camerasCardOpensCameraListAndHandsStreamToPlayer() throws Exception {
+    public void cameraPlayerHandsLiveAndArchiveStreamsToPlayer() throws Exception {
         host = AppHost.start();
         ServicesSupport.signIn(host);
         MainActivity main = ServicesSupport.openInfoTab(host);
@@ -105,9 +107,22 @@ public class InfoTest {
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(cameras).contains("Детская площадка")));
 
         assertTrue(ServicesSupport.clickText(cameras, "Въезд во двор"));
-        Intent player = shadowOf(cameras).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, player.getAction());
-        assertEquals("rtsp://camera.example/1", player.getDataString());
+        Activity camera = ServicesSupport.startNext(cameras);
+        assertTrue(host.idleUntil(() -> ServicesSupport.clickText(camera, "Смотреть онлайн")));
+        Intent live = shadowOf(camera).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, live.getAction());
+        assertEquals("rtsp://camera.example/1", live.getDataString());
+
+        ViewGroup days = camera.findViewById(R.id.daysGroup);
+        assertTrue(host.idleUntil(() -> days.getChildCount() > 0));
+        days.getChildAt(0).performClick();
+        ViewGroup periods = camera.findViewById(R.id.periodsContainer);
+        assertTrue(host.idleUntil(() -> periods.getChildCount() > 0));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET cameras/1/periods?timestamp=")));
+        periods.getChildAt(0).performClick();
+        Intent archive = shadowOf(camera).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, archive.getAction());
+        assertTrue(archive.getDataString().startsWith("rtsp://") && !archive.getDataString().equals(live.getDataString()));
     }
 
     @Test

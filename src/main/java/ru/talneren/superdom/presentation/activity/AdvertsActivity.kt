@@ -1,32 +1,137 @@
 package ru.talneren.superdom.presentation.activity
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
 
 import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+import ru.talneren.superdom.R
+import ru.talneren.superdom.core.MyApplication
+import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.page.StatusBar
+import ru.talneren.superdom.data.api.API
+import ru.talneren.superdom.databinding.ActivityAdvertsCategoryBinding
 
 /**
- * The house adverts board (Info card "adverts", push "advert"): GET adverts, one row per advert
- * (title; price and description).
+ * The house adverts board (Info card "adverts", push "advert" with its "targetId"): GET adverts,
+ * the adverts under their categories' headings; an advert opens its page, and a new one is placed
+ * in a category. The board is read again each time it is shown, so a sent advert appears on it.
  */
-class AdvertsActivity : SimplePageActivity() {
+class AdvertsActivity : AppCompatActivity() {
+
+    private lateinit var binding: ActivityAdvertsCategoryBinding
+    private var categories = JSONArray()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (MyApplication.getInstance().isNightModeEnabled) {
+            setTheme(R.style.DarkThemeActivity)
+        }
         super.onCreate(savedInstanceState)
-        binding.pageTitle.text = "Объявления"
+        binding = ActivityAdvertsCategoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        supportActionBar?.hide()
+        StatusBar.makeColoredAsDefaultActivity(this)
+        binding.goBackButton.setOnClickListener { onBackPressed() }
+        binding.updateButton.setOnClickListener { loadData() }
+        binding.pageTitle2.text = MyApplication.getInstance().user_2.currentPlaceAddress
+        val targetId = intent.getStringExtra("targetId")
+        if (savedInstanceState == null && !targetId.isNullOrEmpty()) openAdvert(targetId)
     }
 
-    override fun loadData() {
-        request("GET", "adverts", null) { data ->
-            binding.container.removeAllViews()
-            val items = data.optJSONArray("items") ?: JSONArray()
-            if (items.length() == 0) addRow("Объявлений пока нет", "")
-            for (i in 0 until items.length()) {
-                val advert = items.getJSONObject(i)
-                val price = advert.optString("price")
-                val value = listOf(if (price.isEmpty()) "" else "$price ₽", advert.optString("description"))
-                    .filter { it.isNotEmpty() }.joinToString("\n")
-                addRow(advert.optString("title"), value)
+    override fun onResume() {
+        super.onResume()
+        loadData()
+    }
+
+    private fun loadData() {
+        state(progress = true)
+        val user = MyApplication.getInstance().user_2
+        val request = SimpleRequest()
+        request.load(API.getBaseUrl() + "adverts?placeId=" + user.currentPlace + "&buildingId=" + user.currentBuilding)
+        request.setOnPostExecute { response ->
+            try {
+                if (response == null || response.headers.code() !in 200..299) throw JSONException("HTTP")
+                val data = JSONObject(response.result).getJSONObject("data")
+                categories = data.optJSONArray("categories") ?: JSONArray()
+                show(data.optJSONArray("items") ?: JSONArray())
+                state()
+            } catch (e: JSONException) {
+                binding.errorText.setText(R.string.internet_error)
+                state(error = true)
             }
         }
+        request.execute()
+    }
+
+    private fun show(adverts: JSONArray) {
+        val container = binding.rootContainer
+        container.removeAllViews()
+        val create = Button(this)
+        create.setText(R.string.advert_create)
+        create.setOnClickListener { pickCategory() }
+        container.addView(create, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(48)))
+        if (adverts.length() == 0) text(getString(R.string.adverts_empty), 15f, false)
+        for (c in 0 until categories.length()) {
+            val category = categories.getJSONObject(c)
+            val inCategory = (0 until adverts.length()).map { adverts.getJSONObject(it) }
+                .filter { it.optInt("advertCategoryId") == category.optInt("id") }
+            if (inCategory.isEmpty()) continue
+            text(category.optString("title"), 17f, true).setPadding(0, dp(16), 0, dp(4))
+            for (advert in inCategory) row(advert)
+        }
+    }
+
+    /** One advert: its title, price and text; a tap opens its page. */
+    private fun row(advert: JSONObject) {
+        val row = LinearLayout(this)
+        row.orientation = LinearLayout.VERTICAL
+        row.minimumHeight = dp(48)
+        row.setPadding(0, dp(8), 0, dp(8))
+        row.addView(label(advert.optString("title"), 16f, true))
+        row.addView(label(AdvertDetailsActivity.priceText(advert.optString("price")), 14f, false))
+        advert.optString("description").takeIf { it.isNotEmpty() }?.let { row.addView(label(it, 14f, false)) }
+        row.setOnClickListener { openAdvert(advert.optString("id")) }
+        binding.rootContainer.addView(row)
+    }
+
+    private fun text(value: String, size: Float, bold: Boolean): TextView =
+        label(value, size, bold).also { binding.rootContainer.addView(it) }
+
+    private fun label(value: String, size: Float, bold: Boolean): TextView {
+        val view = TextView(this)
+        view.text = value
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        if (bold) view.setTypeface(view.typeface, android.graphics.Typeface.BOLD)
+        return view
+    }
+
+    private fun pickCategory() {
+        val titles = Array(categories.length()) { categories.getJSONObject(it).optString("title") }
+        AlertDialog.Builder(this).setTitle(R.string.advert_create).setItems(titles) { _, which ->
+            val category = categories.getJSONObject(which)
+            startActivity(AdvertCreateActivity.createIntent(this, category.optInt("id"), category.optString("title")))
+        }.show()
+    }
+
+    private fun openAdvert(id: String) {
+        startActivity(Intent(this, AdvertDetailsActivity::class.java).putExtra("advertId", id))
+    }
+
+    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+    private fun state(progress: Boolean = false, error: Boolean = false) {
+        binding.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
+        binding.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
     }
 }

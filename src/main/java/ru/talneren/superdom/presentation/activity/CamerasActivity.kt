@@ -1,15 +1,11 @@
 package ru.talneren.superdom.presentation.activity
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +25,7 @@ import ru.talneren.superdom.presentation.model.CamerasViewModel
 import ru.talneren.superdom.presentation.presenter.CamerasPresenter
 
 /**
- * Cameras of the house; a tap opens the camera's stream in a video player app.
+ * Cameras of the house; a tap opens the camera's player (live or its archive).
  */
 class CamerasActivity : MvpAppCompatActivity(), CamerasView {
 
@@ -79,15 +75,6 @@ class CamerasActivity : MvpAppCompatActivity(), CamerasView {
         binding.errorLayout.errorLayout.visibility = View.VISIBLE
     }
 
-    private fun openStream(item: CameraItem) {
-        val url = item.streamURL ?: return
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"))
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(this, R.string.no_app_found, Toast.LENGTH_SHORT).show()
-        }
-    }
-
     private inner class CamerasAdapter(private val items: ArrayList<CameraItem>) :
         RecyclerView.Adapter<CamerasAdapter.Holder>() {
 
@@ -103,7 +90,7 @@ class CamerasActivity : MvpAppCompatActivity(), CamerasView {
             val item = items[position]
             holder.title.text = item.title
             Glide.with(holder.image).load(item.image).placeholder(R.drawable.no_image).into(holder.image)
-            holder.itemView.setOnClickListener { openStream(item) }
+            holder.itemView.setOnClickListener { startActivity(NewCamerasActivity.newIntent(this@CamerasActivity, item.id)) }
         }
 
         override fun getItemCount(): Int = items.size

@@ -320,7 +320,7 @@ class MainActivity : MvpAppCompatActivity() {
             "metric" -> startActivity(Intent(this, CreateMetricsActivity::class.java).putExtra("id", id))
             "pass", "permanentpass" -> startActivity(Intent(this, PassActivity::class.java))
             "autopayment" -> startActivity(Intent(this, AutoPaymentActivity::class.java))
-            "advert" -> startActivity(Intent(this, AdvertsActivity::class.java))
+            "advert" -> startActivity(Intent(this, AdvertsActivity::class.java).putExtra("targetId", id))
             "news", "poll", "customerNotification", "communication", "promotion" -> startActivity(
                 Intent(this, NewsfeedDetailsActivity::class.java)
                     .putExtra("targetId", id)
@@ -356,7 +356,7 @@ class MainActivity : MvpAppCompatActivity() {
             BusEventType.OPEN_PASS_PAGE -> openTarget("pass", null, null)
             // A registration request was answered: the places (and with them the tabs) are loaded again.
             BusEventType.REGISTRATION -> viewModel.loadData()
-            BusEventType.OPEN_ADVERTS -> openTarget("advert", null, null)
+            BusEventType.OPEN_ADVERTS -> openTarget("advert", event.getValue("targetId") as? String, null)
             BusEventType.OPEN_AUTOPAYMENT -> openTarget("autopayment", null, null)
             BusEventType.OPEN_NEWS -> openTarget("news", event.getValue("targetId") as? String, null)
             BusEventType.OPEN_PROMOTION -> openTarget("promotion", event.getValue("targetId") as? String, null)

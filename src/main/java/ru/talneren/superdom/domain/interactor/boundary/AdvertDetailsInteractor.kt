@@ -5,4 +5,6 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for the details of an advert.
  */
-interface AdvertDetailsInteractor : BaseInteractorProtocol
+interface AdvertDetailsInteractor : BaseInteractorProtocol {
+    fun getAdvert(advertId: String)
+}

@@ -5,4 +5,6 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for a refund request.
  */
-interface RefundInteractor : BaseInteractorProtocol
+interface RefundInteractor : BaseInteractorProtocol {
+    fun sendRefund(eventId: String, scopeTypeId: Int, reason: String)
+}

@@ -1,16 +1,16 @@
 package ru.talneren.superdom.presentation.activity.boundary
 
+import moxy.MvpView
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
- * Base of the hand-written view states of the tab screens: each call is recorded as a command
- * under its method name and strategy, handed to the attached views and replayed to a view that
- * attaches later; the page states of NewBasePageView are recorded here.
+ * Base of the hand-written view states: each call is recorded as a command under its method name
+ * and strategy, handed to the attached views and replayed to a view that attaches later.
  */
-abstract class PageViewState<V : NewBasePageView> : MvpViewState<V>(), NewBasePageView {
+abstract class CommandViewState<V : MvpView> : MvpViewState<V>() {
 
     protected fun command(name: String, strategy: Class<out StateStrategy>, call: (V) -> Unit) {
         val command = object : ViewCommand<V>(name, strategy) {
@@ -21,6 +21,13 @@ abstract class PageViewState<V : NewBasePageView> : MvpViewState<V>(), NewBasePa
         for (view in views) call(view)
         viewCommands.afterApply(command)
     }
+}
+
+/**
+ * Base of the hand-written view states of the tab screens; the page states of NewBasePageView are
+ * recorded here.
+ */
+abstract class PageViewState<V : NewBasePageView> : CommandViewState<V>(), NewBasePageView {
 
     override fun setErrorMessage(title: String?, message: String?) =
         command("setErrorMessage", AddToEndStrategy::class.java) { it.setErrorMessage(title, message) }

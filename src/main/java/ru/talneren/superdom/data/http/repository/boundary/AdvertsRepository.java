@@ -1,7 +1,14 @@
 package ru.talneren.superdom.data.http.repository.boundary;
 
+import io.reactivex.Single;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.AdvertData;
+
 /**
- * Boundary for adverts; no call of it is made in the app yet.
+ * Boundary for adverts.
  */
 public interface AdvertsRepository {
+
+    Single<BaseResponse<AdvertData>> getAdvert(String id);
 }
