@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -16,6 +19,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -33,10 +37,13 @@ import java.io.FileOutputStream;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.core.page.PushHelperActivity;
+import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.AdvertsActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** I6: the info tab's adverts board; an advert placed (refused without a title, then sent with a photo), opened and edited. */
+/** I6: the info tab's adverts board; an advert placed (refused without a title, then sent with a photo), opened and edited; an advert push opens its advert. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertsTest {
     private AppHost host;
@@ -110,5 +117,23 @@ public class AdvertsTest {
         assertTrue(host.idleUntil(() -> AppHost.texts(advert.getWindow().getDecorView()).contains("Велосипед Stels")));
         board.pause().resume();
         assertTrue(host.idleUntil(() -> AppHost.texts(boardRoot).contains("Велосипед Stels")));
+    }
+
+    @Test
+    public void advertPushOpensThatAdvert() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("targetType", "advert").addData("targetId", "1").addData("placeId", "101").addData("buildingId", "11")
+                .addData("title", "Объявление").addData("body", "Новое объявление в вашем доме").build());
+        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Robolectric.buildActivity(PushHelperActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+
+        Activity board = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
+        Activity advert = PersonalAreaTabs.start(PersonalAreaTabs.next(host, board));
+        assertEquals("1", advert.getIntent().getStringExtra("advertId"));
+        assertTrue(host.idleUntil(() -> AppHost.texts(advert.getWindow().getDecorView()).contains("Детская коляска")));
     }
 }

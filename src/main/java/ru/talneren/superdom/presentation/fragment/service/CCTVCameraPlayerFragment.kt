@@ -8,14 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import android.widget.TextView
 import android.widget.Toast
-
-import com.bumptech.glide.Glide
 
 import moxy.MvpAppCompatFragment
 import moxy.MvpPresenter
@@ -59,9 +55,6 @@ class CCTVCameraPlayerFragment : MvpAppCompatFragment(), CCTVCameraPlayerView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        view.findViewById<TextView>(R.id.cameraTitle).text = args.getString("title")
-        val image = view.findViewById<ImageView>(R.id.cameraImage)
-        Glide.with(image).load(args.getString("image")).placeholder(R.drawable.no_image).into(image)
         view.findViewById<Button>(R.id.liveButton).setOnClickListener { presenter.watchLive() }
         view.findViewById<View>(R.id.noArchiveText).visibility = if (args.getBoolean("hasArchive")) View.GONE else View.VISIBLE
         daysGroup = view.findViewById(R.id.daysGroup)
@@ -111,8 +104,6 @@ class CCTVCameraPlayerFragment : MvpAppCompatFragment(), CCTVCameraPlayerView {
             val fragment = CCTVCameraPlayerFragment()
             fragment.arguments = Bundle().apply {
                 putInt("cameraId", camera.id)
-                putString("title", camera.title)
-                putString("image", camera.image)
                 putString("streamURL", camera.streamURL)
                 putBoolean("hasArchive", camera.hasArchive())
             }
