@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -21,16 +22,10 @@ public final class ActivitySecurityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout changePinLayout;
-
-  @NonNull
   public final EditText confirmPasswordEditText;
 
   @NonNull
   public final ScrollView contentLayout;
-
-  @NonNull
-  public final RelativeLayout deletePinLayout;
 
   @NonNull
   public final RelativeLayout errorLayout;
@@ -54,6 +49,9 @@ public final class ActivitySecurityBinding implements ViewBinding {
   public final TextView passwordTitle;
 
   @NonNull
+  public final LinearLayout pinLayout;
+
+  @NonNull
   public final TextView pinStateText;
 
   @NonNull
@@ -66,19 +64,16 @@ public final class ActivitySecurityBinding implements ViewBinding {
   public final Button updateButton;
 
   private ActivitySecurityBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout changePinLayout, @NonNull EditText confirmPasswordEditText,
-      @NonNull ScrollView contentLayout, @NonNull RelativeLayout deletePinLayout,
+      @NonNull EditText confirmPasswordEditText, @NonNull ScrollView contentLayout,
       @NonNull RelativeLayout errorLayout, @NonNull TextView errorText,
       @NonNull ImageView goBackButton, @NonNull EditText newPasswordEditText,
       @NonNull EditText oldPasswordEditText, @NonNull TextView pageTitle,
-      @NonNull TextView passwordTitle, @NonNull TextView pinStateText,
+      @NonNull TextView passwordTitle, @NonNull LinearLayout pinLayout, @NonNull TextView pinStateText,
       @NonNull RelativeLayout progressLayout, @NonNull Button savePasswordButton,
       @NonNull Button updateButton) {
     this.rootView = rootView;
-    this.changePinLayout = changePinLayout;
     this.confirmPasswordEditText = confirmPasswordEditText;
     this.contentLayout = contentLayout;
-    this.deletePinLayout = deletePinLayout;
     this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.goBackButton = goBackButton;
@@ -86,6 +81,7 @@ public final class ActivitySecurityBinding implements ViewBinding {
     this.oldPasswordEditText = oldPasswordEditText;
     this.pageTitle = pageTitle;
     this.passwordTitle = passwordTitle;
+    this.pinLayout = pinLayout;
     this.pinStateText = pinStateText;
     this.progressLayout = progressLayout;
     this.savePasswordButton = savePasswordButton;
@@ -117,12 +113,6 @@ public final class ActivitySecurityBinding implements ViewBinding {
   public static ActivitySecurityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.changePinLayout;
-      RelativeLayout changePinLayout = rootView.findViewById(id);
-      if (changePinLayout == null) {
-        break missingId;
-      }
-
       id = R.id.confirmPasswordEditText;
       EditText confirmPasswordEditText = rootView.findViewById(id);
       if (confirmPasswordEditText == null) {
@@ -132,12 +122,6 @@ public final class ActivitySecurityBinding implements ViewBinding {
       id = R.id.contentLayout;
       ScrollView contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.deletePinLayout;
-      RelativeLayout deletePinLayout = rootView.findViewById(id);
-      if (deletePinLayout == null) {
         break missingId;
       }
 
@@ -183,6 +167,12 @@ public final class ActivitySecurityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pinLayout;
+      LinearLayout pinLayout = rootView.findViewById(id);
+      if (pinLayout == null) {
+        break missingId;
+      }
+
       id = R.id.pinStateText;
       TextView pinStateText = rootView.findViewById(id);
       if (pinStateText == null) {
@@ -207,10 +197,10 @@ public final class ActivitySecurityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySecurityBinding((RelativeLayout) rootView, changePinLayout,
-          confirmPasswordEditText, contentLayout, deletePinLayout, errorLayout, errorText,
-          goBackButton, newPasswordEditText, oldPasswordEditText, pageTitle, passwordTitle,
-          pinStateText, progressLayout, savePasswordButton, updateButton);
+      return new ActivitySecurityBinding((RelativeLayout) rootView, confirmPasswordEditText,
+          contentLayout, errorLayout, errorText, goBackButton, newPasswordEditText,
+          oldPasswordEditText, pageTitle, passwordTitle, pinLayout, pinStateText, progressLayout,
+          savePasswordButton, updateButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

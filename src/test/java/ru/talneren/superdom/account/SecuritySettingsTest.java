@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,9 +22,10 @@ import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
+import ru.talneren.superdom.presentation.activity.PincodeSetupActivity;
 import ru.talneren.superdom.presentation.activity.SecurityActivity;
 
-/** J17 security settings from the profile: remove the PIN, set the account password. */
+/** J17 security settings from the profile: the PIN sheet changes or removes the PIN; set the account password. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsTest {
     private AppHost host;
@@ -49,11 +51,18 @@ public class SecuritySettingsTest {
         assertEquals("Задать пароль", passwordTitle.getText().toString());
         assertFalse(activity.findViewById(R.id.oldPasswordEditText).isShown());
 
-        activity.findViewById(R.id.deletePinLayout).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.pinLayout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Изменить PIN-код", ((TextView) sheet.findViewById(R.id.changePinText)).getText().toString());
+        sheet.findViewById(R.id.changePinText).performClick();
+        assertEquals(PincodeSetupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.pinLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deletePinText).performClick();
         assertTrue(host.idleUntil(() -> pinState.getText().toString().equals("PIN-код не задан")));
         assertEquals("", new User().getPassword());
-        assertFalse(activity.findViewById(R.id.deletePinLayout).isShown());
+        activity.findViewById(R.id.pinLayout).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.deletePinText).isShown());
 
         ((EditText) activity.findViewById(R.id.newPasswordEditText)).setText("qwerty12");
         ((EditText) activity.findViewById(R.id.confirmPasswordEditText)).setText("qwerty12");
