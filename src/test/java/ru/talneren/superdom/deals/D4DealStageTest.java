@@ -31,11 +31,12 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.core.page.DynamicFormAdapter;
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.DealStagesFragment;
 
-/** D4: a deal's stage opens with its title and step info; its form is filled, a file attached (uploaded) and sent. */
+/** D4: a deal's stage opens with its title and step info; its form is filled, files attached (uploaded, shown as cards), one removed, and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class D4DealStageTest {
     private AppHost host;
@@ -72,6 +73,17 @@ public class D4DealStageTest {
         assertTrue(MortgageSupport.shows(host, pz, "паспорт.pdf"));
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "POST uploads")));
         assertTrue(host.idleUntil(() -> formValues(pz).contains(".pdf"))); // the upload's reply reached the form
+        assertTrue(MortgageSupport.shows(host, pz, "PDF"));
+
+        Uri extra = Uri.parse("content://documents/lishniy.txt");
+        shadowOf(pz.getContentResolver()).registerInputStream(extra, new ByteArrayInputStream("x".getBytes(StandardCharsets.UTF_8)));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Прикрепить файл"));
+        shadowOf(pz).receiveResult(shadowOf(pz).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(extra));
+        assertTrue(host.idleUntil(() -> formValues(pz).contains(".txt")));
+        View card = MortgageSupport.find(pz.getWindow().getDecorView(), "lishniy.txt");
+        while (card.findViewById(R.id.removeButton) == null) card = (View) card.getParent();
+        card.findViewById(R.id.removeButton).performClick();
+        assertTrue(!formValues(pz).contains(".txt") && formValues(pz).contains(".pdf"));
         MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Отправить"));
         assertTrue(host.idleUntil(() -> host.server.store().find("dealStages", "2").get("isCompleted").getAsBoolean()));
         assertTrue(MortgageSupport.requested(host, "showcase/deal-stage-form?dealStageId=2"));

@@ -5,6 +5,8 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,6 +37,7 @@ import ru.talneren.superdom.data.http.items.AddPhotoItem;
 import ru.talneren.superdom.data.http.model.request.item.DynamicResultFormItem;
 import ru.talneren.superdom.data.http.model.response.item.ServiceFormItem;
 import ru.talneren.superdom.data.http.model.response.item.ServiceFormValueItem;
+import ru.talneren.superdom.databinding.AddFileItemBinding;
 import ru.talneren.superdom.presentation.dialog.MySelectDialog;
 
 /**
@@ -48,6 +51,7 @@ import ru.talneren.superdom.presentation.dialog.MySelectDialog;
  */
 public class DynamicFormAdapter {
 
+    private static final int STATUS_LOADING = 0;
     private static final int STATUS_LOADED = 1;
     private static final int STATUS_ERROR = 2;
 
@@ -160,6 +164,7 @@ public class DynamicFormAdapter {
         upload(selector.item, file.file, name -> {
             file.id = name;
             file.STATUS = name == null ? STATUS_ERROR : STATUS_LOADED;
+            selector.render();
             selector.updateValue();
         });
     }
@@ -468,17 +473,24 @@ public class DynamicFormAdapter {
             updateValue();
         }
 
+        /** One card a file: its name, type (extension) and size, loading or failed, and its remove button. */
         void render() {
             filesLayout.removeAllViews();
             for (AddFileItem file : new ArrayList<>(files)) {
-                TextView name = text(file.file.getName());
-                name.setOnClickListener(v -> {
+                AddFileItemBinding card = AddFileItemBinding.inflate(LayoutInflater.from(context), filesLayout, true);
+                String name = file.file.getName();
+                int dot = name.lastIndexOf('.');
+                card.fileName.setText(name);
+                card.fileTypeText.setText(dot > 0 ? name.substring(dot + 1).toUpperCase() : "");
+                card.fileSizeText.setText(Formatter.formatShortFileSize(context, file.file.length()));
+                card.loadingLayout.setVisibility(file.STATUS == STATUS_LOADING ? View.VISIBLE : View.GONE);
+                card.failLayout.setVisibility(file.STATUS == STATUS_ERROR ? View.VISIBLE : View.GONE);
+                card.removeButton.setOnClickListener(v -> {
                     files.remove(file);
                     render();
                     updateValue();
                     if (addFileActionListener != null) addFileActionListener.removeFile();
                 });
-                filesLayout.addView(name);
             }
         }
 
