@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,7 @@ import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** C1-C4: the managing company's chat, opened from the info tab: messages shown, one sent, one deleted, a picked file sent. */
+/** C1-C4: the managing company's chat, opened from the info tab: messages shown (an incoming picture on its own row), one sent, one deleted, a picked file sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private AppHost host;
@@ -45,6 +46,12 @@ public class ChatTest {
 
         assertTrue(ServicesSupport.clickText(main, "Чат с УК"));
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(main).contains("Добрый день! Чем можем помочь?")));
+        View picture = main.findViewById(R.id.imageCard);
+        assertTrue(picture.isShown() && main.findViewById(R.id.dateSeparator).isShown() && main.findViewById(R.id.messageStatusIndicator).isShown());
+        assertTrue(ServicesSupport.texts(main).contains("Фото щитка после ремонта"));
+        picture.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture opens full screen
+        ShadowDialog.getLatestDialog().dismiss();
 
         int before = host.server.store().list("chats/exploitation").size();
         ((EditText) main.findViewById(R.id.editMessage)).setText("Не работает домофон");

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.format.DateFormat
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,17 +17,25 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.ThemeColorUtil
 import ru.talneren.superdom.data.http.model.response.item.MessageItem
 import ru.talneren.superdom.data.http.model.response.item.ReplyOptionItem
+import ru.talneren.superdom.databinding.ChatItemImageIncomingBinding
 import java.util.Date
 
 /**
  * Messages of a chat as bubbles: outgoing on the right in the primary colour, incoming on the
  * left with the author. A message carries text, an image (file type 1) or a file (file type 2), and
- * an incoming message may offer chat-bot answer buttons. An outgoing message without an id was not
+ * an incoming message may offer chat-bot answer buttons. An incoming image is drawn on its own row
+ * (ChatItemImageIncomingBinding): the day above it when the day changes, the author's avatar and
+ * name, the picture (a mark when it fails to load), its caption, the time and an unread dot. An outgoing message without an id was not
  * delivered and shows an alert mark. Chats that are not order chats end with the personal data
  * notice.
  */
@@ -109,17 +119,28 @@ class NewChatAdapter(
         notifyItemRangeInserted(0, items.size)
     }
 
-    override fun getItemViewType(position: Int): Int =
-        if (position < allMessages.size) TYPE_MESSAGE else TYPE_PERSONAL_DATA
+    override fun getItemViewType(position: Int): Int = when {
+        position >= allMessages.size -> TYPE_PERSONAL_DATA
+        isIncomingImage(allMessages[position]) -> TYPE_IMAGE_INCOMING
+        else -> TYPE_MESSAGE
+    }
+
+    private fun isIncomingImage(item: MessageItem) = !item.isOutgoing && item.fileTypeId == 1
 
     override fun getItemCount(): Int = allMessages.size + if (isOrderChat) 0 else 1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == TYPE_MESSAGE) MessageViewHolder(parent.context) else PersonalDataViewHolder(parent.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+        TYPE_MESSAGE -> MessageViewHolder(parent.context)
+        TYPE_IMAGE_INCOMING -> ImageIncomingViewHolder(
+            ChatItemImageIncomingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+        else -> PersonalDataViewHolder(parent.context)
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is MessageViewHolder -> holder.bind(allMessages[position])
+            is ImageIncomingViewHolder -> holder.bind(allMessages[position], allMessages.getOrNull(position - 1))
             is PersonalDataViewHolder -> holder.itemView.setOnClickListener {
                 onRecyclerViewClickListener?.onPersonalDataClick(null)
             }
@@ -219,6 +240,56 @@ class NewChatAdapter(
         }
     }
 
+    private inner class ImageIncomingViewHolder(private val binding: ChatItemImageIncomingBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: MessageItem, previous: MessageItem?) {
+            val day = day(item.date)
+            binding.dateSeparator.text = day
+            binding.dateSeparator.visibility =
+                if (day.isNotEmpty() && (previous == null || day(previous.date) != day)) View.VISIBLE else View.GONE
+
+            binding.author.text = item.authorName
+            binding.author.visibility = if (item.authorName.isNullOrEmpty()) View.GONE else View.VISIBLE
+            Glide.with(binding.avatar).clear(binding.avatar)
+            binding.avatar.setImageResource(R.drawable.mystery_male)
+            binding.avatarProgress.visibility = if (item.authorImage.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (!item.authorImage.isNullOrEmpty()) {
+                Glide.with(binding.avatar).load(item.authorImage)
+                    .listener(loaded { binding.avatarProgress.visibility = View.GONE }).into(binding.avatar)
+            }
+
+            binding.statusIcon.visibility = View.GONE
+            Glide.with(binding.image).load(item.fileUrl)
+                .listener(loaded { ok -> binding.statusIcon.visibility = if (ok) View.GONE else View.VISIBLE })
+                .into(binding.image)
+            binding.imageCard.setOnClickListener { onRecyclerViewClickListener?.onImageClicked(item) }
+
+            binding.text.text = item.text
+            binding.text.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.text.setOnClickListener { onRecyclerViewClickListener?.onTextClicked(item) }
+            binding.time.text = if (item.date > 0) DateFormat.format("HH:mm", Date(item.date * 1000)) else ""
+            binding.messageStatusIndicator.visibility = if (item.isViewed) View.GONE else View.VISIBLE
+        }
+
+        private fun day(date: Long) = if (date > 0) DateFormat.format("dd.MM.yyyy", Date(date * 1000)).toString() else ""
+
+        /** Tells whether a picture loaded (true) or failed (false). */
+        private fun loaded(done: (Boolean) -> Unit) = object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                done(false)
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
+            ): Boolean {
+                done(true)
+                return false
+            }
+        }
+    }
+
     private class PersonalDataViewHolder(context: Context) : RecyclerView.ViewHolder(TextView(context)) {
         init {
             (itemView as TextView).apply {
@@ -237,5 +308,6 @@ class NewChatAdapter(
     companion object {
         private const val TYPE_MESSAGE = 0
         private const val TYPE_PERSONAL_DATA = 1
+        private const val TYPE_IMAGE_INCOMING = 2
     }
 }
