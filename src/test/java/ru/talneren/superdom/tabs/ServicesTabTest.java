@@ -33,7 +33,7 @@ import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.PassActivity;
 import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
 
-/** The services tab: the catalogue and a service's page with its full description (S2, S3), the passes, the privilege club (X5). */
+/** The services tab: the catalogue and a service's page with its full description (S2, S3), the passes, the privilege club and a partner's offers (X5). */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTabTest {
     private AppHost host;
@@ -100,7 +100,11 @@ public class ServicesTabTest {
 
         Activity partner = PersonalAreaTabs.tap(host, club, "Кофейня «Зерно»");
         assertTrue(partner instanceof LoyaltyPartnerActivity);
-        assertTrue(host.idleUntil(() -> AppHost.texts(partner.getWindow().getDecorView()).containsAll(List.of("Кофе и выпечка", "−10% на всё"))));
+        View partnerRoot = partner.getWindow().getDecorView();
+        assertTrue(host.idleUntil(() -> AppHost.texts(partnerRoot).containsAll(List.of("Кофе и выпечка", "−10% на всё",
+                "Акции партнёра", "Торт к новоселью", "−15% на торты", "До 31 декабря", "Кофе с собой", "6-й кофе бесплатно"))));
+        PersonalAreaTabs.click(host, partnerRoot, "Подробнее");
+        assertEquals("https://example.org/loyalty/zerno-cake", PersonalAreaTabs.next(host, partner).getDataString());
 
         Activity category = PersonalAreaTabs.tap(host, club, "Все 1");
         assertTrue(category instanceof LoyaltyCategoryActivity);

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 
+import androidx.recyclerview.widget.LinearLayoutManager
+
 import com.bumptech.glide.Glide
 
 import moxy.MvpAppCompatActivity
@@ -18,11 +20,12 @@ import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.model.response.data.LoyaltyPartnerData
 import ru.talneren.superdom.databinding.ActivityLoyaltyPartnerBinding
 import ru.talneren.superdom.presentation.activity.boundary.LoyaltyPartnerView
+import ru.talneren.superdom.presentation.adapter.LoyaltyOfferAdapter
 import ru.talneren.superdom.presentation.presenter.LoyaltyPartnerPresenter
 
 /**
- * A partner of the privilege club ("partnerId"): its picture, what it is and its offer to the
- * club's members.
+ * A partner of the privilege club ("partnerId"): its picture, what it is, its offer to the club's
+ * members and the list of its offers (a card's "more" opens the offer's page).
  */
 class LoyaltyPartnerActivity : MvpAppCompatActivity(), LoyaltyPartnerView {
 
@@ -53,6 +56,11 @@ class LoyaltyPartnerActivity : MvpAppCompatActivity(), LoyaltyPartnerView {
         binding.offerDescriptionText.text = Html.fromHtml(data.offerDescription.orEmpty())
         binding.offerLayout.visibility = if (data.offerDescription.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!data.image.isNullOrEmpty()) Glide.with(this).load(data.image).into(binding.imageView)
+        val offers = data.offers.orEmpty()
+        binding.offersText.visibility = if (offers.isEmpty()) View.GONE else View.VISIBLE
+        binding.offersRecycler.visibility = if (offers.isEmpty()) View.GONE else View.VISIBLE
+        binding.offersRecycler.layoutManager = LinearLayoutManager(this)
+        binding.offersRecycler.adapter = LoyaltyOfferAdapter(offers) { openUrl(it.url) }
     }
 
     override fun setErrorMessage(title: String?, message: String?) {

@@ -113,14 +113,6 @@ class LoyaltyProgramActivity : MvpAppCompatActivity(), LoyaltyProgramView {
         }
     }
 
-    private fun openUrl(url: String?) {
-        try {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: ActivityNotFoundException) {
-            startActivity(Intent(this, WebViewActivity::class.java).putExtra("url", url))
-        }
-    }
-
     override fun setErrorMessage(title: String?, message: String?) {
         errorLayout.errorText.text = message ?: title
     }
@@ -130,6 +122,15 @@ class LoyaltyProgramActivity : MvpAppCompatActivity(), LoyaltyProgramView {
     override fun showContent() = showScreenState(this)
 
     override fun showError() = showScreenState(this, error = true)
+}
+
+/** Opens a page of the privilege club (or a partner's offer) in a browser, else in the app's web view. */
+internal fun android.app.Activity.openUrl(url: String?) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        startActivity(Intent(this, WebViewActivity::class.java).putExtra("url", url))
+    }
 }
 
 /** Shows one of a screen's states (loyalty, payment form): progress, error or its contentLayout. */

@@ -2,8 +2,12 @@ package ru.talneren.superdom.data.http.model.response.data;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
+import ru.talneren.superdom.data.http.model.response.item.LoyaltyOfferItem;
+
 /**
- * A loyalty program partner and its offer.
+ * A loyalty program partner, its offer to the members and its list of offers.
  */
 public class LoyaltyPartnerData {
 
@@ -21,6 +25,9 @@ public class LoyaltyPartnerData {
 
     @SerializedName("offerDescription")
     String offerDescription;
+
+    @SerializedName("offers")
+    ArrayList<LoyaltyOfferItem> offers;
 
     public int getId() {
         return id;
@@ -40,5 +47,9 @@ public class LoyaltyPartnerData {
 
     public String getOfferDescription() {
         return offerDescription;
+    }
+
+    public ArrayList<LoyaltyOfferItem> getOffers() {
+        return offers;
     }
 }
