@@ -144,6 +144,16 @@ public class InfoTest {
         Intent archive = shadowOf(camera).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, archive.getAction());
         assertTrue(archive.getDataString().startsWith("rtsp://") && !archive.getDataString().equals(live.getDataString()));
+
+        // The second camera, picked in the strip, has its own archive days and periods.
+        assertTrue(ServicesSupport.clickText(camera, "Детская площадка"));
+        ViewGroup secondDays = camera.findViewById(R.id.daysGroup);
+        assertTrue(host.idleUntil(() -> secondDays.getChildCount() == 2));
+        secondDays.getChildAt(0).performClick();
+        ViewGroup secondPeriods = camera.findViewById(R.id.periodsContainer);
+        assertTrue(host.idleUntil(() -> secondPeriods.getChildCount() > 0));
+        secondPeriods.getChildAt(0).performClick();
+        assertEquals("rtsp://camera.example/2/archive/1733090000", shadowOf(camera).getNextStartedActivity().getDataString());
     }
 
     @Test
