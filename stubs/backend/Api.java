@@ -336,6 +336,54 @@ final class Api {
             return items(filter(st.list("smarthome/available"), d -> s(d, "deviceTypeId").equals(s(b, "deviceTypeId"))));
         });
         srv.user("POST", "smarthome/devices", r -> postMessage("Устройство добавлено", s(st.add("smarthome/devices", copy(r.body())), "title")));
+        // The smart home's rooms and devices, each device naming its room ("roomId"), both in the order shown; a panel
+        // button of "smarthome/buttons" controls the device its "deviceId" names, none while that is empty.
+        srv.user("GET", "smarthome", r -> o("rooms", st.list("smarthome/rooms"), "devices", st.list("smarthome/devices")));
+        srv.user("GET", "smarthome/devices/{id}", r -> devicePage(r.p("id")));
+        srv.user("PUT", "smarthome/devices/{id}/state", r -> set(device(r.p("id")), "isEnabled", bool(r.body(), "isEnabled")));
+        srv.user("PUT", "smarthome/devices/{id}/buttons", r -> {
+            JsonElement id = device(r.p("id")).get("id");
+            JsonArray chosen = r.body().has("buttons") ? r.body().getAsJsonArray("buttons") : new JsonArray();
+            for (JsonObject b : objects(st.list("smarthome/buttons"))) {
+                if (contains(chosen, s(b, "id"))) b.add("deviceId", id);
+                else if (s(b, "deviceId").equals(r.p("id"))) b.add("deviceId", JsonNull.INSTANCE);
+            }
+            return devicePage(r.p("id"));
+        });
+        srv.user("GET", "smarthome/devices/{id}/settings", r -> settings(device(r.p("id"))));
+        srv.user("PUT", "smarthome/devices/{id}/settings", r -> {
+            JsonArray kept = settings(device(r.p("id")));
+            for (JsonObject sent : objects(r.body().getAsJsonArray("settings"))) {
+                for (JsonObject k : objects(kept)) if (s(k, "id").equals(s(sent, "id"))) k.add("value", sent.get("value"));
+            }
+            return kept;
+        });
+        // Each room with its devices' ids in their new order: a device moves to the room that lists it.
+        srv.user("PUT", "smarthome/rooms/order", r -> {
+            JsonArray devices = st.list("smarthome/devices"), ordered = new JsonArray();
+            Set<String> placed = new java.util.HashSet<>();
+            for (JsonObject room : objects(r.body().getAsJsonArray("rooms"))) {
+                for (JsonElement id : room.getAsJsonArray("devices")) {
+                    if (placed.add(id.getAsString())) ordered.add(set(device(id.getAsString()), "roomId", room.get("id")));
+                }
+            }
+            for (JsonObject d : objects(devices)) if (!placed.contains(s(d, "id"))) ordered.add(d);
+            while (devices.size() > 0) devices.remove(0);
+            devices.addAll(ordered);
+            return o("rooms", st.list("smarthome/rooms"), "devices", devices);
+        });
+        srv.user("PUT", "smarthome/rooms/{id}", r -> {
+            if (s(r.body(), "title").isBlank()) throw bad("Введите название комнаты");
+            return set(need(st.find("smarthome/rooms", r.p("id")), "комната"), "title", s(r.body(), "title"));
+        });
+        // A deleted room's devices go to the first room left.
+        srv.user("DELETE", "smarthome/rooms/{id}", r -> {
+            gone(st.remove("smarthome/rooms", r.p("id")));
+            JsonArray rooms = st.list("smarthome/rooms");
+            JsonElement first = rooms.size() > 0 ? rooms.get(0).getAsJsonObject().get("id") : JsonNull.INSTANCE;
+            for (JsonObject d : objects(st.list("smarthome/devices"))) if (s(d, "roomId").equals(r.p("id"))) d.add("roomId", first);
+            return null;
+        });
         srv.user("GET", "loyalty-program", r -> st.doc("loyalty"));
         srv.user("GET", "loyalty-program/partners/{id}", r -> one("loyalty/partners", r.p("id")));
         // A category (and its tags) belongs to the partner the programme names for it ("partnerId").
@@ -345,6 +393,24 @@ final class Api {
             if (!s(cat, "partnerId").equals(r.p("id"))) throw new Fail(404, "Не найдено", "Нет такой категории у партнёра");
             return r.q("tagId") == null ? cat : set(cat, "items", filter(cat.getAsJsonArray("items"), i -> s(i, "tagId").equals(r.q("tagId"))));
         });
+    }
+
+    private JsonObject device(String id) { return need(st.find("smarthome/devices", id), "устройство " + id); }
+
+    private static JsonArray settings(JsonObject device) {
+        if (!(device.get("settings") instanceof JsonArray)) device.add("settings", new JsonArray());
+        return device.getAsJsonArray("settings");
+    }
+
+    /** A device's page: its room's title and, for a relay, the panel buttons that control it and those that control none. */
+    private JsonObject devicePage(String id) {
+        JsonObject d = copy(device(id));
+        d.addProperty("roomTitle", s(st.find("smarthome/rooms", s(d, "roomId")), "title"));
+        if (bool(d, "isRele")) {
+            d.add("buttons", filter(st.list("smarthome/buttons"), b -> s(b, "deviceId").equals(id)));
+            d.add("availableButtons", filter(st.list("smarthome/buttons"), b -> s(b, "deviceId").isEmpty()));
+        }
+        return d;
     }
 
     /**

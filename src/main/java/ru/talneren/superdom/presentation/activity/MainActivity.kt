@@ -321,6 +321,7 @@ class MainActivity : MvpAppCompatActivity() {
             "pass", "permanentpass" -> startActivity(Intent(this, PassActivity::class.java))
             "autopayment" -> startActivity(Intent(this, AutoPaymentActivity::class.java))
             "advert" -> startActivity(Intent(this, AdvertsActivity::class.java))
+            "smartHomeAlert" -> startActivity(Intent(this, SmarthomeActivity::class.java))
             "news", "poll", "customerNotification", "communication", "promotion" -> startActivity(
                 Intent(this, NewsfeedDetailsActivity::class.java)
                     .putExtra("targetId", id)
@@ -360,6 +361,7 @@ class MainActivity : MvpAppCompatActivity() {
             BusEventType.OPEN_AUTOPAYMENT -> openTarget("autopayment", null, null)
             BusEventType.OPEN_NEWS -> openTarget("news", event.getValue("targetId") as? String, null)
             BusEventType.OPEN_PROMOTION -> openTarget("promotion", event.getValue("targetId") as? String, null)
+            BusEventType.OPEN_SMARTHOME -> openTarget("smartHomeAlert", null, null)
             else -> {}
         }
     }

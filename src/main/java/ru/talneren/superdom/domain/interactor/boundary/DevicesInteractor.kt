@@ -5,4 +5,11 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for the smart home devices.
  */
-interface DevicesInteractor : BaseInteractorProtocol
+interface DevicesInteractor : BaseInteractorProtocol {
+
+    fun getDevice(id: Int)
+
+    fun switchDevice(id: Int, isEnabled: Boolean)
+
+    fun saveButtons(id: Int, buttonIds: List<Int>)
+}

@@ -5,4 +5,7 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for the smart home main screen.
  */
-interface SmarthomeInteractor : BaseInteractorProtocol
+interface SmarthomeInteractor : BaseInteractorProtocol {
+
+    fun getSmarthome()
+}

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * A smart home device card. Changes of its state are reported to the listener of the card that
- * shows it.
+ * A smart home device card, and with its room, signals and buttons its page. Changes of its state
+ * are reported to the listener of the card that shows it.
  */
 public class DeviceItem {
     @SerializedName("id")
@@ -32,6 +32,24 @@ public class DeviceItem {
 
     @SerializedName("indicators")
     ArrayList<IndicatorItem> indicatorItems;
+
+    @SerializedName("roomId")
+    int roomId;
+
+    @SerializedName("roomTitle")
+    String roomTitle;
+
+    @SerializedName("signals")
+    ArrayList<SignalItem> signalItems;
+
+    @SerializedName("buttons")
+    ArrayList<SignalButtonItem> buttons;
+
+    /**
+     * The panel buttons of the place that control no device yet, which this device may take.
+     */
+    @SerializedName("availableButtons")
+    ArrayList<SignalButtonItem> availableButtons;
 
     boolean isSelected = false;
 
@@ -72,6 +90,26 @@ public class DeviceItem {
 
     public ArrayList<IndicatorItem> getIndicatorItems() {
         return indicatorItems;
+    }
+
+    public int getRoomId() {
+        return roomId;
+    }
+
+    public String getRoomTitle() {
+        return roomTitle;
+    }
+
+    public ArrayList<SignalItem> getSignalItems() {
+        return signalItems;
+    }
+
+    public ArrayList<SignalButtonItem> getButtons() {
+        return buttons;
+    }
+
+    public ArrayList<SignalButtonItem> getAvailableButtons() {
+        return availableButtons;
     }
 
     public boolean isSelected() {
