@@ -10,5 +10,5 @@ import ru.talneren.superdom.domain.listener.base.BaseListener
 interface DeviceSettingsListener : BaseListener {
     fun onSettingsLoaded(settings: ArrayList<DeviceSettingItem>)
     fun onSettingsSaved(settings: ArrayList<DeviceSettingItem>)
-    fun onSaveError(title: String, message: String)
+    fun onSaveError(title: String?, message: String?)
 }

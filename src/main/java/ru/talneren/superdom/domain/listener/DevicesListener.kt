@@ -10,7 +10,7 @@ import ru.talneren.superdom.domain.listener.base.BaseListener
 interface DevicesListener : BaseListener {
     fun onDeviceLoaded(device: DeviceItem)
     fun onDeviceSwitched(device: DeviceItem)
-    fun onSwitchError(title: String, message: String)
+    fun onSwitchError(title: String?, message: String?)
     fun onButtonsSaved(device: DeviceItem)
-    fun onSaveError(title: String, message: String)
+    fun onSaveError(title: String?, message: String?)
 }

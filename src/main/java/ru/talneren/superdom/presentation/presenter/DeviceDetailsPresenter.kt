@@ -44,7 +44,7 @@ class DeviceDetailsPresenter(private val deviceId: Int) : BasePresenter<DeviceDe
                 viewState.setSwitchState(device.isEnabled)
             }
 
-            override fun onSwitchError(title: String, message: String) {
+            override fun onSwitchError(title: String?, message: String?) {
                 switching?.let {
                     it.endProgress()
                     viewState.setSwitchState(it.isEnabled)
@@ -55,7 +55,7 @@ class DeviceDetailsPresenter(private val deviceId: Int) : BasePresenter<DeviceDe
 
             override fun onButtonsSaved(device: DeviceItem) = viewState.onButtonsSaved()
 
-            override fun onSaveError(title: String, message: String) = viewState.showMessage(title, message)
+            override fun onSaveError(title: String?, message: String?) = viewState.showMessage(title, message)
 
             override fun onLoadingError(title: String?, message: String?) = showError(title, message)
         })

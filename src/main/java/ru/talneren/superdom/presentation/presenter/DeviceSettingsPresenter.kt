@@ -30,7 +30,7 @@ class DeviceSettingsPresenter(private val deviceId: Int) : MvpPresenter<DeviceSe
 
             override fun onSettingsSaved(settings: ArrayList<DeviceSettingItem>) = viewState.onSettingsSaved()
 
-            override fun onSaveError(title: String, message: String) = viewState.showMessage(title, message)
+            override fun onSaveError(title: String?, message: String?) = viewState.showMessage(title, message)
 
             override fun onLoadingError(title: String?, message: String?) = viewState.showMessage(title, message)
         })
