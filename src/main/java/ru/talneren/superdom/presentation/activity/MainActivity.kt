@@ -7,8 +7,11 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import moxy.MvpAppCompatActivity
 
@@ -25,12 +28,14 @@ import ru.talneren.superdom.core.reportAnalyticsEvent
 import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.data.http.items.BannerItem
 import ru.talneren.superdom.data.http.items.FragmentItem
+import ru.talneren.superdom.data.http.model.response.data.RegistrationAndPlaceClass
 import ru.talneren.superdom.databinding.ActivityMainBinding
+import ru.talneren.superdom.databinding.ListPickerBottomSheetDialogBinding
 import ru.talneren.superdom.domain.entity.ChatTypeEnum
 import ru.talneren.superdom.domain.events.BusEvent
 import ru.talneren.superdom.domain.events.BusEventType
+import ru.talneren.superdom.presentation.adapter.SelectPlaceAndRegistrationAdapter
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
-import ru.talneren.superdom.presentation.dialog.MySelectDialog
 import ru.talneren.superdom.presentation.fragment.global.ChatFragment
 import ru.talneren.superdom.presentation.model.MainViewModel
 
@@ -272,21 +277,35 @@ class MainActivity : MvpAppCompatActivity() {
     }
 
     /**
-     * The places of the account to switch between; the tabs are reloaded for the chosen one.
+     * The places of the account to switch between, then its registration requests still under
+     * review; the tabs are reloaded for the chosen place, and a request shows its status.
      */
     fun openSelectPlaceDialog() {
         val places = viewModel.usersPlaces ?: return
         if (places.isEmpty()) return
-        val dialog = MySelectDialog(this)
-        dialog.setTitle(getString(R.string.select_place_title))
-        dialog.setItems(places.map { it.address ?: it.buildingTitle ?: "" })
-        dialog.setOnItemSelectedListener { position ->
-            val place = places[position]
+        val dialog = BottomSheetDialog(this)
+        val sheet = ListPickerBottomSheetDialogBinding.inflate(layoutInflater)
+        val adapter = SelectPlaceAndRegistrationAdapter()
+        adapter.setData(ArrayList<RegistrationAndPlaceClass>(places + viewModel.usersRegistrations.orEmpty()))
+        adapter.setOnPlaceRecyclerViewClickListener { place ->
+            dialog.dismiss()
             viewModel.user.currentPlace = place.placeId ?: ""
             viewModel.user.currentBuilding = place.buildingId ?: ""
             oldFragmentId = currentFragmentId
             viewModel.loadData()
         }
+        adapter.setOnRegistrationRecyclerViewClickListener { registration ->
+            dialog.dismiss()
+            startActivity(
+                NewCustomerRegistrationActivity.newInstance(
+                    this, NewCustomerRegistrationActivity.CustomerSignUpTypeEnum.ON_PERSONAL_AREA, listOf(registration)
+                )
+            )
+        }
+        sheet.pickerRv.layoutManager = LinearLayoutManager(this)
+        sheet.pickerRv.adapter = adapter
+        dialog.setContentView(sheet.root)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.show()
     }
 
