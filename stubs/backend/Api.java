@@ -197,6 +197,15 @@ final class Api {
         srv.user("GET", "currentplace/info", r -> st.doc("placeInfo"));
         srv.user("GET", "sections/place", r -> items(placeSections(placeOf(r), r.q("target"))));
         srv.user("GET", "currentbuilding", r -> need(st.doc("building").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)));
+        srv.user("GET", "currentbuilding/documents", r -> {
+            JsonArray docs = new JsonArray();
+            for (JsonObject d : objects(filter(st.list("buildingDocuments"), d -> s(d, "buildingId").equals(buildingOf(r))))) {
+                docs.add(o("title", s(d, "title"), "fileName", s(d, "fileName"), "url", srv.baseUrl() + "documents/" + s(d, "id")));
+            }
+            return items(docs);
+        });
+        // A house document's file (its text), as the app downloads it to open it.
+        srv.open("GET", "documents/{id}", r -> new Raw(200, "text/plain; charset=utf-8", s(one("buildingDocuments", r.p("id")), "text").getBytes(StandardCharsets.UTF_8)));
         srv.user("GET", "currentcompany", r -> st.doc("company"));
         srv.user("GET", "offices", r -> items(st.list("offices")));
         srv.user("GET", "requisites", r -> st.doc("about"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -17,17 +18,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.AboutCompanyActivity;
 import ru.talneren.superdom.presentation.activity.ContactsActivity;
 import ru.talneren.superdom.presentation.activity.CurrentBuildingActivity;
+import ru.talneren.superdom.presentation.activity.DocumentsActivity;
 
-/** J21 about the house (LK info card) and J22 about the company (public zone logo card). */
+/** J21 about the house (LK info card) with its documents, and J22 about the company (public zone logo card). */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAndCompanyTest {
     private AppHost host;
@@ -66,6 +72,21 @@ public class HouseAndCompanyTest {
         Intent contacts = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContactsActivity.class.getName(), contacts.getComponent().getClassName());
         assertEquals("currentbuilding", contacts.getStringExtra("prefix"));
+
+        // The documents card lists the house's documents; a tap downloads one (the loading bar meanwhile) and opens it.
+        cards.getChildAt(1).findViewById(R.id.card).performClick();
+        Activity documents = PersonalAreaTabs.start(PersonalAreaTabs.next(host, activity));
+        assertTrue(documents instanceof DocumentsActivity);
+        PersonalAreaTabs.click(host, documents.getWindow().getDecorView(), "Протокол общего собрания");
+        assertTrue(AppHost.texts(documents.getWindow().getDecorView()).contains("Договор управления"));
+        assertTrue(documents.findViewById(R.id.loadingDocumentProgressBar).isShown());
+        Intent[] open = new Intent[1];
+        assertTrue(host.idleUntil(() -> (open[0] = shadowOf(documents.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, open[0].getAction());
+        assertTrue(open[0].getData().toString().endsWith("protocol-2024.txt"));
+        assertTrue(new String(Files.readAllBytes(new File(documents.getCacheDir(), "documents/protocol-2024.txt").toPath()),
+                StandardCharsets.UTF_8).startsWith("Протокол общего собрания собственников"));
+        assertTrue(!documents.findViewById(R.id.loadingDocumentProgressBar).isShown());
     }
 
     @Test

@@ -11,7 +11,6 @@ import moxy.presenter.ProvidePresenter
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityCurrentBuildingBinding
 import ru.talneren.superdom.presentation.activity.boundary.CurrentBuildingView
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
@@ -75,11 +74,7 @@ class CurrentBuildingActivity : MvpAppCompatActivity(), CurrentBuildingView {
     }
 
     override fun goDocuments() {
-        startActivity(
-            Intent(this, WebViewActivity::class.java)
-                .putExtra("url", API.getBaseUrl() + "currentbuilding/documents")
-                .putExtra("title", getString(R.string.documents_title))
-        )
+        startActivity(Intent(this, DocumentsActivity::class.java).putExtra("title", getString(R.string.documents_title)))
     }
 
     override fun addViewToStaffList(v: View) {

@@ -12,7 +12,7 @@ import ru.talneren.superdom.core.page.ThemeColorUtil
 import ru.talneren.superdom.data.http.model.response.item.DealStagesDocumentItem
 
 /**
- * Documents of a deal stage: title and file name; a tap opens the document.
+ * Documents (of a deal stage, of the house): title and file name; a tap opens the document.
  */
 class DealStagesDocumentsAdapter(
     private val documents: ArrayList<DealStagesDocumentItem>
