@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -19,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** J15: an offer's page shows its text, similar offers and its booking button; booking on a rate books the offer. */
+/**
+ * J15: an offer's page shows what OfferDetailsMapper builds (text, tags, info card, metro time, properties, share), similar
+ * offers and its booking button; booking on a rate books the offer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J15OfferPageTest {
     private AppHost host;
@@ -36,6 +40,15 @@ public class J15OfferPageTest {
         View page = offer.getWindow().getDecorView();
         assertTrue(PublicZoneSupport.shows(host, offer, "Светлая квартира с видом во двор."));
         assertTrue(PublicZoneSupport.find(page, "<p>") == null);
+        // What OfferDetailsMapper builds: tags, the info card, metro time, properties, the calculator entry and share.
+        for (String text : new String[]{"Чистовая отделка", "Сдача IV кв. 2025", "Речной вокзал", "15 мин", "Характеристики", "Этаж", "от 5,9%"}) {
+            assertTrue(text, PublicZoneSupport.shows(host, offer, text));
+        }
+        PublicZoneSupport.click(offer.findViewById(R.id.shareButton));
+        Intent share = shadowOf(offer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("1-комн. квартира\nhttps://example.org/offers/101",
+                share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         // Similar by the offer's criterion (the same number of rooms), in another project.
         View similar = offer.findViewById(R.id.similarOffers);
         assertTrue(host.idleUntil(() -> PublicZoneSupport.find(similar, "1-комн. квартира, 41,0 м²") != null));

@@ -5,7 +5,6 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import ru.talneren.superdom.data.http.base.BaseResponse
-import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData
 import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData
 import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem
@@ -14,6 +13,7 @@ import ru.talneren.superdom.domain.entity.OfferTypeEnum
 import ru.talneren.superdom.domain.interactor.base.BaseInteractor
 import ru.talneren.superdom.domain.interactor.boundary.ProjectObjectDetailsInteractor
 import ru.talneren.superdom.domain.listener.ProjectObjectDetailsListener
+import ru.talneren.superdom.domain.model.public_zone.booking.mappers.OfferDetailsMapper
 
 /**
  * Offer details and the favourite and compare actions. Failures of those actions go to
@@ -26,8 +26,9 @@ class ProjectObjectDetailsInteractorImpl(
     override fun getOfferDetails(id: Int) {
         disposable.add(
             repository.getOfferDetails(id)
+                .map(OfferDetailsMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::offerDetailsLoaded, ::loadingError)
+                .subscribe({ listener.offerDetailsLoadedSuccess(it) }, ::loadingError)
         )
     }
 
@@ -37,8 +38,9 @@ class ProjectObjectDetailsInteractorImpl(
     override fun getOfferActionButton(id: Int) {
         disposable.add(
             repository.getOfferDetails(id)
+                .map(OfferDetailsMapper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::offerActionButtonLoaded, ::loadingError)
+                .subscribe({ listener.offerActionButtonLoadedSuccess(it) }, ::loadingError)
         )
     }
 
@@ -106,12 +108,6 @@ class ProjectObjectDetailsInteractorImpl(
         json.put("offerId", id)
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString())
     }
-
-    private fun offerDetailsLoaded(response: BaseResponse<OfferDetailsData>) =
-        listener.offerDetailsLoadedSuccess(response.data)
-
-    private fun offerActionButtonLoaded(response: BaseResponse<OfferDetailsData>) =
-        listener.offerActionButtonLoadedSuccess(response.data)
 
     private fun projectByOffersLoaded(response: BaseResponse<ProjectOffersData>) =
         listener.projectByOffersLoadedSuccess(response.data)

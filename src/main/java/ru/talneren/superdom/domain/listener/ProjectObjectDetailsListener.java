@@ -1,20 +1,20 @@
 package ru.talneren.superdom.domain.listener;
 
-import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData;
 import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData;
 import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData;
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
 import ru.talneren.superdom.domain.entity.OfferTypeEnum;
 import ru.talneren.superdom.domain.listener.base.BaseListener;
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferDetailsModel;
 
 /**
  * Receives an offer's details and related offers, and the results of the favourite and compare
  * actions, each with the offer kind it was made for.
  */
 public interface ProjectObjectDetailsListener extends BaseListener {
-    void offerDetailsLoadedSuccess(OfferDetailsData data);
+    void offerDetailsLoadedSuccess(OfferDetailsModel data);
 
-    void offerActionButtonLoadedSuccess(OfferDetailsData data);
+    void offerActionButtonLoadedSuccess(OfferDetailsModel data);
 
     void projectByOffersLoadedSuccess(ProjectOffersData data);
 

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bumptech.glide.Glide
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 
@@ -21,30 +22,41 @@ import moxy.presenter.ProvidePresenter
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
+import ru.talneren.superdom.core.page.ThemeColorUtil
 import ru.talneren.superdom.data.http.model.response.data.BookingPlaceDetailData
 import ru.talneren.superdom.data.http.model.response.data.BookingRatesData
-import ru.talneren.superdom.data.http.model.response.data.OfferButtonsItem
 import ru.talneren.superdom.data.http.model.response.data.RenovationData
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem
+import ru.talneren.superdom.data.http.model.response.item.TagItem
 import ru.talneren.superdom.databinding.ActivityProjectObjectDetailsNewBinding
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferButtonModel
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferDetailsModel
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferInfoModel
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferSharedModel
 import ru.talneren.superdom.presentation.activity.boundary.BookingRatesView
 import ru.talneren.superdom.presentation.activity.boundary.ProjectObjectDetailsView
+import ru.talneren.superdom.presentation.adapter.BrendTagsAdapter
 import ru.talneren.superdom.presentation.adapter.ConstructionImagesAdapter
+import ru.talneren.superdom.presentation.adapter.SectionInfoAdapter
 import ru.talneren.superdom.presentation.adapter.SimilarOfferItemView
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
 import ru.talneren.superdom.presentation.dialog.MySelectDialog
 import ru.talneren.superdom.presentation.dialog.OfferRenovationBottomSheetDialog
 import ru.talneren.superdom.presentation.fragment.global.CallbackFormBottomSheetDialog
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.OfferApartmentFragment
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.SecondaryMortgageCalculator
+import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment
 import ru.talneren.superdom.presentation.presenter.BookingRatesPresenter
 import ru.talneren.superdom.presentation.presenter.ProjectObjectDetailsPresenter
 import ru.talneren.superdom.presentation.widget.global.StatusView
 
 /**
- * One offer ("targetId", of the project "projectId"): photos, price, area, address, description,
- * the favourite and compare buttons, the action buttons (booking starts on its rates), the
+ * One offer ("targetId", of the project "projectId"): photos, price, area, tags, info card, address
+ * with metro time, properties, description, share, the mortgage calculator, the favourite and
+ * compare buttons, the action buttons (booking starts on its rates), the
  * renovation, similar and recently viewed offers and the project's offer categories. A made
  * booking finishes the screen with "isBookingProceed".
  */
@@ -86,6 +98,7 @@ class ProjectObjectDetailsActivity : MvpAppCompatActivity(), ProjectObjectDetail
             }
         }
         binding.imagesRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.properties.layoutManager = LinearLayoutManager(this)
         binding.renovationCard.setOnClickListener { presenter.renovationClicked() }
         binding.similarOffers.adapter = similarAdapter
         binding.similarOffers.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -117,7 +130,7 @@ class ProjectObjectDetailsActivity : MvpAppCompatActivity(), ProjectObjectDetail
         override fun addOfferInCompare(item: ProjectObjectItem) = presenter.similarCompareClicked(item)
     }
 
-    override fun initActionButtons(buttons: List<OfferButtonsItem>) {
+    override fun initActionButtons(buttons: List<OfferButtonModel>) {
         binding.buttonsContainer.removeAllViews()
         buttons.forEach { button ->
             val view = layoutInflater.inflate(R.layout.offer_action_button, binding.buttonsContainer, false) as TextView
@@ -131,12 +144,16 @@ class ProjectObjectDetailsActivity : MvpAppCompatActivity(), ProjectObjectDetail
      * "booking" starts the booking on its rates; a button with a payment link opens it; any other
      * asks for a call back about the offer.
      */
-    private fun actionButtonClicked(button: OfferButtonsItem) {
+    private fun actionButtonClicked(button: OfferButtonModel) {
         when {
             button.name == "booking" -> bookingRatesPresenter.startBooking()
             !button.paymentLink.isNullOrEmpty() -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(button.paymentLink)))
             else -> CallbackFormBottomSheetDialog(offerId()).show(supportFragmentManager, "CallbackFormBottomSheetDialog")
         }
+    }
+
+    override fun onBackPressed() {
+        mortgageCalculator?.backPressClicked() ?: super.onBackPressed()
     }
 
     override fun showSimilarOffers(items: List<ProjectObjectItem>, criteriaTitle: String?) {
@@ -190,36 +207,98 @@ class ProjectObjectDetailsActivity : MvpAppCompatActivity(), ProjectObjectDetail
 
     override fun showBookingError(title: String?, message: String?) = showErrorDialog(title, message)
 
-    override fun setProjectTitle(title: String?) {
-        binding.projectTitle.text = title
-    }
-
-    override fun setPrice(price: String?, pricePerMeter: String?) {
-        binding.price.text = price
-        binding.pricePerMetr.text = pricePerMeter
-    }
-
-    override fun setAreaSize(areaSize: String?) {
-        binding.areaSize.text = areaSize
-    }
-
-    override fun setDescription(description: String?) {
-        binding.descriptionText.text = HtmlCompat.fromHtml(description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
-        binding.descriptionContainer.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
-    }
-
-    override fun setAddress(address: String?, metro: String?) {
-        binding.addressText.text = address
-        binding.metroText.text = metro
-    }
-
-    override fun initImages(images: ArrayList<String>?) {
+    override fun showOffer(offer: OfferDetailsModel) {
+        binding.projectTitle.text = offer.buildingProjectTitle
+        binding.price.text = offer.price
+        binding.pricePerMetr.text = offer.pricePerMeter
+        binding.areaSize.text = offer.totalAreaSize
+        binding.descriptionText.text = HtmlCompat.fromHtml(offer.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT).trim()
+        binding.descriptionContainer.isVisible = !offer.description.isNullOrEmpty()
         binding.imagesRecycler.adapter = ConstructionImagesAdapter(
-            ConstructionImagesAdapter.ImageAdapterType.DETAIL_PROJECT,
-            images ?: ArrayList(),
-            ImageView.ScaleType.CENTER_CROP
+            ConstructionImagesAdapter.ImageAdapterType.DETAIL_PROJECT, offer.images, ImageView.ScaleType.CENTER_CROP
         )
         binding.pagerIndicator.attachToRecyclerView(binding.imagesRecycler)
+        showTags(offer.tags.orEmpty(), offer.tagsMaxCount)
+        showInfo(offer.info)
+        binding.addressText.text = offer.addressData?.address
+        binding.metroText.text = offer.addressData?.metro
+        val metroTime = offer.addressData?.timeToMetroOnFoot ?: offer.addressData?.timeToMetroOnCar
+        binding.walkText.text = metroTime
+        binding.walkText.isVisible = !metroTime.isNullOrEmpty()
+        binding.walkIcon.isVisible = !metroTime.isNullOrEmpty()
+        val properties = offer.properties.orEmpty()
+        binding.optionsCardContainer.isVisible = properties.isNotEmpty()
+        binding.properties.adapter = SectionInfoAdapter(ArrayList(properties))
+        initShareButton(offer.shared)
+        initMortgageCalculator(offer)
+    }
+
+    /**
+     * At most tagsMaxCount tags (all of them when the server gives no limit).
+     */
+    private fun showTags(tags: List<TagItem>, maxCount: Int) {
+        binding.tagsContainer.isVisible = tags.isNotEmpty()
+        val adapter = BrendTagsAdapter(this, ScreenUtil.getScreenWidth(), ScreenUtil.toDP(40))
+        adapter.setColorStyle(BrendTagsAdapter.ColorStyle.OUTLINE)
+        adapter.createForLayout(
+            binding.tagsContainer, ArrayList(if (maxCount > 0) tags.take(maxCount) else tags), ThemeColorUtil.getPrimaryColor(), false
+        )
+    }
+
+    private fun showInfo(info: OfferInfoModel?) {
+        binding.cardsLay.isVisible = info != null
+        binding.infoText.text = info?.description
+        binding.infoIconContainer.isVisible = !info?.icon.isNullOrEmpty()
+        info?.icon?.takeIf { it.isNotEmpty() }?.let { Glide.with(this).load(it).into(binding.infoIcon) }
+    }
+
+    private fun initShareButton(shared: OfferSharedModel?) {
+        binding.shareButton.isVisible = !shared?.link.isNullOrEmpty()
+        binding.shareButton.setOnClickListener {
+            val text = listOfNotNull(shared?.title, shared?.link).joinToString("\n")
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            startActivity(Intent.createChooser(send, shared?.title))
+        }
+    }
+
+    /**
+     * The native calculator for this offer when the offer has one, else the calculator's web page.
+     */
+    private fun initMortgageCalculator(offer: OfferDetailsModel) {
+        val calculator = offer.mortgageCalculator
+        val button = binding.mortgageCalculatorButton
+        button.mortgageCard.isVisible = calculator != null || !offer.mortgageCalculatorLink.isNullOrEmpty()
+        button.mortgageButtonTitle.text = calculator?.title
+        button.rateTitle.text = calculator?.rateTitle
+        button.rateTitle.isVisible = !calculator?.rateTitle.isNullOrEmpty()
+        button.mortgageCard.setOnClickListener {
+            if (calculator != null) openMortgageCalculator(offer.id)
+            else startActivity(
+                Intent(this, WebViewActivity::class.java).putExtra("url", offer.mortgageCalculatorLink)
+                    .putExtra("construction", true).putExtra("fromInfo", true).putExtra("type", "mortgage_calculator")
+            )
+        }
+    }
+
+    private var mortgageCalculator: SecondaryMortgageCalculator? = null
+
+    private fun openMortgageCalculator(offerId: Int) {
+        val calculator = SecondaryMortgageCalculator(offerId = offerId)
+        mortgageCalculator = calculator
+        calculator.setActionListener(object : BaseSmartHomeFragment.ActionListener {
+            override fun onCloseClicked() {
+                supportFragmentManager.beginTransaction().remove(calculator).commitAllowingStateLoss()
+                binding.fragmentContainer.isVisible = false
+                mortgageCalculator = null
+            }
+
+            override fun onLoadingDataFinished() {}
+        })
+        binding.fragmentContainer.isVisible = true
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.open_file_page, R.anim.null_anim)
+            .replace(binding.fragmentContainer.id, calculator)
+            .commitAllowingStateLoss()
     }
 
     override fun initFavoriteButton(isEnabled: Boolean, inFavorite: Boolean) {

@@ -7,11 +7,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.data.http.model.response.data.OfferDetailsData
 import ru.talneren.superdom.data.http.model.response.data.ProjectOffersData
 import ru.talneren.superdom.data.http.model.response.data.RenovationData
 import ru.talneren.superdom.data.http.model.response.data.SimilarOffersData
-import ru.talneren.superdom.data.http.model.response.data.SimilarityCriteriaItem
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem
 import ru.talneren.superdom.domain.entity.OfferTypeEnum
 import ru.talneren.superdom.domain.events.BusEvent
@@ -20,6 +18,8 @@ import ru.talneren.superdom.domain.interactor.boundary.OfferRenovationInteractor
 import ru.talneren.superdom.domain.interactor.boundary.ProjectObjectDetailsInteractor
 import ru.talneren.superdom.domain.listener.OfferRenovationListener
 import ru.talneren.superdom.domain.listener.ProjectObjectDetailsListener
+import ru.talneren.superdom.domain.model.ListPickerModel
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferDetailsModel
 import ru.talneren.superdom.presentation.activity.boundary.ProjectObjectDetailsView
 import ru.talneren.superdom.presentation.presenter.base.BasePresenter
 
@@ -41,17 +41,17 @@ class ProjectObjectDetailsPresenter(private val offerId: Int, private val projec
     private var inFavorite = false
     private val compareListener = AddCompareListener(this)
     private var renovationData: RenovationData? = null
-    private var similarityCriteria: SimilarityCriteriaItem? = null
+    private var similarityCriteria: ListPickerModel? = null
 
     init {
         MyApplication.getAppComponent().inject(this)
         interactor.setListener(object : ProjectObjectDetailsListener {
-            override fun offerDetailsLoadedSuccess(data: OfferDetailsData) {
+            override fun offerDetailsLoadedSuccess(data: OfferDetailsModel) {
                 fillScreen(data)
             }
 
-            override fun offerActionButtonLoadedSuccess(data: OfferDetailsData) {
-                viewState.initActionButtons(data.offerButtons.orEmpty())
+            override fun offerActionButtonLoadedSuccess(data: OfferDetailsModel) {
+                viewState.initActionButtons(data.buttons.orEmpty())
             }
 
             override fun projectByOffersLoadedSuccess(data: ProjectOffersData) {
@@ -111,21 +111,16 @@ class ProjectObjectDetailsPresenter(private val offerId: Int, private val projec
         })
     }
 
-    private fun fillScreen(data: OfferDetailsData) {
-        viewState.setProjectTitle(data.buildingProjectTitle ?: "")
-        viewState.setPrice(data.price ?: "", data.pricePerMeter ?: "")
-        viewState.setAreaSize(data.totalAreaSize ?: "")
-        viewState.setDescription(data.description ?: "")
-        viewState.setAddress(data.addressData.address ?: "", data.addressData.metro ?: "")
-        viewState.initImages(data.images)
-        inFavorite = data.inFavorite ?: false
-        inComparison = data.inComparison ?: false
+    private fun fillScreen(data: OfferDetailsModel) {
+        viewState.showOffer(data)
+        inFavorite = data.inFavorite
+        inComparison = data.inComparison
         viewState.initFavoriteButton(true, inFavorite)
-        viewState.initCompareButton(data.hasCompare ?: true, inComparison)
+        viewState.initCompareButton(data.hasCompare, inComparison)
         viewState.showContent()
-        similarityCriteria = data.similarityCriteria?.firstOrNull()
+        similarityCriteria = data.similarityCriteria.firstOrNull { it.isSelect }
         interactor.getOfferActionButton(offerId)
-        if (data.hasRenovations == true) renovationInteractor.getOfferRenovation(offerId, true)
+        if (data.hasRenovations) renovationInteractor.getOfferRenovation(offerId, true)
         projectId?.let { interactor.getProjectByOffers(it) }
         loadOtherOffers()
     }

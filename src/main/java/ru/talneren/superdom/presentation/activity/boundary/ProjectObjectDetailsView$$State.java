@@ -6,12 +6,12 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import java.util.ArrayList;
 import java.util.List;
-import ru.talneren.superdom.data.http.model.response.data.OfferButtonsItem;
 import ru.talneren.superdom.data.http.model.response.data.RenovationData;
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferButtonModel;
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferDetailsModel;
 
 /**
  * View state for ProjectObjectDetailsView: each call is recorded as a command and handed to the attached views;
@@ -20,99 +20,19 @@ import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
 public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectDetailsView> implements ProjectObjectDetailsView {
 
     @Override
-    public void setProjectTitle(String title) {
-        SetProjectTitleCommand setProjectTitleCommand = new SetProjectTitleCommand(title);
-        viewCommands.beforeApply(setProjectTitleCommand);
+    public void showOffer(OfferDetailsModel offer) {
+        ShowOfferCommand showOfferCommand = new ShowOfferCommand(offer);
+        viewCommands.beforeApply(showOfferCommand);
 
         if (hasNotView()) {
             return;
         }
 
         for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.setProjectTitle(title);
+            mvpView.showOffer(offer);
         }
 
-        viewCommands.afterApply(setProjectTitleCommand);
-    }
-
-    @Override
-    public void setPrice(String price, String pricePerMeter) {
-        SetPriceCommand setPriceCommand = new SetPriceCommand(price, pricePerMeter);
-        viewCommands.beforeApply(setPriceCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.setPrice(price, pricePerMeter);
-        }
-
-        viewCommands.afterApply(setPriceCommand);
-    }
-
-    @Override
-    public void setAreaSize(String areaSize) {
-        SetAreaSizeCommand setAreaSizeCommand = new SetAreaSizeCommand(areaSize);
-        viewCommands.beforeApply(setAreaSizeCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.setAreaSize(areaSize);
-        }
-
-        viewCommands.afterApply(setAreaSizeCommand);
-    }
-
-    @Override
-    public void setDescription(String description) {
-        SetDescriptionCommand setDescriptionCommand = new SetDescriptionCommand(description);
-        viewCommands.beforeApply(setDescriptionCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.setDescription(description);
-        }
-
-        viewCommands.afterApply(setDescriptionCommand);
-    }
-
-    @Override
-    public void setAddress(String address, String metro) {
-        SetAddressCommand setAddressCommand = new SetAddressCommand(address, metro);
-        viewCommands.beforeApply(setAddressCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.setAddress(address, metro);
-        }
-
-        viewCommands.afterApply(setAddressCommand);
-    }
-
-    @Override
-    public void initImages(ArrayList<String> images) {
-        InitImagesCommand initImagesCommand = new InitImagesCommand(images);
-        viewCommands.beforeApply(initImagesCommand);
-
-        if (hasNotView()) {
-            return;
-        }
-
-        for (ProjectObjectDetailsView mvpView : views) {
-            mvpView.initImages(images);
-        }
-
-        viewCommands.afterApply(initImagesCommand);
+        viewCommands.afterApply(showOfferCommand);
     }
 
     @Override
@@ -148,7 +68,7 @@ public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectD
     }
 
     @Override
-    public void initActionButtons(List<OfferButtonsItem> buttons) {
+    public void initActionButtons(List<OfferButtonModel> buttons) {
         InitActionButtonsCommand initActionButtonsCommand = new InitActionButtonsCommand(buttons);
         viewCommands.beforeApply(initActionButtonsCommand);
 
@@ -355,91 +275,17 @@ public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectD
         viewCommands.afterApply(showErrorCommand);
     }
 
-    public class SetProjectTitleCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final String title;
+    public class ShowOfferCommand extends ViewCommand<ProjectObjectDetailsView> {
+        public final OfferDetailsModel offer;
 
-        SetProjectTitleCommand(String title) {
-            super("setProjectTitle", AddToEndSingleStrategy.class);
-            this.title = title;
+        ShowOfferCommand(OfferDetailsModel offer) {
+            super("showOffer", AddToEndSingleStrategy.class);
+            this.offer = offer;
         }
 
         @Override
         public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.setProjectTitle(title);
-        }
-    }
-
-    public class SetPriceCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final String price;
-        public final String pricePerMeter;
-
-        SetPriceCommand(String price, String pricePerMeter) {
-            super("setPrice", AddToEndSingleStrategy.class);
-            this.price = price;
-            this.pricePerMeter = pricePerMeter;
-        }
-
-        @Override
-        public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.setPrice(price, pricePerMeter);
-        }
-    }
-
-    public class SetAreaSizeCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final String areaSize;
-
-        SetAreaSizeCommand(String areaSize) {
-            super("setAreaSize", AddToEndSingleStrategy.class);
-            this.areaSize = areaSize;
-        }
-
-        @Override
-        public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.setAreaSize(areaSize);
-        }
-    }
-
-    public class SetDescriptionCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final String description;
-
-        SetDescriptionCommand(String description) {
-            super("setDescription", AddToEndSingleStrategy.class);
-            this.description = description;
-        }
-
-        @Override
-        public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.setDescription(description);
-        }
-    }
-
-    public class SetAddressCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final String address;
-        public final String metro;
-
-        SetAddressCommand(String address, String metro) {
-            super("setAddress", AddToEndSingleStrategy.class);
-            this.address = address;
-            this.metro = metro;
-        }
-
-        @Override
-        public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.setAddress(address, metro);
-        }
-    }
-
-    public class InitImagesCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final ArrayList<String> images;
-
-        InitImagesCommand(ArrayList<String> images) {
-            super("initImages", AddToEndSingleStrategy.class);
-            this.images = images;
-        }
-
-        @Override
-        public void apply(ProjectObjectDetailsView mvpView) {
-            mvpView.initImages(images);
+            mvpView.showOffer(offer);
         }
     }
 
@@ -476,9 +322,9 @@ public class ProjectObjectDetailsView$$State extends MvpViewState<ProjectObjectD
     }
 
     public class InitActionButtonsCommand extends ViewCommand<ProjectObjectDetailsView> {
-        public final List<OfferButtonsItem> buttons;
+        public final List<OfferButtonModel> buttons;
 
-        InitActionButtonsCommand(List<OfferButtonsItem> buttons) {
+        InitActionButtonsCommand(List<OfferButtonModel> buttons) {
             super("initActionButtons", AddToEndSingleStrategy.class);
             this.buttons = buttons;
         }

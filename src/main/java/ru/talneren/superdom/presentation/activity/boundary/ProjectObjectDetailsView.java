@@ -1,42 +1,36 @@
 package ru.talneren.superdom.presentation.activity.boundary;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import ru.talneren.superdom.data.http.model.response.data.OfferButtonsItem;
 import ru.talneren.superdom.data.http.model.response.data.RenovationData;
 import ru.talneren.superdom.data.http.model.response.item.ProjectObjectItem;
 import ru.talneren.superdom.domain.model.public_zone.BookingOfferActions;
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferButtonModel;
+import ru.talneren.superdom.domain.model.public_zone.booking.OfferDetailsModel;
 
 /**
- * One offer (flat, parking place…): its texts, photos, action buttons and renovation, the favourite
+ * One offer (flat, parking place…): the offer, its action buttons and renovation, the favourite
  * and compare buttons with a short info card after an action, similar and recently viewed offers,
  * and the offers of its project.
  */
 @StateStrategyType(value = AddToEndSingleStrategy.class)
 public interface ProjectObjectDetailsView extends NewBasePageView {
 
-    void setProjectTitle(String title);
-
-    void setPrice(String price, String pricePerMeter);
-
-    void setAreaSize(String areaSize);
-
-    void setDescription(String description);
-
-    void setAddress(String address, String metro);
-
-    void initImages(ArrayList<String> images);
+    /**
+     * The offer as OfferDetailsMapper builds it: texts, photos, tags, properties, info card, address
+     * with metro time, share and the mortgage calculator entry.
+     */
+    void showOffer(OfferDetailsModel offer);
 
     void initFavoriteButton(boolean isEnabled, boolean inFavorite);
 
     void initCompareButton(boolean isEnabled, boolean inComparison);
 
-    void initActionButtons(List<OfferButtonsItem> buttons);
+    void initActionButtons(List<OfferButtonModel> buttons);
 
     void showSimilarOffers(List<ProjectObjectItem> items, String criteriaTitle);
 
