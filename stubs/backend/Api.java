@@ -401,8 +401,12 @@ final class Api {
                 "commission", o("sum", commission, "title", "Комиссия", "description", percent(num(form, "commissionPercent")) + " от суммы"));
     }
 
-    /** The invoice (or request) a payment page is for: named by its id, or by the payment form's context that names it. */
+    /** The invoice (or request, or booking "booking-ID") a payment page is for: named by its id, or by the payment form's context that names it. */
     private JsonObject payTarget(String id) {
+        if (id.startsWith("booking-")) {
+            JsonObject booking = one("bookings", id.substring("booking-".length()));
+            return set(booking, "title", "Бронь: " + s(st.find("offers", s(booking, "offerId")), "title"), "debt", s(st.find("bookingRates", s(booking, "bookingRateId")), "price"));
+        }
         JsonObject form = st.doc("paymentForms").getAsJsonObject(id);
         if (form != null && form.has("orderId")) return one("orders", s(form, "orderId"));
         return one("invoices", form != null ? s(form, "invoiceId") : id);
@@ -942,6 +946,21 @@ final class Api {
             }
             return set(details, "buttons", arr(o("name", "confirm", "title", "Подтвердить бронь", "isEnabled", toConfirm)));
         });
+        // The booked place's page: its status, and for a confirmed booking the mortgage block (calculator, the customer's
+        // applications) and, while a paid rate is unpaid, the pay button.
+        srv.user("GET", "showcase/bookings/{id}", r -> {
+            JsonObject booking = one("bookings", r.p("id")), details = bookingDetails(booking);
+            details.add("acceptance", o("title", s(booking, "statusTitle")));
+            if (!s(booking, "bookingStatusId").equals(String.valueOf(BOOKED))) return details;
+            JsonObject calculator = orEmpty(detailed(orEmpty(st.find("offers", s(booking, "offerId")))).getAsJsonObject("mortgageCalculator"));
+            JsonArray sections = arr(o("type", "mortgage-calculator", "title", s(calculator, "title"), "hint", s(calculator, "rateTitle")));
+            for (JsonObject a : objects(filter(st.list("mortgage/applications"), a -> s(a, "customerId").equals(s(r.customer(), "id"))))) {
+                sections.add(o("type", "mortgage-application", "title", s(a, "title"), "valueString", a.toString()));
+            }
+            details.getAsJsonArray("blocks").add(o("title", "Ипотека", "type", "info", "image", null, "sections", sections));
+            if (unpaid(booking)) details.add("buttons", arr(o("name", "pay", "title", "Оплатить бронь", "isEnabled", true, "url", srv.baseUrl() + "pay/booking-" + r.p("id"))));
+            return details;
+        });
         // A booking's renovation is picked (and confirmed) on the sheet, unlike the offer page's view of it.
         srv.user("GET", "showcase/bookings/{id}/renovations", r -> set(copy(renovations(s(one("bookings", r.p("id")), "offerId"))), "isPickRenovationButton", false));
         srv.user("POST", "showcase/bookings/{id}/confirm", r -> {
@@ -994,13 +1013,19 @@ final class Api {
     }
 
     private JsonObject bookingDetails(JsonObject booking) {
-        JsonObject offer = orEmpty(st.find("offers", s(booking, "offerId"))), project = orEmpty(st.find("projects", s(offer, "buildingProjectId")));
+        JsonObject offer = orEmpty(st.find("offers", s(booking, "offerId"))), project = detailed(orEmpty(st.find("projects", s(offer, "buildingProjectId"))));
         JsonArray sections = arr(o("type", "string", "title", "Тариф", "valueString", s(st.find("bookingRates", s(booking, "bookingRateId")), "title")),
                 o("type", "string", "title", "Статус", "valueString", s(booking, "statusTitle")));
         return o("id", booking.get("id"), "title", s(offer, "title"), "image", s(offer, "plan"), "priceTitle", s(offer, "price"),
                 "buildingProjectTitle", s(project, "title"), "phoneNumber", s(project, "phoneNumber"), "hasPhoneButton", !s(project, "phoneNumber").isEmpty(),
                 "hasInvoices", false, "bookingStatusId", booking.get("bookingStatusId"), "statusTitle", s(booking, "statusTitle"),
                 "blocks", arr(o("title", "Бронирование", "type", "info", "image", null, "sections", sections)), "buttons", new JsonArray());
+    }
+
+    /** A confirmed booking on a paid rate that is not paid yet. */
+    private boolean unpaid(JsonObject booking) {
+        return s(booking, "bookingStatusId").equals(String.valueOf(BOOKED)) && !bool(booking, "isPaid")
+                && !s(st.find("bookingRates", s(booking, "bookingRateId")), "price").startsWith("0");
     }
 
     private JsonObject reservations(boolean authorized) {

@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +23,7 @@ import ru.talneren.superdom.R;
 
 /**
  * D1: "my places" lists the booking and the deal with its stage count; a filter chip narrows the list to deals;
- * with no places the server's placeholder shows.
+ * with no places the server's placeholder shows; a confirmed booking opens the booked place's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D1MyPlacesTest {
@@ -51,6 +54,34 @@ public class D1MyPlacesTest {
         assertTrue(host.idleUntil(() -> MortgageSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
         assertTrue(MortgageSupport.requested(host, "showcase/my-places?name=deal"));
         assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
+    }
+
+    /** Adds a confirmed, unpaid booking of offer 102 on the paid rate, as booking and confirming it leave it. */
+    public static void addBookedPlace(AppHost host) {
+        host.server.store().list("bookings").add(JsonParser.parseString("{\"id\": 2, \"offerId\": 102, \"bookingRateId\": 2, "
+                + "\"bookingStatusId\": 2, \"statusTitle\": \"Забронировано\", \"isActive\": true, \"isDeleteAllowed\": false, \"createdAt\": 1731272000}"));
+    }
+
+    @Test
+    public void bookedPlaceOpensItsPage() throws Exception {
+        host = AppHost.start();
+        addBookedPlace(host);
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openProfileButton(host, pz, "Мои помещения");
+        assertTrue(MortgageSupport.shows(host, pz, "Забронировано"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Забронировано"));
+
+        View page = pz.findViewById(R.id.publicZoneMyPlaceFragmentContainer);
+        assertTrue(host.idleUntil(() -> MortgageSupport.shownById(page, R.id.placeStatusTxt) != null));
+        assertTrue(MortgageSupport.requested(host, "GET showcase/bookings/2"));
+        List<String> texts = AppHost.texts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("ЖК «Северный»", "2-комн. квартира, 56,2 м²", "10 400 000 ₽",
+                "Забронировано", "Платная бронь на 14 дней", "Позвонить", "Оплатить бронь", "от 5,9%", "Одобрено")));
+
+        // The customer's mortgage application in the booking's mortgage block opens the application's page.
+        MortgageSupport.click(MortgageSupport.find(page, "Одобрено"));
+        assertTrue(MortgageSupport.shows(host, pz, "Сумма кредита"));
+        assertTrue(MortgageSupport.requested(host, "GET mortgage/applications/1"));
     }
 
     @Test

@@ -1,12 +1,16 @@
 package ru.talneren.superdom.data.http.repository;
 
+import io.reactivex.Single;
+
 import ru.talneren.superdom.data.http.base.ApiErrorHandler;
 import ru.talneren.superdom.data.http.base.BaseRemoteRepository;
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.BookingPlaceDetailData;
 import ru.talneren.superdom.data.http.repository.boundary.PlaceDetailRepository;
 import ru.talneren.superdom.data.http.service.PlaceDetailService;
 
 /**
- * Remote repository for booking place details; it has no calls yet.
+ * Remote repository for the details of a booked place.
  */
 public class PlaceDetailRepositoryImpl extends BaseRemoteRepository implements PlaceDetailRepository {
 
@@ -15,5 +19,10 @@ public class PlaceDetailRepositoryImpl extends BaseRemoteRepository implements P
     public PlaceDetailRepositoryImpl(ApiErrorHandler apiErrorHandler, PlaceDetailService placeDetailService) {
         super(apiErrorHandler);
         this.placeDetailService = placeDetailService;
+    }
+
+    @Override
+    public Single<BaseResponse<BookingPlaceDetailData>> getPlaceDetail(int bookingId) {
+        return placeDetailService.getPlaceDetail(bookingId).compose(apiCompose());
     }
 }

@@ -1,7 +1,18 @@
 package ru.talneren.superdom.data.http.service;
 
+import io.reactivex.Single;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.BookingPlaceDetailData;
+
 /**
- * Retrofit service for booking place details; no call of it is made in the app yet.
+ * Retrofit service for the details of a booked place.
  */
 public interface PlaceDetailService {
+
+    @GET("showcase/bookings/{id}")
+    Single<BaseResponse<BookingPlaceDetailData>> getPlaceDetail(@Path("id") int bookingId);
 }

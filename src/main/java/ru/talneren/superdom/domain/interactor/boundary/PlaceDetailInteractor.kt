@@ -5,4 +5,6 @@ import ru.talneren.superdom.domain.interactor.base.BaseInteractorProtocol
 /**
  * Boundary for the details of a booked place.
  */
-interface PlaceDetailInteractor : BaseInteractorProtocol
+interface PlaceDetailInteractor : BaseInteractorProtocol {
+    fun getPlaceDetail(bookingId: Int)
+}

@@ -1,7 +1,13 @@
 package ru.talneren.superdom.data.http.repository.boundary;
 
+import io.reactivex.Single;
+
+import ru.talneren.superdom.data.http.base.BaseResponse;
+import ru.talneren.superdom.data.http.model.response.data.BookingPlaceDetailData;
+
 /**
- * Boundary for booking place details; no call of it is made in the app yet.
+ * Boundary for the details of a booked place.
  */
 public interface PlaceDetailRepository {
+    Single<BaseResponse<BookingPlaceDetailData>> getPlaceDetail(int bookingId);
 }

@@ -31,7 +31,7 @@ import ru.talneren.superdom.presentation.presenter.BookingConfirmPresenter
  * Summary of a booking to confirm: the place, its info blocks (with the renovation choice) and
  * the confirm button. A confirmed booking is reported through onDataUpdateListener.
  */
-open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFragment(), BookingConfirmView {
+class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFragment(), BookingConfirmView {
 
     private var _binding: FragmentBookingConfirmBinding? = null
     private val binding get() = _binding!!
@@ -89,18 +89,13 @@ open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFr
         binding.rvBlocks.adapter = adapter
 
         val button = data.buttons?.firstOrNull()
-        binding.confirmButton.isVisible = button != null && showConfirmButton()
+        binding.confirmButton.isVisible = button != null
         button?.let {
             binding.confirmButton.setText(it.title ?: "Подтвердить")
             binding.confirmButton.isEnabled = it.isEnabled
             binding.confirmButton.setOnClickListener { presenter.confirmBooking(bookingId, HashMap(attributes)) }
         }
     }
-
-    /**
-     * Whether the screen offers to confirm the booking.
-     */
-    protected open fun showConfirmButton(): Boolean = true
 
     override fun bookingConfirmed(data: BookingPlaceDetailData) {
         onDataUpdateListener?.onDataUpdated(data, false)

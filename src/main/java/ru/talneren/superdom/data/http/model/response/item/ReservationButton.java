@@ -3,7 +3,7 @@ package ru.talneren.superdom.data.http.model.response.item;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * An action button of a booking card.
+ * An action button of a booking card; a payment button carries its payment page.
  */
 public class ReservationButton {
     @SerializedName("name")
@@ -15,6 +15,9 @@ public class ReservationButton {
     @SerializedName("isEnabled")
     boolean isEnabled;
 
+    @SerializedName("url")
+    String url;
+
     public String getName() {
         return name;
     }
@@ -25,5 +28,9 @@ public class ReservationButton {
 
     public boolean isEnabled() {
         return isEnabled;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
