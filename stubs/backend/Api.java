@@ -1258,6 +1258,7 @@ final class Api {
         if (booking == null) {
             for (JsonObject b : objects(st.list("bookings"))) if (s(b, "offerId").equals(s(offer, "id")) && bool(b, "isActive")) booking = b;
         }
+        if (booking != null && unpaid(booking)) return o("title", "Оплатить бронь", "description", "Заявку можно подать после оплаты брони", "action", "pay");
         if (booking != null && bool(booking, "isActive")) return set(copy(general), "description", "Заявка по брони: " + s(offer, "title"));
         if (booking != null) return o("title", "Выбрать помещение", "description", s(booking, "statusTitle") + ": выберите другое помещение", "action", "selectBooking");
         return o("title", "Забронировать", "description", "Чтобы подать заявку, забронируйте " + s(offer, "title"), "action", "booking");

@@ -19,10 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.mortgage.MortgageSupport;
 
 /**
  * J15: an offer's page shows what OfferDetailsMapper builds (text, tags, info card, metro time, properties, share), similar
- * offers and its booking button; booking on a rate books the offer.
+ * offers and its booking button; booking on a rate books the offer; the calculator entry opens the offer's calculator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J15OfferPageTest {
@@ -69,5 +70,21 @@ public class J15OfferPageTest {
         }
         assertEquals(2, booking.getAsJsonObject().get("bookingRateId").getAsInt());
         assertEquals(1, booking.getAsJsonObject().get("bookingStatusId").getAsInt());
+    }
+
+    /** The calculator entry opens the calculator for the offer; its «booking» goes back to the offer page to book. */
+    @Test
+    public void calculatorEntryOpensTheOffersCalculator() throws Exception {
+        host = AppHost.start();
+        Activity offer = PublicZoneSupport.openOffer(host, PublicZoneSupport.openOffers(host, true), "1-комн. квартира, 38,5 м²");
+        assertTrue(PublicZoneSupport.shows(host, offer, "от 5,9%"));
+        PublicZoneSupport.click(PublicZoneSupport.find(offer.getWindow().getDecorView(), "от 5,9%"));
+
+        assertTrue(PublicZoneSupport.shows(host, offer, "Чтобы подать заявку, забронируйте 1-комн. квартира, 38,5 м²"));
+        assertTrue(host.server.requestLog().contains("GET mortgage/calculator?offerId=101"));
+        View calculator = offer.findViewById(R.id.fragment_container);
+        MortgageSupport.tapButton(calculator.findViewById(R.id.actionButton));
+        assertTrue(host.idleUntil(() -> !calculator.isShown()));
+        assertTrue(PublicZoneSupport.shows(host, offer, "Забронировать"));
     }
 }

@@ -1,13 +1,17 @@
 package ru.talneren.superdom.presentation.fragment.publiczone.secondary
 
+import android.content.Intent
+
 import ru.talneren.superdom.R
+import ru.talneren.superdom.presentation.activity.ProjectObjectsActivity
 import ru.talneren.superdom.presentation.fragment.publiczone.base.BaseMortgageCalculatorFragment
+import ru.talneren.superdom.presentation.model.OffersScreenModel
 
 /**
- * The mortgage calculator opened over a project's details page for that project.
+ * The mortgage calculator opened over another page: a project's, an offer's or a booking's.
  */
 class SecondaryMortgageCalculator(
-    buildingProjectId: Int? = null,
+    private val buildingProjectId: Int? = null,
     offerId: Int? = null,
     bookingId: Int? = null
 ) : BaseMortgageCalculatorFragment(offerId, bookingId, buildingProjectId) {
@@ -22,9 +26,19 @@ class SecondaryMortgageCalculator(
     override fun getHasPressed(): Boolean = true
 
     /**
-     * Room search closes the calculator and goes back to the project.
+     * A project's calculator opens the project's offers; an offer's or a booking's goes back to
+     * its page.
      */
     override fun goToRoomSearch() {
-        actionListener?.onCloseClicked()
+        if (buildingProjectId == null) {
+            actionListener?.onCloseClicked()
+            return
+        }
+        startActivity(
+            Intent(requireContext(), ProjectObjectsActivity::class.java).putExtra(
+                ProjectObjectsActivity.OFFERS_SCREEN_DATA_MODEL,
+                OffersScreenModel(buildingProjectId = buildingProjectId.toString(), categoryId = 1, title = getString(R.string.offer_all_flats))
+            )
+        )
     }
 }
