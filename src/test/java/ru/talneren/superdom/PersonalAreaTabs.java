@@ -3,7 +3,6 @@ package ru.talneren.superdom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +53,7 @@ public final class PersonalAreaTabs {
     public static void selectPlace(AppHost host, MainActivity main, String address) throws InterruptedException {
         Fragment before = main.getCurrentFragment();
         main.findViewById(R.id.selectPlace).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
-            if (address.equals(dialog.getListView().getAdapter().getItem(i).toString())) {
-                shadowOf(dialog).clickOnItem(i);
-            }
-        }
+        click(host, ShadowDialog.getLatestDialog().findViewById(R.id.pickerRv), address);
         if (!host.idleUntil(() -> main.getCurrentFragment() != null && main.getCurrentFragment() != before)) {
             throw new AssertionError("the tabs were not built again for " + address);
         }
