@@ -9,6 +9,9 @@ import android.content.Intent;
 
 import com.google.gson.JsonArray;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,7 @@ public class InfoTest {
     }
 
     @Test
-    public void usefulContactsCardOpensContactsAndDials() throws Exception {
+    public void usefulContactsCardOpensContactsDialsAndRoutes() throws Exception {
         host = AppHost.start();
         ServicesSupport.signIn(host);
         MainActivity main = ServicesSupport.openInfoTab(host);
@@ -60,6 +63,12 @@ public class InfoTest {
         Intent dial = shadowOf(contacts).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+74950000012", dial.getDataString());
+
+        assertTrue(ServicesSupport.texts(contacts).contains("ул. Садовая, 5"));
+        assertTrue(ServicesSupport.clickText(contacts, "Маршрут"));
+        Intent route = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, route.getAction());
+        assertEquals("geo:0,0?q=ул. Садовая, 5", URLDecoder.decode(route.getDataString(), StandardCharsets.UTF_8));
     }
 
     @Test

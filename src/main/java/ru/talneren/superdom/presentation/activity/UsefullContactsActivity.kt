@@ -17,16 +17,19 @@ import moxy.presenter.InjectPresenter
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.page.StatusBar
+import ru.talneren.superdom.core.reportAnalyticsEvent
 import ru.talneren.superdom.core.utils.PhoneNumberPrefixFormatterUtil
+import ru.talneren.superdom.core.viewOnMap
 import ru.talneren.superdom.data.http.model.response.item.UsefullContactItem
 import ru.talneren.superdom.databinding.ActivityUserfullContactsBinding
+import ru.talneren.superdom.domain.entity.AnalyticsEvent
 import ru.talneren.superdom.presentation.activity.boundary.UsefullContactsView
 import ru.talneren.superdom.presentation.dialog.MySelectDialog
 import ru.talneren.superdom.presentation.presenter.UsefullContactsPresenter
 
 /**
  * Useful phone numbers of the house (emergency, lift, concierge…); a tap dials the number, or
- * asks which one when there are several.
+ * asks which one when there are several. A contact with an address has a route to it on the map.
  */
 class UsefullContactsActivity : MvpAppCompatActivity(), UsefullContactsView {
 
@@ -100,6 +103,8 @@ class UsefullContactsActivity : MvpAppCompatActivity(), UsefullContactsView {
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
             val title: TextView = view.findViewById(R.id.title)
             val description: TextView = view.findViewById(R.id.description)
+            val address: TextView = view.findViewById(R.id.address)
+            val route: TextView = view.findViewById(R.id.routeButton)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
@@ -110,6 +115,14 @@ class UsefullContactsActivity : MvpAppCompatActivity(), UsefullContactsView {
             holder.title.text = item.title
             holder.description.text = item.description
             holder.itemView.setOnClickListener { call(item) }
+            val address = item.address
+            holder.address.text = address
+            holder.address.visibility = if (address.isNullOrEmpty()) View.GONE else View.VISIBLE
+            holder.route.visibility = holder.address.visibility
+            holder.route.setOnClickListener {
+                reportAnalyticsEvent(this@UsefullContactsActivity, AnalyticsEvent.MENU_CLICK_ROUTE_USEFUL_CONTACTS)
+                viewOnMap(address ?: "")
+            }
         }
 
         override fun getItemCount(): Int = items.size

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A useful contact with its phone numbers.
+ * A useful contact with its address and phone numbers.
  */
 public class UsefullContactItem {
     @SerializedName("title")
@@ -16,6 +16,9 @@ public class UsefullContactItem {
 
     @SerializedName("image")
     String image;
+
+    @SerializedName("address")
+    String address;
 
     @SerializedName("phones")
     ArrayList<PhoneItem> phones;
@@ -30,6 +33,10 @@ public class UsefullContactItem {
 
     public String getImage() {
         return image;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public ArrayList<PhoneItem> getPhones() {
