@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -562,9 +564,11 @@ final class Api {
         srv.user("POST", "services/{id}/order", r -> {
             JsonObject service = one("services", r.p("id"));
             double price = price(service, r.body());
+            JsonObject visit = visit(service, r.body());
             JsonObject order = newOrder(service, r.body(), price);
             String link = price > 0 && bool(service, "isPayableAtCreating") ? srv.baseUrl() + "pay/order-" + s(order, "id") : null;
-            return orderSent(order, link, "Заявка создана", "Номер заявки " + s(order, "id"));
+            return set(orderSent(order, link, "Заявка создана", "Номер заявки " + s(order, "id")),
+                    "calendarEvent", visit, "paymentContext", link == null ? "" : paymentContext(service, order, price));
         });
         for (String kind : new String[]{"pass", "permanentpass", "pretension"}) {
             srv.user("GET", kind + "/form", r -> passForm(kind));
@@ -632,6 +636,33 @@ final class Api {
     private static JsonObject orderSent(JsonObject order, String paymentLink, String title, String text) {
         return o("orderId", order.get("id"), "scopeTypeId", order.get("scopeTypeId"), "calendarEvent", null, "paymentLink", paymentLink,
                 "paymentContext", "", "postMessage", postMessage(title, text));
+    }
+
+    /** The calendar event of the visit date (dd.MM.yyyy) given in the service form's "date" element, or null without one. */
+    private static JsonObject visit(JsonObject service, JsonObject body) {
+        for (JsonObject f : objects(service.getAsJsonArray("orderForm"))) {
+            for (JsonObject a : objects(body.getAsJsonArray("formData"))) {
+                if (!s(f, "type").equals("date") || !s(a, "id").equals(s(f, "id")) || s(a, "value").isEmpty()) continue;
+                long start;
+                try {
+                    start = LocalDate.parse(s(a, "value").trim(), DateTimeFormatter.ofPattern("dd.MM.yyyy")).atStartOfDay(ZONE).toEpochSecond();
+                } catch (DateTimeParseException e) {
+                    throw bad("Укажите в поле «" + s(f, "title") + "» дату в виде ДД.ММ.ГГГГ");
+                }
+                return o("eventTitle", s(service, "title"), "startAt", String.valueOf(start), "endAt", String.valueOf(start + 86400), "timezone", ZONE.getId());
+            }
+        }
+        return null;
+    }
+
+    /** The payable service's payment form (seed "paymentForms", key "service-{id}") made out for the new request at its price: its context, or "" when the service has none. */
+    private String paymentContext(JsonObject service, JsonObject order, double price) {
+        JsonObject template = st.doc("paymentForms").getAsJsonObject("service-" + s(service, "id"));
+        if (template == null) return "";
+        JsonObject form = set(copy(template), "orderId", s(order, "id"));
+        for (JsonObject f : formFields(form)) if (s(f, "name").equals("sum")) f.addProperty("value", String.valueOf(Math.round(price)));
+        st.doc("paymentForms").add("order-" + s(order, "id"), form);
+        return "order-" + s(order, "id");
     }
 
     /** The service price plus the prices of the chosen form values. */

@@ -1,13 +1,19 @@
 package ru.talneren.superdom.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -17,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
+import ru.talneren.superdom.presentation.activity.PaymentFormActivity;
 import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
 import ru.talneren.superdom.presentation.activity.ServiceSearchActivity;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** S1/S2: the service search (from the services tab) finds a service, which opens with its details and order form; picked values are priced; the order is sent. */
+/** S1/S2: the service search (from the services tab) finds a service, which opens with its details and order form; picked values are priced; the order is sent, its visit date going to the calendar and its payment to the payment form. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     private AppHost host;
@@ -68,6 +75,35 @@ public class ServiceDetailsTest {
         assertTrue(ServicesSupport.clickText(details, "Мытьё окон, 1200 ₽"));
         assertTrue(host.idleUntil(() -> shows(details, "6 700 ₽")));
         assertTrue(host.server.requestLog().stream().filter(r -> r.startsWith("POST services/2/price")).count() >= 2);
+    }
+
+    @Test
+    public void visitDateGoesToCalendarThenPaymentForm() throws Exception {
+        host = AppHost.start();
+        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
+        assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
+        Activity details = ServicesSupport.startNext(search);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+
+        View root = details.getWindow().getDecorView();
+        assertTrue(ServicesSupport.clickText(details, "2 комнаты, 1500"));
+        find(root, EditText.class, v -> "ДД.ММ.ГГГГ".contentEquals(v.getHint())).setText("14.03.2030");
+        find(root, CheckBox.class, v -> v.getText().toString().contains("Я согласен")).setChecked(true);
+        assertTrue(ServicesSupport.clickText(find(root, CustomButton.class, v -> AppHost.texts(v).contains("Заказать")), "Заказать"));
+
+        Intent[] calendar = new Intent[1];
+        assertTrue(host.idleUntil(() -> (calendar[0] = shadowOf(details).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_INSERT, calendar[0].getAction());
+        assertEquals("Генеральная уборка", calendar[0].getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(ZonedDateTime.of(2030, 3, 14, 0, 0, 0, 0, ZoneId.of("Europe/Moscow")).toInstant().toEpochMilli(),
+                calendar[0].getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        shadowOf(details).receiveResult(calendar[0], Activity.RESULT_OK, null);
+        Activity form = ServicesSupport.startNext(details);
+        assertTrue(form instanceof PaymentFormActivity);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(form).contains("E-mail для чека")));
+        assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET payment/form?context=order-")));
     }
 
     /** Whether the screen shows the text (any kind of space between the digits). */

@@ -152,8 +152,8 @@ class ServiceDetailsActivity : MvpAppCompatActivity(), ServiceDetailsView {
     override fun addEventToCalendar(data: CalendarEventData) {
         val intent = Intent(Intent.ACTION_INSERT).apply {
             type = "vnd.android.cursor.item/event"
-            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, data.startAt)
-            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, data.endAt)
+            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, data.startAt?.toLongOrNull()?.times(1000))
+            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, data.endAt?.toLongOrNull()?.times(1000))
             putExtra(CalendarContract.Events.TITLE, data.eventTitle)
         }
         try {

@@ -3,7 +3,7 @@ package ru.talneren.superdom.data.http.model.response.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * An event to add to the device calendar; startAt and endAt are milliseconds as text.
+ * An event to add to the device calendar; startAt and endAt are seconds as text.
  */
 data class CalendarEventData(
 
