@@ -1,6 +1,7 @@
 package ru.talneren.superdom.publiczone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.mortgage.MortgageSupport;
 
-/** J19: a new booking in "my places": its form, then its confirmation with the renovation picked on the sheet. */
+/** J19: a new booking in "my places": its form, then its confirmation with the renovation picked on the sheet, shown on the page before the booking is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class J19BookingConfirmTest {
     private AppHost host;
@@ -60,7 +61,8 @@ public class J19BookingConfirmTest {
         View sheet = sheetWith(host, "Чистовая «Скандинавия»");
         PublicZoneSupport.click(PublicZoneSupport.find(sheet, "Чистовая «Скандинавия»"));
         PublicZoneSupport.click(PublicZoneSupport.find(sheet, "Подтвердить"));
-        host.idleUntil(() -> false);
+        assertTrue(PublicZoneSupport.shows(host, pz, "Чистовая «Скандинавия»"));
+        assertNull(PublicZoneSupport.find(root, "Без отделки"));
 
         PublicZoneSupport.click(PublicZoneSupport.find(root, "Подтвердить бронь"));
         assertTrue(PublicZoneSupport.shows(host, pz, "Забронировано"));

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import moxy.presenter.InjectPresenter
@@ -43,6 +45,9 @@ open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFr
     fun providePresenter(): BookingConfirmPresenter = BookingConfirmPresenter(bookingId)
 
     private val attributes = HashMap<String, Int>()
+    private var blocks: List<InfoBlocksItem> = emptyList()
+    /** The attribute of the row whose renovation sheet was opened last. */
+    private var renovationAttribute: String? = null
     private var progressDialog: MyProgressDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,7 +69,8 @@ open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFr
         if (!data.image.isNullOrEmpty()) {
             Glide.with(this).load(data.image).into(binding.placeImage)
         }
-        val adapter = InfoBlockAdapter(ArrayList<InfoBlocksItem>(data.blocks ?: emptyList()))
+        blocks = data.blocks ?: emptyList()
+        val adapter = InfoBlockAdapter(ArrayList<InfoBlocksItem>(blocks))
         adapter.setActionListener(object : InfoBlockAdapter.ActionListener {
             override fun openImages(valueImages: List<String>) {
                 presenter.showImages(valueImages)
@@ -75,6 +81,7 @@ open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFr
             }
 
             override fun openRenovation(attributeName: String) {
+                renovationAttribute = attributeName
                 presenter.openRenovation(bookingId, attributeName)
             }
 
@@ -107,7 +114,25 @@ open class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFr
     }
 
     override fun showRenovationDialog(data: RenovationData) {
-        OfferRenovationBottomSheetDialog(data).show(childFragmentManager, "OfferRenovationBottomSheetDialog")
+        val sheet = OfferRenovationBottomSheetDialog(data)
+        // Once the sheet has closed, its row shows the renovation it confirmed.
+        sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) showPickedRenovation(data)
+        })
+        sheet.show(childFragmentManager, "OfferRenovationBottomSheetDialog")
+    }
+
+    /**
+     * The renovation that confirming the booking sends (the last one picked, once the sheet has
+     * confirmed it) in place of the row's value.
+     */
+    private fun showPickedRenovation(data: RenovationData) {
+        val picked = data.renovations.lastOrNull { it.isSelect }?.title
+        if (!data.isConfirmRenovation || picked == null || _binding == null) return
+        blocks.forEach { block ->
+            block.sections?.replaceAll { if (it.attributeName == renovationAttribute) it.copy(valueString = picked) else it }
+        }
+        binding.rvBlocks.adapter?.notifyDataSetChanged()
     }
 
     override fun openPhotos(images: SliderPhotoModel) {
