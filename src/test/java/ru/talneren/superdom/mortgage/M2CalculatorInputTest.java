@@ -1,6 +1,7 @@
 package ru.talneren.superdom.mortgage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,7 @@ import ru.talneren.superdom.R;
 
 /**
  * M2: typing a term and dragging the price and deposit sliders update fields, sliders, the percent label and
- * the offers query; the deposit sum is the percent shown of the price.
+ * the offers query; the deposit sum is the percent shown of the price; a deposit out of its range is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class M2CalculatorInputTest {
@@ -70,5 +71,27 @@ public class M2CalculatorInputTest {
         assertEquals("30%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
         assertEquals(30, Integer.parseInt(sum.replace(" ", "")) * 100 / 3000000);
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "deposit=30")));
+    }
+
+    @Test
+    public void depositAbovePriceIsRefusedAndLoadsNoOffers() throws Exception {
+        host = AppHost.start();
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openCalculator(host, pz);
+
+        EditText deposit = pz.findViewById(R.id.depositInputField);
+        deposit.requestFocus();
+        deposit.setText("10400000");
+        assertEquals("Введите значение от 15% до 90% от стоимости недвижимости",
+                String.valueOf(((TextInputLayout) pz.findViewById(R.id.depositInputLayout)).getError()));
+        assertEquals("20%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
+        long before = offersRequests();
+        deposit.clearFocus();
+        assertTrue(host.idleUntil(() -> offersRequests() > before));
+        assertFalse(MortgageSupport.requested(host, "deposit=130"));
+    }
+
+    private long offersRequests() {
+        return host.server.requestLog().stream().filter(r -> r.startsWith("GET mortgage/offers")).count();
     }
 }

@@ -119,10 +119,15 @@ class MortgageCalculatorPresenter(
             try {
                 // Percent is the typed amount over the price, rounded half to even by rint.
                 // Example: 1,250,000 of 5,000,000 gives 25. The typed amount is not stored in
-                // valuePrice here, and no range check is made, so the error text below only
-                // appears when parsing fails.
-                it.deposit.default =
-                        Math.rint(deposit.toInt() * 100.0 / (it.price?.default ?: 0).toDouble()).toInt()
+                // valuePrice here. A percent out of deposit.min..deposit.max shows the error and
+                // returns without storing it, as the price field does, so offers are not loaded
+                // for it.
+                val percent = Math.rint(deposit.toInt() * 100.0 / (it.price?.default ?: 0).toDouble()).toInt()
+                if (percent < it.deposit.min || percent > it.deposit.max) {
+                    viewState.showDepositInputFieldError("Введите значение от ${it.deposit.min}% до ${it.deposit.max}% от стоимости недвижимости")
+                    return
+                }
+                it.deposit.default = percent
                 viewState.hideDepositInputFieldError()
                 viewState.showDepositProgress(
                         valueToProgress(it.deposit.default, it.deposit.max, it.deposit.min)
