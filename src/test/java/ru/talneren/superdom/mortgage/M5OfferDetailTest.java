@@ -1,5 +1,6 @@
 package ru.talneren.superdom.mortgage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.core.page.ThemeColorUtil;
 
-/** M5: tapping a bank offer opens its bottom sheet with the program and its payment. */
+/** M5: tapping a bank offer opens its bottom sheet with the program, its chip marked, and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class M5OfferDetailTest {
     private AppHost host;
@@ -39,7 +41,7 @@ public class M5OfferDetailTest {
         View root = sheet.getWindow().getDecorView();
         assertTrue(host.idleUntil(() -> MortgageSupport.find(root, "Для семей с детьми") != null));
         assertNotNull(MortgageSupport.find(root, "Банк «Надёжный»"));
-        assertNotNull(MortgageSupport.find(root, "Семейная"));
         assertNotNull(MortgageSupport.find(root, "/ мес"));
+        assertEquals(ThemeColorUtil.getPrimaryColor(), MortgageSupport.find(root, "Семейная").getCurrentTextColor());
     }
 }

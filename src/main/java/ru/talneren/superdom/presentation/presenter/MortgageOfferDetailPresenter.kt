@@ -15,6 +15,8 @@ class MortgageOfferDetailPresenter(private val offer: MortgageOfferItem) : MvpPr
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         viewState.initHeader(offer.title ?: "")
+        // The first program's chip is marked, as its details are the ones shown.
+        offer.mortgagePrograms.forEachIndexed { index, program -> program.isSelect = index == 0 }
         viewState.showPrograms(offer.mortgagePrograms)
         offer.mortgagePrograms.firstOrNull()?.let { pickProgram(it) }
     }
