@@ -26,7 +26,7 @@ import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.NewsfeedDetailsActivity;
 
-/** J10 a news push while the personal area runs: notification, tap, place switched, the news opened. */
+/** J10 a news push while the personal area runs: notification, tap, place switched, the news opened; a later push's notification opens that push's target. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private AppHost host;
@@ -63,5 +63,22 @@ public class PushTest {
         Intent opened = SignInTest.waitNext(host, main);
         assertEquals(NewsfeedDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void latestPushNotificationOpensItsOwnTarget() throws Exception {
+        host = AppHost.start();
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("targetType", "promotion").addData("targetId", "22").addData("title", "Акция").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("targetType", "deal").addData("targetId", "1").addData("subTargetId", "2").addData("title", "Сделка").build());
+
+        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(1);
+        assertEquals("Сделка", shadowOf(shown).getContentTitle().toString());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("deal", tap.getStringExtra("direction"));
+        assertEquals("1", tap.getStringExtra("push_eventId"));
     }
 }

@@ -104,10 +104,11 @@ public class FirebaseService extends FirebaseMessagingService {
             EventBus.getDefault().post(new BusEvent(BusEventType.UPDATE_CHAT_BADGE));
         }
 
-        // FLAG_IMMUTABLE is needed on Android 12 and later; request code 0 with FLAG_ONE_SHOT
-        // means each new push replaces the pending intent.
+        // FLAG_IMMUTABLE is needed on Android 12 and later; request code 0 with
+        // FLAG_UPDATE_CURRENT means each new push replaces the pending intent's extras, and
+        // FLAG_ONE_SHOT lets it be sent once.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, getIntent(data),
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, "0")
