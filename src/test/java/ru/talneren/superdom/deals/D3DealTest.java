@@ -2,18 +2,32 @@ package ru.talneren.superdom.deals;
 
 import ru.talneren.superdom.mortgage.MortgageSupport;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
+import ru.talneren.superdom.R;
+import ru.talneren.superdom.core.page.PushHelperActivity;
+import ru.talneren.superdom.data.http.firebase.FirebaseService;
+import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.DealFragment;
 
-/** D3: a deal card opens the deal with its price and stages. */
+/** D3: a deal card opens the deal with its price and stages; a deal opened from a push and closed stays closed when the app resumes. */
 @RunWith(RobolectricTestRunner.class)
 public class D3DealTest {
     private AppHost host;
@@ -35,5 +49,30 @@ public class D3DealTest {
         assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
         assertTrue(MortgageSupport.shows(host, pz, "Регистрация договора"));
         assertTrue(MortgageSupport.requested(host, "showcase/deals/1"));
+    }
+
+    @Test
+    public void dealFromPushStaysClosedOnResume() throws Exception {
+        host = AppHost.start();
+        Activity pz = MortgageSupport.openPublicZone(host);
+        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
+                .addData("targetType", "deal").addData("targetId", "1").addData("subTargetId", "2").addData("title", "Сделка").build());
+        NotificationManager manager = (NotificationManager) pz.getSystemService(Context.NOTIFICATION_SERVICE);
+        Activity helper = Robolectric.buildActivity(PushHelperActivity.class,
+                shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent()).setup().get();
+        ActivityController<PublicZoneActivity> deal = Robolectric.buildActivity(PublicZoneActivity.class, PersonalAreaTabs.next(host, helper)).setup();
+        assertTrue(MortgageSupport.shows(host, deal.get(), "7 200 000 ₽"));
+
+        deal.get().getSupportFragmentManager().findFragmentById(R.id.secondFragmentContainer).requireView().findViewById(R.id.goBackButton).performClick();
+        assertTrue(host.idleUntil(() -> !dealShown(deal.get())));
+        deal.pause().resume();
+        host.idleUntil(() -> true);
+        assertFalse(dealShown(deal.get()));
+        deal.pause().stop().destroy();
+    }
+
+    private static boolean dealShown(PublicZoneActivity pz) {
+        return pz.getSupportFragmentManager().findFragmentById(R.id.secondFragmentContainer) instanceof DealFragment;
     }
 }

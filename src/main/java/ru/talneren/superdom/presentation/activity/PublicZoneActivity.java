@@ -174,13 +174,12 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
                         }
                     }
                     break;
-                // This branch has no guard and does not clear its extra. The deal screen is opened
-                // again on each resume while the intent still holds the payload.
                 case "deal":
                     if (getIntent().getSerializableExtra("open_deal_pz_from_notification")!=null){
                         OpenDealPZ openDealPZ = (OpenDealPZ) getIntent().getSerializableExtra("open_deal_pz_from_notification");
                         ExtensionsKt.reportAnalyticsEvent(this, AnalyticsEvent.PUBLICZONE_PUSH_NAVIGATION_TO_DEAL);
                         openDeal(openDealPZ);
+                        getIntent().putStringArrayListExtra("open_deal_pz_from_notification", null);
                     }
                     break;
                 case "chat-construction":
