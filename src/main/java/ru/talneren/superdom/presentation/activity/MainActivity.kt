@@ -314,6 +314,8 @@ class MainActivity : MvpAppCompatActivity() {
                     .putExtra("openChat", true)
             )
             "chat-exploitation" -> openExploitationChat()
+            // The developer's sales chat, which the launcher opens in the public zone (as PushHelperActivity does while this runs).
+            "chat-construction" -> startActivity(Intent(this, WelcomeActivity::class.java).putExtra("targetType", type))
             "bill", "invoice" -> startActivity(
                 Intent(this, InvoiceActivity::class.java).putExtra("scopeId", id).putExtra("scopeTypeId", scopeTypeId ?: "")
             )

@@ -507,7 +507,8 @@ class ChatFragment(private val fromInfo: Boolean) : MvpAppCompatFragment(), Chat
             phone = chatViewModel?.phone.toString()
             binding.phoneButton.visibility = View.VISIBLE
         }
-        chatPresenter.setViewedAll()
+        // A chat loaded while hidden (the public zone's chat tab) is marked read when it is shown.
+        if (!isHidden) chatPresenter.setViewedAll()
         if (chatTypeEnum == ChatTypeEnum.ORDER_CHAT) {
             // The empty-state layout is used only for order chats. messageItems must be non-null
             // here, or the !! throws.
