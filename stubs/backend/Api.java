@@ -457,7 +457,9 @@ final class Api {
         });
         srv.open("GET", "publiczone/newsfeed", r -> set(page(filter(st.list("events"), e -> r.q("buildingProjectId") == null
                 || s(e, "buildingProjectId").equals(r.q("buildingProjectId"))), r.qi("fromRow", 0)), "placeholder", st.doc("placeholders").get("events")));
-        srv.open("GET", "publiczone/newsfeed/{id}/{entity}", r -> one("events", r.p("id")));
+        // A promotion and a news item may share an id: the entity (the item's newsFeedTypeName) tells them apart.
+        srv.open("GET", "publiczone/newsfeed/{id}/{entity}", r -> need(objects(st.list("events")).stream()
+                .filter(e -> Store.eq(e.get("id"), r.p("id")) && s(e, "newsFeedTypeName").equals(r.p("entity"))).findFirst().orElse(null), "Новость"));
 
         // Before the message routes, whose {id} would take "set-viewed-all".
         userDo("GET", "chatmessages/setViewedAll", r -> viewedAll("chats/order-" + r.q("orderId")));
