@@ -9,17 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,10 +48,20 @@ public final class AppHost {
         return host;
     }
 
-    /** Stops the stand-in and the app's Koin container (global state that outlives one test's application). */
+    /**
+     * Stops the stand-in, the app's Koin container and FileProvider's cached roots (global state that outlives one
+     * test's application: the next test's files lie under another temporary folder).
+     */
     public void stop() {
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The launcher activity named by the manifest, created, started and resumed. */
