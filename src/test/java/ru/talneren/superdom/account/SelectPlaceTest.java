@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.stream.Collectors;
-
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
@@ -45,7 +43,7 @@ public class SelectPlaceTest {
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
         assertEquals("101", new User().getCurrentPlace());
         long sections = count("GET sections");
-        assertTrue(AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("2"));
+        assertTrue(AppHost.texts(main.getNavigation()).contains("Счета 2"));
 
         main.findViewById(R.id.selectPlace).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -58,7 +56,6 @@ public class SelectPlaceTest {
         assertTrue(host.idleUntil(() -> count("GET sections") > sections));
         // Place 102 has one unpaid invoice: its tabs arrive with the invoices tab's badge 1 instead of place 101's 2.
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5
-                && AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("1")
-                && !AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList()).contains("2")));
+                && AppHost.texts(main.getNavigation()).contains("Счета 1")));
     }
 }

@@ -35,7 +35,8 @@ public class PersonalAreaTest {
                 MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", true)).setup().get();
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
         List<String> shown = AppHost.texts(main.getNavigation());
-        assertTrue(shown.toString(), shown.stream().map(String::trim).collect(Collectors.toList()).containsAll(List.of("Лента", "2")));
+        // Every tab shows its title (the invoices tab with its badge), not only the current one.
+        assertEquals(List.of("Лента", "Услуги", "Счета 2", "Квартира", "Информация"), shown);
         assertEquals(List.of("Лента", "Услуги", "Счета", "Квартира", "Информация"),
                 main.getFragmentsArray().stream().map(item -> item.title).collect(Collectors.toList()));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET current-customer/places")));

@@ -55,6 +55,7 @@ public class InfoTest {
         Activity contacts = ServicesSupport.startNext(main);
         assertTrue(contacts instanceof UsefullContactsActivity);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(contacts).contains("Поликлиника №12")));
+        assertTrue(ServicesSupport.texts(contacts).contains("+74950000012"));
 
         assertTrue(ServicesSupport.clickText(contacts, "Поликлиника №12"));
         Intent dial = shadowOf(contacts).getNextStartedActivity();

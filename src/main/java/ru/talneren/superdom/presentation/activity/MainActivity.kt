@@ -86,6 +86,7 @@ class MainActivity : MvpAppCompatActivity() {
         screenHeight = resources.displayMetrics.heightPixels
 
         navigation = binding.bottomNavigation
+        navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         navigation.setOnTabSelectedListener { position, wasSelected ->
             fragmentsArray.firstOrNull { it.position == position }?.let { item ->
                 if (wasSelected) item.fragment.scrollUp()

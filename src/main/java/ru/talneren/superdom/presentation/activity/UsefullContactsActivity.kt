@@ -99,6 +99,7 @@ class UsefullContactsActivity : MvpAppCompatActivity(), UsefullContactsView {
 
         inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
             val title: TextView = view.findViewById(R.id.title)
+            val phone: TextView = view.findViewById(R.id.phone)
             val description: TextView = view.findViewById(R.id.description)
         }
 
@@ -108,6 +109,7 @@ class UsefullContactsActivity : MvpAppCompatActivity(), UsefullContactsView {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val item = items[position]
             holder.title.text = item.title
+            holder.phone.text = item.phones.orEmpty().mapNotNull { it.phone }.joinToString(", ")
             holder.description.text = item.description
             holder.itemView.setOnClickListener { call(item) }
         }
