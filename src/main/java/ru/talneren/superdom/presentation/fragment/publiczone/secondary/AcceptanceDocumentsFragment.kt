@@ -61,6 +61,7 @@ class AcceptanceDocumentsFragment(private val offerId: Int) : BasePublicZoneFrag
         binding.header.rightButton.isVisible = hasDefectsHistory
         if (hasDefectsHistory) {
             binding.header.rightButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_checklist))
+            binding.header.rightButton.contentDescription = getString(R.string.acceptance_history)
             binding.header.rightButton.setOnClickListener {
                 openChild(AcceptanceHistoryFragment(offerId))
             }
