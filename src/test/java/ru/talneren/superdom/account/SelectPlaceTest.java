@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
@@ -42,10 +41,6 @@ public class SelectPlaceTest {
         return host.server.requestLog().stream().filter(r -> r.startsWith(request)).count();
     }
 
-    private static List<String> badges(MainActivity main) {
-        return AppHost.texts(main.getNavigation()).stream().map(String::trim).collect(Collectors.toList());
-    }
-
     private View openSwitcher(MainActivity main) throws InterruptedException {
         main.findViewById(R.id.selectPlace).performClick();
         assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
@@ -64,7 +59,7 @@ public class SelectPlaceTest {
         assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
         assertEquals("101", new User().getCurrentPlace());
         long sections = count("GET sections");
-        assertTrue(badges(main).contains("2"));
+        assertTrue(AppHost.texts(main.getNavigation()).contains("Счета 2"));
 
         View sheet = openSwitcher(main);
         List<String> rows = AppHost.texts(sheet);
@@ -81,7 +76,8 @@ public class SelectPlaceTest {
         assertEquals("ул. Садовая, 7, кв. 40", new User().getCurrentPlaceAddress());
         assertTrue(host.idleUntil(() -> count("GET sections") > sections));
         // Place 102 has one unpaid invoice: its tabs arrive with the invoices tab's badge 1 instead of place 101's 2.
-        assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && badges(main).contains("1") && !badges(main).contains("2")));
+        assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5
+                && AppHost.texts(main.getNavigation()).contains("Счета 1")));
 
         // The request under review opens its status.
         PersonalAreaTabs.click(host, openSwitcher(main), "ул. Садовая, 9, кв. 3");
