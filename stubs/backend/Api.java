@@ -408,6 +408,16 @@ final class Api {
             for (JsonObject d : objects(st.list("smarthome/devices"))) if (s(d, "roomId").equals(r.p("id"))) d.add("roomId", first);
             return null;
         });
+        // Scenarios, each with its devices; a device's controls are forms. The values saved for a device are kept as sent
+        // ("sent": [{"name": control, "form": [{"id": field, "value": v}]}]) and are put into its forms' fields when it is read.
+        srv.user("GET", "smarthome/scenarios", r -> st.list("smarthome/scenarios"));
+        srv.user("PUT", "smarthome/scenarios/{id}", r -> {
+            if (s(r.body(), "title").isBlank()) throw bad("Введите название сценария");
+            return set(need(st.find("smarthome/scenarios", r.p("id")), "сценарий"), "title", s(r.body(), "title"), "icon", r.body().get("icon"));
+        });
+        srv.user("GET", "smarthome/scenarios/{id}/devices/{device}", r -> withSent(scenarioDevice(r.p("id"), r.p("device"))));
+        srv.user("PUT", "smarthome/scenarios/{id}/devices/{device}", r ->
+                withSent(set(scenarioDevice(r.p("id"), r.p("device")), "sent", r.body().get("controls"))));
         srv.user("GET", "loyalty-program", r -> st.doc("loyalty"));
         srv.user("GET", "loyalty-program/partners/{id}", r -> one("loyalty/partners", r.p("id")));
         // A category (and its tags) belongs to the partner the programme names for it ("partnerId").
@@ -420,6 +430,31 @@ final class Api {
     }
 
     private JsonObject device(String id) { return need(st.find("smarthome/devices", id), "устройство " + id); }
+
+    private JsonObject scenarioDevice(String scenario, String id) {
+        JsonObject found = null;
+        for (JsonObject d : objects(need(st.find("smarthome/scenarios", scenario), "сценарий").getAsJsonArray("devices"))) if (s(d, "id").equals(id)) found = d;
+        return need(found, "устройство сценария " + id);
+    }
+
+    /** A scenario's device with the values last sent for it in its controls' fields (a choice field's value marks its option). */
+    private static JsonObject withSent(JsonObject device) {
+        JsonObject d = copy(device);
+        JsonArray sent = d.remove("sent") instanceof JsonArray a ? a : new JsonArray();
+        for (JsonObject item : objects(sent)) {
+            for (JsonObject control : objects(d.getAsJsonArray("controls"))) {
+                if (!s(control, "name").equals(s(item, "name"))) continue;
+                for (JsonObject value : objects(item.getAsJsonArray("form"))) {
+                    for (JsonObject field : objects(control.getAsJsonArray("form"))) {
+                        if (!s(field, "id").equals(s(value, "id"))) continue;
+                        set(field, "value", s(value, "value"), "valueId", s(value, "value"));
+                        for (JsonObject option : objects(field.getAsJsonArray("values"))) option.addProperty("selected", s(option, "id").equals(s(value, "value")));
+                    }
+                }
+            }
+        }
+        return d;
+    }
 
     private static JsonArray settings(JsonObject device) {
         if (!(device.get("settings") instanceof JsonArray)) device.add("settings", new JsonArray());

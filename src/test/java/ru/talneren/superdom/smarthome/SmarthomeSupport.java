@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -52,7 +53,7 @@ final class SmarthomeSupport {
         return Robolectric.buildActivity(PushHelperActivity.class, tap).setup().get();
     }
 
-    /** The page in front: the one a tab opened last, or else the shown tab. */
+    /** The page in front: the one a tab opened last (or a page that one opened over itself), or else the shown tab. */
     static View page(AppHost host, SmarthomeActivity home, Class<? extends Fragment> type) throws InterruptedException {
         if (!host.idleUntil(() -> front(home) != null && type.isInstance(front(home)) && front(home).getView() != null)) {
             throw new AssertionError("no " + type.getSimpleName() + " in front");
@@ -61,9 +62,17 @@ final class SmarthomeSupport {
     }
 
     private static Fragment front(SmarthomeActivity home) {
-        List<Fragment> shown = home.getSupportFragmentManager().getFragments().stream()
+        return front(home.getSupportFragmentManager());
+    }
+
+    /** The last shown page of the manager, or the page in front of it that it opened over itself. */
+    private static Fragment front(FragmentManager manager) {
+        List<Fragment> shown = manager.getFragments().stream()
                 .filter(f -> f instanceof BaseSmartHomeFragment && !f.isHidden()).collect(Collectors.toList());
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        if (shown.isEmpty()) return null;
+        Fragment last = shown.get(shown.size() - 1);
+        Fragment inner = front(last.getChildFragmentManager());
+        return inner != null ? inner : last;
     }
 
     /** Waits until the text is shown in root, and returns its view. */

@@ -20,13 +20,15 @@ import ru.talneren.superdom.databinding.ActivitySmarthomeBinding
 import ru.talneren.superdom.presentation.activity.boundary.SmarthomeView
 import ru.talneren.superdom.presentation.fragment.smarthome.DevicesFragment
 import ru.talneren.superdom.presentation.fragment.smarthome.RoomsFragment
+import ru.talneren.superdom.presentation.fragment.smarthome.ScenariosFragment
 import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment
 import ru.talneren.superdom.presentation.presenter.SmarthomePresenter
 
 /**
- * The smart home of the place: its bottom tabs hold the devices page and the rooms page. A page
- * that a tab opens (a device, a room) lies over the tabs until it is closed; when it has changed
- * something, the rooms and devices are loaded again for both tabs.
+ * The smart home of the place: its bottom tabs hold the devices page, the rooms page and the
+ * scenarios page. A page that a tab opens (a device, a room, adding a device, a scenario) lies over
+ * the tabs until it is closed; when it has changed something, the rooms and devices are loaded
+ * again for the tabs, and the scenarios too.
  */
 class SmarthomeActivity : MvpAppCompatActivity(), SmarthomeView, BaseSmartHomeFragment.ActionListener,
     BaseSmartHomeFragment.SecondaryFragmentStateListener, BaseSmartHomeFragment.OnDataUpdateListener {
@@ -37,6 +39,7 @@ class SmarthomeActivity : MvpAppCompatActivity(), SmarthomeView, BaseSmartHomeFr
     private lateinit var binding: ActivitySmarthomeBinding
     private val devicesFragment = DevicesFragment()
     private val roomsFragment = RoomsFragment()
+    private val scenariosFragment = ScenariosFragment()
     private var frontPage: BaseSmartHomeFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,18 +52,19 @@ class SmarthomeActivity : MvpAppCompatActivity(), SmarthomeView, BaseSmartHomeFr
         supportActionBar?.hide()
         StatusBar.makeColoredAsDefaultActivity(this)
 
-        val tabs = listOf<BaseSmartHomeFragment>(devicesFragment, roomsFragment)
+        val tabs = listOf<BaseSmartHomeFragment>(devicesFragment, roomsFragment, scenariosFragment)
         val transaction = supportFragmentManager.beginTransaction()
         for (tab in tabs) {
             tab.setSecondaryFragmentStateListener(this)
             tab.setOnDataUpdateListener(this)
             transaction.add(R.id.fragmentContainer, tab)
         }
-        transaction.hide(roomsFragment).commitNow()
+        transaction.hide(roomsFragment).hide(scenariosFragment).commitNow()
 
         val navigation = binding.navigation
         navigation.addItem(AHBottomNavigationItem(getString(R.string.smarthome_devices), 0, R.color.white))
         navigation.addItem(AHBottomNavigationItem(getString(R.string.smarthome_rooms), 0, R.color.white))
+        navigation.addItem(AHBottomNavigationItem(getString(R.string.smarthome_scenarios), 0, R.color.white))
         navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW)
         navigation.setAccentColor(ThemeColorUtil.getPrimaryColor())
         navigation.setOnTabSelectedListener { position, _ ->
@@ -118,7 +122,12 @@ class SmarthomeActivity : MvpAppCompatActivity(), SmarthomeView, BaseSmartHomeFr
     }
 
     override fun onDataUpdated(data: Any?, finishActivity: Boolean) {
-        if (finishActivity) finish() else presenter.loadData(false)
+        if (finishActivity) {
+            finish()
+        } else {
+            presenter.loadData(false)
+            scenariosFragment.reload()
+        }
     }
 
     override fun onBackPressed() {

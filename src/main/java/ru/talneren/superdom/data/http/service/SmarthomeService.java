@@ -22,6 +22,8 @@ import ru.talneren.superdom.data.http.model.response.item.DeviceItem;
 import ru.talneren.superdom.data.http.model.response.item.DeviceSettingItem;
 import ru.talneren.superdom.data.http.model.response.item.PostMessage;
 import ru.talneren.superdom.data.http.model.response.item.RoomItem;
+import ru.talneren.superdom.data.http.model.response.item.ScenarioDeviceItem;
+import ru.talneren.superdom.data.http.model.response.item.ScenarioItem;
 import ru.talneren.superdom.domain.model.LocalCreateDeviceRoomsData;
 import ru.talneren.superdom.domain.model.LocalCreateDeviceTypeItem;
 import ru.talneren.superdom.domain.model.LocalStartCreateDeviceData;
@@ -82,4 +84,23 @@ public interface SmarthomeService {
 
     @DELETE("smarthome/rooms/{id}")
     Completable deleteRoom(@Path("id") int id);
+
+    @GET("smarthome/scenarios")
+    Single<BaseResponse<ArrayList<ScenarioItem>>> getScenarios();
+
+    /**
+     * A scenario's title and icon: {"title": "...", "icon": "..."}.
+     */
+    @PUT("smarthome/scenarios/{id}")
+    Single<BaseResponse<ScenarioItem>> saveScenario(@Path("id") int id, @Body Map<String, Object> body);
+
+    @GET("smarthome/scenarios/{id}/devices/{deviceId}")
+    Single<BaseResponse<ScenarioDeviceItem>> getScenarioDevice(@Path("id") int id, @Path("deviceId") int deviceId);
+
+    /**
+     * The values set for a device of a scenario: {"controls": [{"name": "...", "form": [{"id": "...", "value": 1}]}, ...]}.
+     */
+    @PUT("smarthome/scenarios/{id}/devices/{deviceId}")
+    Single<BaseResponse<ScenarioDeviceItem>> saveScenarioDevice(@Path("id") int id, @Path("deviceId") int deviceId,
+                                                                @Body Map<String, Object> body);
 }

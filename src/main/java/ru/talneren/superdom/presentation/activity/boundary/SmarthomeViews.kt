@@ -10,10 +10,16 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
+import ru.talneren.superdom.data.http.model.response.data.DeviceListByTypeData
 import ru.talneren.superdom.data.http.model.response.data.SmarthomeData
 import ru.talneren.superdom.data.http.model.response.item.DeviceItem
 import ru.talneren.superdom.data.http.model.response.item.DeviceSettingItem
+import ru.talneren.superdom.data.http.model.response.item.PostMessage
 import ru.talneren.superdom.data.http.model.response.item.RoomItem
+import ru.talneren.superdom.data.http.model.response.item.ScenarioDeviceItem
+import ru.talneren.superdom.data.http.model.response.item.ScenarioItem
+import ru.talneren.superdom.domain.model.LocalCreateDeviceRoomsData
+import ru.talneren.superdom.domain.model.LocalCreateDeviceTypeItem
 import ru.talneren.superdom.domain.model.LocalRoomDeviceItem
 
 /**
@@ -87,6 +93,67 @@ interface EditRoomView : NewBasePageView {
 }
 
 /**
+ * The types of device that can be added; a type that needs no login opens the list of its devices.
+ */
+interface AddDeviceView : NewBasePageView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setTypes(types: ArrayList<LocalCreateDeviceTypeItem>)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openItemDeviceList(type: LocalCreateDeviceTypeItem, deviceListByType: DeviceListByTypeData)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMessage(title: String?, message: String?)
+}
+
+/**
+ * The devices of a type to pick one from, then the rooms to put it in; the device is created there.
+ */
+interface CreateDeviceView : NewBasePageView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setRooms(rooms: ArrayList<LocalCreateDeviceRoomsData>)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onDeviceCreated(message: PostMessage)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMessage(title: String?, message: String?)
+}
+
+/**
+ * The scenarios page: the place's scenarios.
+ */
+interface ScenariosView : NewBasePageView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setScenarios(scenarios: ArrayList<ScenarioItem>)
+}
+
+/**
+ * A scenario's page: its title, its icon and its devices.
+ */
+interface ScenarioConfigurationView : NewBasePageView {
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onScenarioSaved()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMessage(title: String?, message: String?)
+}
+
+/**
+ * The controls of a device of a scenario: a form per control.
+ */
+interface ScenarioDeviceConfigurationView : NewBasePageView {
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setDevice(device: ScenarioDeviceItem)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun onControlsSaved()
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showMessage(title: String?, message: String?)
+}
+
+/**
  * The view states of the smart home views that have no page states: each call is recorded as a
  * command under its method name and strategy, handed to the attached views and replayed to a view
  * that attaches later.
@@ -150,4 +217,47 @@ class `DeviceSettingsView$$State` : SmarthomeViewState<DeviceSettingsView>(), De
 
 class `EditRoomView$$State` : PageViewState<EditRoomView>(), EditRoomView {
     override fun onRoomChanged() = command("onRoomChanged", OneExecutionStateStrategy::class.java) { it.onRoomChanged() }
+}
+
+class `AddDeviceView$$State` : PageViewState<AddDeviceView>(), AddDeviceView {
+    override fun setTypes(types: ArrayList<LocalCreateDeviceTypeItem>) =
+        command("setTypes", AddToEndSingleStrategy::class.java) { it.setTypes(types) }
+
+    override fun openItemDeviceList(type: LocalCreateDeviceTypeItem, deviceListByType: DeviceListByTypeData) =
+        command("openItemDeviceList", OneExecutionStateStrategy::class.java) { it.openItemDeviceList(type, deviceListByType) }
+
+    override fun showMessage(title: String?, message: String?) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(title, message) }
+}
+
+class `CreateDeviceView$$State` : PageViewState<CreateDeviceView>(), CreateDeviceView {
+    override fun setRooms(rooms: ArrayList<LocalCreateDeviceRoomsData>) =
+        command("setRooms", AddToEndSingleStrategy::class.java) { it.setRooms(rooms) }
+
+    override fun onDeviceCreated(message: PostMessage) =
+        command("onDeviceCreated", OneExecutionStateStrategy::class.java) { it.onDeviceCreated(message) }
+
+    override fun showMessage(title: String?, message: String?) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(title, message) }
+}
+
+class `ScenariosView$$State` : PageViewState<ScenariosView>(), ScenariosView {
+    override fun setScenarios(scenarios: ArrayList<ScenarioItem>) =
+        command("setScenarios", AddToEndSingleStrategy::class.java) { it.setScenarios(scenarios) }
+}
+
+class `ScenarioConfigurationView$$State` : PageViewState<ScenarioConfigurationView>(), ScenarioConfigurationView {
+    override fun onScenarioSaved() = command("onScenarioSaved", OneExecutionStateStrategy::class.java) { it.onScenarioSaved() }
+
+    override fun showMessage(title: String?, message: String?) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(title, message) }
+}
+
+class `ScenarioDeviceConfigurationView$$State` : PageViewState<ScenarioDeviceConfigurationView>(), ScenarioDeviceConfigurationView {
+    override fun setDevice(device: ScenarioDeviceItem) = command("setDevice", AddToEndSingleStrategy::class.java) { it.setDevice(device) }
+
+    override fun onControlsSaved() = command("onControlsSaved", OneExecutionStateStrategy::class.java) { it.onControlsSaved() }
+
+    override fun showMessage(title: String?, message: String?) =
+        command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(title, message) }
 }

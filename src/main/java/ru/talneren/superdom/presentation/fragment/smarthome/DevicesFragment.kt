@@ -25,7 +25,8 @@ import ru.talneren.superdom.presentation.presenter.DevicesPresenter
 
 /**
  * The devices page of the smart home: the room chips, and the cards of the checked room's devices;
- * a card opens its device's page, which sends the device's commands to that card.
+ * a card opens its device's page, which sends the device's commands to that card. The add button
+ * opens adding a device.
  */
 class DevicesFragment : BaseSmartHomeFragment(), DevicesView {
 
@@ -42,6 +43,9 @@ class DevicesFragment : BaseSmartHomeFragment(), DevicesView {
         roomsRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         devicesContainer = view.findViewById(R.id.devicesContainer)
         noDevicesText = view.findViewById(R.id.noDevicesText)
+        view.findViewById<View>(R.id.addDeviceButton).setOnClickListener {
+            secondaryFragmentStateListener?.onOpened(AddDeviceFragment())
+        }
         return view
     }
 
