@@ -147,10 +147,6 @@ class DeviceDetailsFragment : BaseSmartHomeFragment(), DeviceDetailsView, Device
         val add = CustomButton(context)
         add.setText(getString(R.string.smarthome_add_button))
         add.setOnClickListener {
-            if (availableButtons.isEmpty()) {
-                Toast.makeText(context, R.string.smarthome_no_free_buttons, Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
             val dialog = MySelectDialog(requireContext())
             dialog.setTitle(getString(R.string.smarthome_add_button))
             dialog.setItems(availableButtons.map { "${it.buttonPanelName}: ${it.buttonName} (${it.roomName})" })

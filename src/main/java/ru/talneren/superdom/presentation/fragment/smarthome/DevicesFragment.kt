@@ -35,14 +35,12 @@ class DevicesFragment : BaseSmartHomeFragment(), DevicesView {
 
     private lateinit var roomsRecycler: RecyclerView
     private lateinit var devicesContainer: LinearLayout
-    private lateinit var noDevicesText: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.devices_fragment, container, false)
         roomsRecycler = view.findViewById(R.id.roomsRecycler)
         roomsRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         devicesContainer = view.findViewById(R.id.devicesContainer)
-        noDevicesText = view.findViewById(R.id.noDevicesText)
         view.findViewById<View>(R.id.addDeviceButton).setOnClickListener {
             secondaryFragmentStateListener?.onOpened(AddDeviceFragment())
         }
@@ -64,7 +62,6 @@ class DevicesFragment : BaseSmartHomeFragment(), DevicesView {
             secondaryFragmentStateListener?.onOpened(DeviceDetailsFragment().also { it.card = deviceItem })
         }
         adapter.contentLayout
-        noDevicesText.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
     }
 }
 
