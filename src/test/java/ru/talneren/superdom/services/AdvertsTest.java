@@ -43,7 +43,7 @@ import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.AdvertsActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
-/** I6: the info tab's adverts board; an advert placed (refused without a title, then sent with a photo), opened and edited; an advert push opens its advert. */
+/** I6: the info tab's adverts board; an advert placed (refused without a title, then sent with a photo), opened and edited (made free); an advert push opens its advert. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertsTest {
     private AppHost host;
@@ -110,13 +110,14 @@ public class AdvertsTest {
         Intent editing = PersonalAreaTabs.next(host, advert);
         Activity edit = PersonalAreaTabs.start(editing);
         ((EditText) edit.findViewById(R.id.editName)).setText("Велосипед Stels");
+        edit.findViewById(R.id.checkbox).performClick(); // now given away: the price goes as 0
         edit.findViewById(R.id.sendButton).performClick();
         assertTrue(host.idleUntil(edit::isFinishing));
         assertEquals(1, host.server.store().find("adverts", 2).getAsJsonArray("images").size());
         shadowOf(advert).receiveResult(editing, Activity.RESULT_OK, null);
         assertTrue(host.idleUntil(() -> AppHost.texts(advert.getWindow().getDecorView()).contains("Велосипед Stels")));
         board.pause().resume();
-        assertTrue(host.idleUntil(() -> AppHost.texts(boardRoot).contains("Велосипед Stels")));
+        assertTrue(host.idleUntil(() -> AppHost.texts(boardRoot).contains("Велосипед Stels") && AppHost.texts(boardRoot).contains("Бесплатно")));
     }
 
     @Test

@@ -168,7 +168,7 @@ class AdvertCreateActivity : AppCompatActivity() {
     private fun send() {
         val title = binding.editName.text.toString().trim()
         val about = binding.editAbout.text.toString().trim()
-        val price = if (binding.checkbox.isChecked) null else binding.editCost.text.toString().toDoubleOrNull()
+        val price = if (binding.checkbox.isChecked) 0.0 else binding.editCost.text.toString().toDoubleOrNull()
         val images = photos.returnReadyIdArray()
         state(progress = true)
         val id = advertId
