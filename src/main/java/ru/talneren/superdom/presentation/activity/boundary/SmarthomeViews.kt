@@ -3,11 +3,8 @@ package ru.talneren.superdom.presentation.activity.boundary
 import java.util.ArrayList
 
 import moxy.MvpView
-import moxy.viewstate.MvpViewState
-import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import moxy.viewstate.strategy.StateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talneren.superdom.data.http.model.response.data.DeviceListByTypeData
@@ -153,37 +150,19 @@ interface ScenarioDeviceConfigurationView : NewBasePageView {
     fun showMessage(title: String?, message: String?)
 }
 
-/**
- * The view states of the smart home views that have no page states: each call is recorded as a
- * command under its method name and strategy, handed to the attached views and replayed to a view
- * that attaches later.
- */
-abstract class SmarthomeViewState<V : MvpView> : MvpViewState<V>() {
-
-    protected fun command(name: String, strategy: Class<out StateStrategy>, call: (V) -> Unit) {
-        val command = object : ViewCommand<V>(name, strategy) {
-            override fun apply(mvpView: V) = call(mvpView)
-        }
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        for (view in views) call(view)
-        viewCommands.afterApply(command)
-    }
-}
-
 class `SmarthomeView$$State` : PageViewState<SmarthomeView>(), SmarthomeView {
     override fun setSmarthome(data: SmarthomeData) =
         command("setSmarthome", AddToEndSingleStrategy::class.java) { it.setSmarthome(data) }
 }
 
-class `DevicesView$$State` : SmarthomeViewState<DevicesView>(), DevicesView {
+class `DevicesView$$State` : CommandViewState<DevicesView>(), DevicesView {
     override fun setRooms(rooms: ArrayList<RoomItem>) = command("setRooms", AddToEndSingleStrategy::class.java) { it.setRooms(rooms) }
 
     override fun setDevices(devices: ArrayList<DeviceItem>) =
         command("setDevices", AddToEndSingleStrategy::class.java) { it.setDevices(devices) }
 }
 
-class `RoomsView$$State` : SmarthomeViewState<RoomsView>(), RoomsView {
+class `RoomsView$$State` : CommandViewState<RoomsView>(), RoomsView {
     override fun setItems(items: ArrayList<LocalRoomDeviceItem>) =
         command("setItems", AddToEndSingleStrategy::class.java) { it.setItems(items) }
 
@@ -205,7 +184,7 @@ class `DeviceDetailsView$$State` : PageViewState<DeviceDetailsView>(), DeviceDet
         command("showMessage", OneExecutionStateStrategy::class.java) { it.showMessage(title, message) }
 }
 
-class `DeviceSettingsView$$State` : SmarthomeViewState<DeviceSettingsView>(), DeviceSettingsView {
+class `DeviceSettingsView$$State` : CommandViewState<DeviceSettingsView>(), DeviceSettingsView {
     override fun setSettings(settings: ArrayList<DeviceSettingItem>) =
         command("setSettings", AddToEndSingleStrategy::class.java) { it.setSettings(settings) }
 
