@@ -32,6 +32,7 @@ import ru.talneren.superdom.data.http.items.AddPhotoItem
 import ru.talneren.superdom.data.http.model.response.data.AdvertData
 import ru.talneren.superdom.databinding.ActivityAdvertCreateBinding
 import ru.talneren.superdom.presentation.adapter.AddPhotoAdapter
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 import ru.talneren.superdom.presentation.model.CreateAdvertModel
 
 /**
@@ -232,11 +233,8 @@ class AdvertCreateActivity : AppCompatActivity() {
         })
     }
 
-    private fun state(progress: Boolean = false, error: Boolean = false) {
-        binding.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    private fun state(progress: Boolean = false, error: Boolean = false) =
+        showPageState(binding.root, R.id.contentLayout, progress, error)
 
     companion object {
         private const val PICK_PHOTO = 31

@@ -26,6 +26,8 @@ import ru.talneren.superdom.data.http.model.response.data.AdvertData
 import ru.talneren.superdom.databinding.ActivityAdvertDetailsBinding
 import ru.talneren.superdom.presentation.activity.boundary.AdvertDetView
 import ru.talneren.superdom.presentation.adapter.AddPhotoAdapter
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.setPageErrorMessage
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 import ru.talneren.superdom.presentation.presenter.AdvertDetPresenter
 
 /**
@@ -92,22 +94,13 @@ class AdvertDetailsActivity : MvpAppCompatActivity(), AdvertDetView {
         }
     }
 
-    override fun setErrorMessage(title: String?, message: String?) {
-        binding.statusLayout.errorTitle.text = title
-        binding.statusLayout.errorText.text = message
-    }
+    override fun setErrorMessage(title: String?, message: String?) = setPageErrorMessage(binding.root, title, message)
 
-    override fun showProgress() = state(progress = true)
+    override fun showProgress() = showPageState(binding.root, R.id.contentLayout, progress = true, error = false)
 
-    override fun showContent() = state()
+    override fun showContent() = showPageState(binding.root, R.id.contentLayout, progress = false, error = false)
 
-    override fun showError() = state(error = true)
-
-    private fun state(progress: Boolean = false, error: Boolean = false) {
-        binding.statusLayout.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.statusLayout.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    override fun showError() = showPageState(binding.root, R.id.contentLayout, progress = false, error = true)
 
     companion object {
         private const val EDIT_ADVERT = 1

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
-import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,6 +20,7 @@ import ru.talneren.superdom.core.http.SimpleRequest
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityAdvertsCategoryBinding
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 
 /**
  * The house adverts board (Info card "adverts", push "advert" with its "targetId"): GET adverts,
@@ -129,9 +129,6 @@ class AdvertsActivity : AppCompatActivity() {
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
-    private fun state(progress: Boolean = false, error: Boolean = false) {
-        binding.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    private fun state(progress: Boolean = false, error: Boolean = false) =
+        showPageState(binding.root, R.id.contentLayout, progress, error)
 }

@@ -22,6 +22,7 @@ import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.data.http.model.response.item.DealStagesDocumentItem
 import ru.talneren.superdom.databinding.ActivityDocumentsBinding
 import ru.talneren.superdom.presentation.adapter.DealStagesDocumentsAdapter
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 
 /**
  * The documents of the current building (GET currentbuilding/documents): a tap downloads the
@@ -49,7 +50,7 @@ class DocumentsActivity : AppCompatActivity() {
     }
 
     private fun loadDocuments() {
-        showState(binding.progressLayout)
+        showPageState(binding.root, R.id.content, progress = true, error = false)
         val user = MyApplication.getInstance().getUser_2()
         val request = SimpleRequest()
         request.load(API.getBaseUrl() + "currentbuilding/documents?placeId=" + user.currentPlace + "&buildingId=" + user.currentBuilding)
@@ -79,7 +80,7 @@ class DocumentsActivity : AppCompatActivity() {
             }
         })
         binding.documentsRecycler.adapter = adapter
-        showState(binding.content)
+        showPageState(binding.root, R.id.content, progress = false, error = false)
     }
 
     private fun openDocument(item: DealStagesDocumentItem) {
@@ -102,12 +103,6 @@ class DocumentsActivity : AppCompatActivity() {
 
     private fun showError(message: String?) {
         binding.errorText.text = message ?: getString(R.string.connection_error)
-        showState(binding.errorLayout)
-    }
-
-    private fun showState(shown: View) {
-        for (state in listOf(binding.content, binding.progressLayout, binding.errorLayout)) {
-            state.visibility = if (state === shown) View.VISIBLE else View.GONE
-        }
+        showPageState(binding.root, R.id.content, progress = false, error = true)
     }
 }

@@ -21,6 +21,8 @@ import ru.talneren.superdom.data.http.model.response.data.LoyaltyPartnerData
 import ru.talneren.superdom.databinding.ActivityLoyaltyPartnerBinding
 import ru.talneren.superdom.presentation.activity.boundary.LoyaltyPartnerView
 import ru.talneren.superdom.presentation.adapter.LoyaltyOfferAdapter
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.setPageErrorMessage
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 import ru.talneren.superdom.presentation.presenter.LoyaltyPartnerPresenter
 
 /**
@@ -63,22 +65,13 @@ class LoyaltyPartnerActivity : MvpAppCompatActivity(), LoyaltyPartnerView {
         binding.offersRecycler.adapter = LoyaltyOfferAdapter(offers) { openUrl(it.url) }
     }
 
-    override fun setErrorMessage(title: String?, message: String?) {
-        binding.statusLayout.errorTitle.text = title
-        binding.statusLayout.errorText.text = message
-    }
+    override fun setErrorMessage(title: String?, message: String?) = setPageErrorMessage(binding.root, title, message)
 
-    override fun showProgress() = state(progress = true)
+    override fun showProgress() = showPageState(binding.root, R.id.contentLayout, progress = true, error = false)
 
-    override fun showContent() = state()
+    override fun showContent() = showPageState(binding.root, R.id.contentLayout, progress = false, error = false)
 
-    override fun showError() = state(error = true)
-
-    private fun state(progress: Boolean = false, error: Boolean = false) {
-        binding.statusLayout.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.statusLayout.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    override fun showError() = showPageState(binding.root, R.id.contentLayout, progress = false, error = true)
 }
 
 class `LoyaltyPartnerActivity$$PresentersBinder` : moxy.PresenterBinder<LoyaltyPartnerActivity>() {

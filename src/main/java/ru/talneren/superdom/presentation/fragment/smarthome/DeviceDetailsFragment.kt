@@ -26,13 +26,14 @@ import ru.talneren.superdom.data.http.model.response.item.DeviceSettingItem
 import ru.talneren.superdom.data.http.model.response.item.SignalButtonItem
 import ru.talneren.superdom.databinding.DeviceDetailsFragmentBinding
 import ru.talneren.superdom.databinding.DeviceSettingItemBinding
+import ru.talneren.superdom.databinding.StatusLayoutBinding
 import ru.talneren.superdom.presentation.activity.boundary.DeviceDetailsView
 import ru.talneren.superdom.presentation.activity.boundary.DeviceSettingsView
 import ru.talneren.superdom.presentation.adapter.SignalButtonsAdapter
 import ru.talneren.superdom.presentation.dialog.BottomEditTextDialog
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
 import ru.talneren.superdom.presentation.dialog.MySelectDialog
-import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment
+import ru.talneren.superdom.presentation.fragment.smarthome.base.SmartHomePageFragment
 import ru.talneren.superdom.presentation.presenter.DeviceDetailsPresenter
 import ru.talneren.superdom.presentation.presenter.DeviceSettingsPresenter
 import ru.talneren.superdom.presentation.widget.global.CustomButton
@@ -45,7 +46,7 @@ import ru.talneren.superdom.presentation.widget.smarthome.SmarthomeJalousieView
  * settings, each changed in a dialog. The save button sends the buttons and the settings and
  * closes the page.
  */
-class DeviceDetailsFragment : BaseSmartHomeFragment(), DeviceDetailsView, DeviceSettingsView {
+class DeviceDetailsFragment : SmartHomePageFragment(), DeviceDetailsView, DeviceSettingsView {
 
     @InjectPresenter
     lateinit var presenter: DeviceDetailsPresenter
@@ -72,6 +73,9 @@ class DeviceDetailsFragment : BaseSmartHomeFragment(), DeviceDetailsView, Device
     private var availableButtons = ArrayList<SignalButtonItem>()
     private var settings = ArrayList<DeviceSettingItem>()
     private var saving = 0
+
+    override val statusLayout: StatusLayoutBinding get() = binding.statusLayout
+    override val content: View get() = binding.contentLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DeviceDetailsFragmentBinding.inflate(inflater, container, false)
@@ -214,23 +218,6 @@ class DeviceDetailsFragment : BaseSmartHomeFragment(), DeviceDetailsView, Device
         saving = 0
         binding.saveButton.dismissProgress()
         Toast.makeText(context, message ?: title, Toast.LENGTH_LONG).show()
-    }
-
-    override fun setErrorMessage(title: String?, message: String?) {
-        binding.statusLayout.errorTitle.text = title
-        binding.statusLayout.errorText.text = message
-    }
-
-    override fun showProgress() = showState(progress = true)
-
-    override fun showContent() = showState()
-
-    override fun showError() = showState(error = true)
-
-    private fun showState(progress: Boolean = false, error: Boolean = false) {
-        binding.statusLayout.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.statusLayout.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
     }
 }
 

@@ -16,18 +16,19 @@ import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.data.http.model.response.item.RoomItem
 import ru.talneren.superdom.databinding.EditRoomFragmentBinding
+import ru.talneren.superdom.databinding.StatusLayoutBinding
 import ru.talneren.superdom.domain.model.LocalRoomDeviceItem
 import ru.talneren.superdom.presentation.activity.boundary.EditRoomView
 import ru.talneren.superdom.presentation.adapter.RoomsAdapter
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
-import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment
+import ru.talneren.superdom.presentation.fragment.smarthome.base.SmartHomePageFragment
 import ru.talneren.superdom.presentation.presenter.EditRoomPresenter
 
 /**
  * A room's page: its name, which is changed and saved, its devices, and deleting the room. After a
  * change the smart home is loaded again and the page closes.
  */
-class EditRoomFragment : BaseSmartHomeFragment(), EditRoomView {
+class EditRoomFragment : SmartHomePageFragment(), EditRoomView {
 
     @InjectPresenter
     lateinit var presenter: EditRoomPresenter
@@ -39,6 +40,9 @@ class EditRoomFragment : BaseSmartHomeFragment(), EditRoomView {
     var devices = ArrayList<LocalRoomDeviceItem>()
 
     private lateinit var binding: EditRoomFragmentBinding
+
+    override val statusLayout: StatusLayoutBinding get() = binding.statusLayout
+    override val content: View get() = binding.contentLayout
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EditRoomFragmentBinding.inflate(inflater, container, false)
@@ -65,23 +69,6 @@ class EditRoomFragment : BaseSmartHomeFragment(), EditRoomView {
     override fun onRoomChanged() {
         onDataUpdateListener?.onDataUpdated(null, false)
         actionListener?.onCloseClicked()
-    }
-
-    override fun setErrorMessage(title: String?, message: String?) {
-        binding.statusLayout.errorTitle.text = title
-        binding.statusLayout.errorText.text = message
-    }
-
-    override fun showProgress() = showState(progress = true)
-
-    override fun showContent() = showState()
-
-    override fun showError() = showState(error = true)
-
-    private fun showState(progress: Boolean = false, error: Boolean = false) {
-        binding.statusLayout.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.statusLayout.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
     }
 }
 

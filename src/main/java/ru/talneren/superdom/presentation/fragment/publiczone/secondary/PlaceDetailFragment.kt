@@ -221,23 +221,11 @@ class PlaceDetailFragment(private val bookingId: Int) : BasePublicZoneFragment()
         showError()
     }
 
-    override fun showProgress() {
-        binding.progressLayout.root.isVisible = true
-        binding.errorLayout.root.isVisible = false
-        binding.contentLayout.isVisible = false
-    }
+    override fun showProgress() = showPageState(binding.root, R.id.contentLayout, progress = true, error = false)
 
-    override fun showContent() {
-        binding.contentLayout.isVisible = true
-        binding.progressLayout.root.isVisible = false
-        binding.errorLayout.root.isVisible = false
-    }
+    override fun showContent() = showPageState(binding.root, R.id.contentLayout, progress = false, error = false)
 
-    override fun showError() {
-        binding.errorLayout.root.isVisible = true
-        binding.progressLayout.root.isVisible = false
-        binding.contentLayout.isVisible = false
-    }
+    override fun showError() = showPageState(binding.root, R.id.contentLayout, progress = false, error = true)
 
     override fun setErrorMessage(title: String?, message: String?) {
         binding.errorLayout.errorText.text = listOfNotNull(title, message).joinToString("\n")

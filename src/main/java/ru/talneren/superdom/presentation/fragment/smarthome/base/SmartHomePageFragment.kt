@@ -5,6 +5,8 @@ import android.view.View
 import ru.talneren.superdom.R
 import ru.talneren.superdom.databinding.StatusLayoutBinding
 import ru.talneren.superdom.presentation.activity.boundary.NewBasePageView
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.setPageErrorMessage
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 
 /**
  * A smart-home page with its status layout (progress, error) over its content. It opens the pages
@@ -47,20 +49,11 @@ abstract class SmartHomePageFragment : BaseSmartHomeFragment(), NewBasePageView 
         pages.lastOrNull()?.backPressClicked() ?: super.backPressClicked()
     }
 
-    override fun setErrorMessage(title: String?, message: String?) {
-        statusLayout.errorTitle.text = title
-        statusLayout.errorText.text = message
-    }
+    override fun setErrorMessage(title: String?, message: String?) = setPageErrorMessage(statusLayout.root, title, message)
 
-    override fun showProgress() = showState(progress = true)
+    override fun showProgress() = showPageState(statusLayout.root, content, progress = true, error = false)
 
-    override fun showContent() = showState()
+    override fun showContent() = showPageState(statusLayout.root, content, progress = false, error = false)
 
-    override fun showError() = showState(error = true)
-
-    private fun showState(progress: Boolean = false, error: Boolean = false) {
-        statusLayout.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        statusLayout.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        content.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    override fun showError() = showPageState(statusLayout.root, content, progress = false, error = true)
 }
