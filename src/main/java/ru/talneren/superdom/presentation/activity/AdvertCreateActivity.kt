@@ -27,6 +27,7 @@ import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.image.BitmapToFile
 import ru.talneren.superdom.core.image.Glide4Engine
 import ru.talneren.superdom.core.image.ImageUtils
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.items.AddPhotoItem
 import ru.talneren.superdom.data.http.model.response.data.AdvertData
@@ -98,7 +99,7 @@ class AdvertCreateActivity : AppCompatActivity() {
                 val button = RadioButton(this)
                 button.id = View.generateViewId()
                 button.text = place.address
-                button.minHeight = (48 * resources.displayMetrics.density).toInt()
+                button.minHeight = ScreenUtil.toDP(48)
                 button.isChecked = place.placeId == model.currentPlaceId
                 if (button.isChecked) placeIndex = i
                 button.setOnClickListener { placeIndex = i; calculateSum() }

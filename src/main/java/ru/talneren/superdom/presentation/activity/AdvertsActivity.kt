@@ -17,6 +17,7 @@ import org.json.JSONObject
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityAdvertsCategoryBinding
@@ -79,14 +80,14 @@ class AdvertsActivity : AppCompatActivity() {
         val create = Button(this)
         create.setText(R.string.advert_create)
         create.setOnClickListener { pickCategory() }
-        container.addView(create, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(48)))
+        container.addView(create, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.toDP(48)))
         if (adverts.length() == 0) text(getString(R.string.adverts_empty), 15f, false)
         for (c in 0 until categories.length()) {
             val category = categories.getJSONObject(c)
             val inCategory = (0 until adverts.length()).map { adverts.getJSONObject(it) }
                 .filter { it.optInt("advertCategoryId") == category.optInt("id") }
             if (inCategory.isEmpty()) continue
-            text(category.optString("title"), 17f, true).setPadding(0, dp(16), 0, dp(4))
+            text(category.optString("title"), 17f, true).setPadding(0, ScreenUtil.toDP(16), 0, ScreenUtil.toDP(4))
             for (advert in inCategory) row(advert)
         }
     }
@@ -95,8 +96,8 @@ class AdvertsActivity : AppCompatActivity() {
     private fun row(advert: JSONObject) {
         val row = LinearLayout(this)
         row.orientation = LinearLayout.VERTICAL
-        row.minimumHeight = dp(48)
-        row.setPadding(0, dp(8), 0, dp(8))
+        row.minimumHeight = ScreenUtil.toDP(48)
+        row.setPadding(0, ScreenUtil.toDP(8), 0, ScreenUtil.toDP(8))
         row.addView(label(advert.optString("title"), 16f, true))
         row.addView(label(AdvertDetailsActivity.priceText(advert.optString("price")), 14f, false))
         advert.optString("description").takeIf { it.isNotEmpty() }?.let { row.addView(label(it, 14f, false)) }
@@ -126,8 +127,6 @@ class AdvertsActivity : AppCompatActivity() {
     private fun openAdvert(id: String) {
         startActivity(Intent(this, AdvertDetailsActivity::class.java).putExtra("advertId", id))
     }
-
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     private fun state(progress: Boolean = false, error: Boolean = false) =
         showPageState(binding.root, R.id.contentLayout, progress, error)

@@ -23,6 +23,7 @@ import java.util.ArrayList
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.model.response.item.CameraItem
 import ru.talneren.superdom.databinding.ActivityNewCamerasBinding
@@ -83,10 +84,9 @@ class NewCamerasActivity : MvpAppCompatActivity(), NewCamerasView {
     private inner class CamerasStripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = TextView(parent.context)
-            val density = resources.displayMetrics.density
-            view.minHeight = (48 * density).toInt()
+            view.minHeight = ScreenUtil.toDP(48)
             view.gravity = Gravity.CENTER
-            view.setPadding((12 * density).toInt(), 0, (12 * density).toInt(), 0)
+            view.setPadding(ScreenUtil.toDP(12), 0, ScreenUtil.toDP(12), 0)
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             view.tag = view.currentTextColor
             return object : RecyclerView.ViewHolder(view) {}

@@ -13,6 +13,7 @@ import moxy.presenter.PresenterField
 import moxy.presenter.ProvidePresenter
 
 import ru.talneren.superdom.R
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.presentation.activity.boundary.RefundView
 import ru.talneren.superdom.presentation.presenter.RefundPresenter
 
@@ -34,7 +35,7 @@ class RefundActivity : SimplePageActivity(), RefundView {
         addRow("Заявка", "№" + intent.getStringExtra("eventId").orEmpty())
         val reason = EditText(this)
         reason.setHint(R.string.refund_reason)
-        reason.minHeight = (48 * resources.displayMetrics.density).toInt()
+        reason.minHeight = ScreenUtil.toDP(48)
         binding.container.addView(reason)
         val policyUrl = intent.getStringExtra("policyUrl")
         if (!policyUrl.isNullOrEmpty()) {

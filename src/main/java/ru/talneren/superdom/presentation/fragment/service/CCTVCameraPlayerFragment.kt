@@ -25,6 +25,7 @@ import java.util.Date
 import java.util.Locale
 
 import ru.talneren.superdom.R
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.utils.toDayAndMonthSmallFromTimeStamp
 import ru.talneren.superdom.data.http.model.response.data.CameraPeriodsData
 import ru.talneren.superdom.data.http.model.response.item.CameraItem
@@ -67,8 +68,8 @@ class CCTVCameraPlayerFragment : MvpAppCompatFragment(), CCTVCameraPlayerView {
             val button = RadioButton(requireContext())
             button.id = View.generateViewId()
             button.text = day.toDayAndMonthSmallFromTimeStamp()
-            button.minHeight = dp(48)
-            button.setPadding(0, 0, dp(12), 0)
+            button.minHeight = ScreenUtil.toDP(48)
+            button.setPadding(0, 0, ScreenUtil.toDP(12), 0)
             button.setOnClickListener { presenter.selectDay(day) }
             daysGroup.addView(button)
         }
@@ -81,7 +82,7 @@ class CCTVCameraPlayerFragment : MvpAppCompatFragment(), CCTVCameraPlayerView {
             val button = Button(requireContext())
             button.text = time.format(Date(period.startAt * 1000)) + " – " + time.format(Date(period.endAt * 1000))
             button.setOnClickListener { presenter.watchPeriod(period) }
-            periodsContainer.addView(button, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(48)))
+            periodsContainer.addView(button, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtil.toDP(48)))
         }
     }
 
@@ -96,8 +97,6 @@ class CCTVCameraPlayerFragment : MvpAppCompatFragment(), CCTVCameraPlayerView {
     override fun showMessage(message: String?) {
         Toast.makeText(requireContext(), message ?: getString(R.string.internet_error), Toast.LENGTH_LONG).show()
     }
-
-    private fun dp(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 
     companion object {
         fun newInstance(camera: CameraItem): CCTVCameraPlayerFragment {
