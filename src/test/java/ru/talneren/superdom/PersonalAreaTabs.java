@@ -3,10 +3,14 @@ package ru.talneren.superdom;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -14,7 +18,9 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.fragment.app.Fragment;
 
 import ru.talneren.superdom.core.MyApplication;
+import ru.talneren.superdom.core.page.PushHelperActivity;
 import ru.talneren.superdom.data.db.User;
+import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.data.http.items.FragmentItem;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
@@ -105,6 +111,21 @@ public final class PersonalAreaTabs {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A push with these data (key, value, key, value…) received by the app's messaging service and its notification
+     * tapped (the service shows one, under id 1): the screen the tap opens, created and resumed.
+     */
+    public static Activity tapPush(String... data) {
+        RemoteMessage.Builder push = new RemoteMessage.Builder("sender@fcm");
+        for (int i = 0; i < data.length; i += 2) {
+            push.addData(data[i], data[i + 1]);
+        }
+        Robolectric.buildService(FirebaseService.class).create().get().onMessageReceived(push.build());
+        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(PushHelperActivity.class, tap).setup().get();
     }
 
     /** The first shown TextView (in layout order) whose text is the given one. */

@@ -4,13 +4,8 @@ import ru.talneren.superdom.mortgage.MortgageSupport;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
-
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.page.PushHelperActivity;
-import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.DealFragment;
 
@@ -55,12 +48,7 @@ public class D3DealTest {
     public void dealFromPushStaysClosedOnResume() throws Exception {
         host = AppHost.start();
         Activity pz = MortgageSupport.openPublicZone(host);
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
-                .addData("targetType", "deal").addData("targetId", "1").addData("subTargetId", "2").addData("title", "Сделка").build());
-        NotificationManager manager = (NotificationManager) pz.getSystemService(Context.NOTIFICATION_SERVICE);
-        Activity helper = Robolectric.buildActivity(PushHelperActivity.class,
-                shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent()).setup().get();
+        Activity helper = PersonalAreaTabs.tapPush("targetType", "deal", "targetId", "1", "subTargetId", "2", "title", "Сделка");
         ActivityController<PublicZoneActivity> deal = Robolectric.buildActivity(PublicZoneActivity.class, PersonalAreaTabs.next(host, helper)).setup();
         assertTrue(MortgageSupport.shows(host, deal.get(), "7 200 000 ₽"));
 

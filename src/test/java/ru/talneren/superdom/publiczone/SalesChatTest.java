@@ -3,16 +3,12 @@ package ru.talneren.superdom.publiczone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,8 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.page.PushHelperActivity;
-import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.mortgage.MortgageSupport;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
@@ -68,12 +62,7 @@ public class SalesChatTest {
     public void pushBeforePersonalAreaRunsEndsInTheChat() throws Exception {
         host = AppHost.start();
         Activity pz = MortgageSupport.openPublicZone(host);
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
-                .addData("targetType", "chat-construction").addData("targetId", "1").addData("title", "Отдел продаж").build());
-        NotificationManager manager = (NotificationManager) pz.getSystemService(Context.NOTIFICATION_SERVICE);
-        Activity helper = Robolectric.buildActivity(PushHelperActivity.class,
-                shadowOf(shadowOf(manager).getNotification(1).contentIntent).getSavedIntent()).setup().get();
+        Activity helper = PersonalAreaTabs.tapPush("targetType", "chat-construction", "targetId", "1", "title", "Отдел продаж");
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, PersonalAreaTabs.next(host, helper)).setup();
         assertEquals("chat-construction", main.get().getIntent().getStringExtra("type"));

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,9 +33,6 @@ import java.io.FileOutputStream;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.MyApplication;
-import ru.talneren.superdom.core.page.PushHelperActivity;
-import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.AdvertsActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
@@ -124,13 +117,8 @@ public class AdvertsTest {
     public void advertPushOpensThatAdvert() throws Exception {
         host = AppHost.start();
         MainActivity main = PersonalAreaTabs.open(host);
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
-                .addData("targetType", "advert").addData("targetId", "1").addData("placeId", "101").addData("buildingId", "11")
-                .addData("title", "Объявление").addData("body", "Новое объявление в вашем доме").build());
-        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Robolectric.buildActivity(PushHelperActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        PersonalAreaTabs.tapPush("targetType", "advert", "targetId", "1", "placeId", "101", "buildingId", "11",
+                "title", "Объявление", "body", "Новое объявление в вашем доме");
 
         Activity board = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
         Activity advert = PersonalAreaTabs.start(PersonalAreaTabs.next(host, board));

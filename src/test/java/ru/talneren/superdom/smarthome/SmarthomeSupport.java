@@ -1,28 +1,16 @@
 package ru.talneren.superdom.smarthome;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import com.google.firebase.messaging.RemoteMessage;
-
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
-import ru.talneren.superdom.core.MyApplication;
-import ru.talneren.superdom.core.page.PushHelperActivity;
-import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.SmarthomeActivity;
 import ru.talneren.superdom.presentation.fragment.smarthome.base.BaseSmartHomeFragment;
@@ -34,23 +22,12 @@ final class SmarthomeSupport {
 
     static SmarthomeActivity open(AppHost host) throws Exception {
         MainActivity main = PersonalAreaTabs.open(host);
-        tapPush();
+        PersonalAreaTabs.tapPush("targetType", "smartHomeAlert", "targetId", "1", "placeId", "101", "buildingId", "11",
+                "title", "Умный дом", "body", "Сработал датчик климата");
         Activity home = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
         if (!(home instanceof SmarthomeActivity)) throw new AssertionError("the push opened " + home.getClass().getSimpleName());
         shown(host, home.getWindow().getDecorView(), "Свет на кухне");
         return (SmarthomeActivity) home;
-    }
-
-    /** A "smartHomeAlert" push received and its notification tapped; returns the screen the tap opened. */
-    static Activity tapPush() {
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
-                .addData("targetType", "smartHomeAlert").addData("targetId", "1")
-                .addData("placeId", "101").addData("buildingId", "11")
-                .addData("title", "Умный дом").addData("body", "Сработал датчик климата").build());
-        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        return Robolectric.buildActivity(PushHelperActivity.class, tap).setup().get();
     }
 
     /** The page in front: the one a tab opened last (or a page that one opened over itself), or else the shown tab. */
