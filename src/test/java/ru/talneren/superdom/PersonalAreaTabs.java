@@ -128,6 +128,22 @@ public final class PersonalAreaTabs {
         return Robolectric.buildActivity(PushHelperActivity.class, tap).setup().get();
     }
 
+    /** The first view (in layout order, shown or not) of the given type. */
+    public static <T extends View> T firstOfType(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = firstOfType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The first shown TextView (in layout order) whose text is the given one. */
     public static View find(View view, String text) {
         if (!view.isShown()) {

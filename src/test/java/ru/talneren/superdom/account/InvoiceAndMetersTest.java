@@ -88,7 +88,7 @@ public class InvoiceAndMetersTest {
         assertTrue(host.idleUntil(() -> inputs.getChildCount() > 0 && activity.findViewById(R.id.sendButton).isShown()));
         assertTrue(AppHost.texts(activity.getWindow().getDecorView()).contains("ХВС №48215"));
 
-        EditText value = findEditText(inputs);
+        EditText value = PersonalAreaTabs.firstOfType(inputs, EditText.class);
         assertNotNull(value);
         value.setText("125,5");
         activity.findViewById(R.id.sendButton).findViewById(R.id.cardView).performClick();
@@ -97,16 +97,5 @@ public class InvoiceAndMetersTest {
         assertTrue(host.idleUntil(() -> !activity.findViewById(R.id.sendButton).isShown()));
         assertTrue(host.server.requestLog().contains("POST meters/1/readings"));
         assertEquals("Показания успешно сохранены", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

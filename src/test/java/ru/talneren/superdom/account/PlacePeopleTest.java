@@ -71,17 +71,6 @@ public class PlacePeopleTest {
         return null;
     }
 
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listPeopleOfPlace() throws Exception {
         CustomersActivity activity = openPeople();
@@ -147,8 +136,8 @@ public class PlacePeopleTest {
 
         card.findViewById(R.id.paymentDateLayout).performClick();
         ViewGroup sheet = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        ((NumberPicker) find(sheet, NumberPicker.class)).setValue(25);
-        find(sheet, CustomButton.class).findViewById(R.id.cardView).performClick();
+        PersonalAreaTabs.firstOfType(sheet, NumberPicker.class).setValue(25);
+        PersonalAreaTabs.firstOfType(sheet, CustomButton.class).findViewById(R.id.cardView).performClick();
         assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("25 числа")));
         assertEquals(25, host.server.store().find("placeCustomers", 2).get("paymentDay").getAsInt());
 

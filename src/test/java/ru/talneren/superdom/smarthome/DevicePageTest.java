@@ -67,7 +67,7 @@ public class DevicePageTest {
 
         PersonalAreaTabs.click(host, page, "Яркость при включении, %");
         Dialog edit = ShadowDialog.getLatestDialog();
-        EditText field = findEdit(edit.getWindow().getDecorView());
+        EditText field = PersonalAreaTabs.firstOfType(edit.getWindow().getDecorView(), EditText.class);
         field.setText("60");
         PersonalAreaTabs.click(host, edit.getWindow().getDecorView(), "Сохранить");
         SmarthomeSupport.shown(host, page, "60");
@@ -82,16 +82,5 @@ public class DevicePageTest {
         SmarthomeSupport.shown(host, again, "60");
         SmarthomeSupport.shown(host, again, "Панель у кровати");
         assertNull(PersonalAreaTabs.find(again, "Кнопка 2"));
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

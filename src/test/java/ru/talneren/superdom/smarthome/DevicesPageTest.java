@@ -53,7 +53,7 @@ public class DevicesPageTest {
         card.performClick();
         View page = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
         SmarthomeSupport.shown(host, page, "Включено");
-        View onOff = findSwitch(page).findViewById(R.id.cardView);
+        View onOff = PersonalAreaTabs.firstOfType(page, CustomSwitchView.class).findViewById(R.id.cardView);
 
         // The stand-in answers only when this block ends: meanwhile the card shows its progress.
         synchronized (host.server) {
@@ -65,16 +65,5 @@ public class DevicesPageTest {
         int onColor = MyApplication.getInstance().isNightModeEnabled() ? Color.WHITE : Color.BLACK;
         assertTrue(host.idleUntil(() -> progress.getAlpha() == 0f && title.getCurrentTextColor() == onColor));
         assertTrue(host.server.store().find("smarthome/devices", 1).get("isEnabled").getAsBoolean());
-    }
-
-    private static CustomSwitchView findSwitch(View view) {
-        if (view instanceof CustomSwitchView) return (CustomSwitchView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                CustomSwitchView found = findSwitch(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
