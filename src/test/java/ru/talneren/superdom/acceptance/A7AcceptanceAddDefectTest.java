@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -61,11 +59,7 @@ public class A7AcceptanceAddDefectTest {
         ShadowActivity.IntentForResult gallery = shadowOf(pz).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         File picked = new File(pz.getFilesDir(), "scratch.jpg");
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        AppHost.writePicture(picked, Color.RED);
         shadowOf(pz).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         // uploaded: the tile leaves «loading» and shows the photo with its remove button
         assertTrue(host.idleUntil(() -> AcceptanceSupport.shownById(root, R.id.removePhotoButton) != null));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
@@ -54,11 +52,7 @@ public class AvatarTest {
 
         File[] shots = profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles((dir, name) -> name.startsWith("JPEG_"));
         assertEquals(1, shots.length);
-        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(shots[0])) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        AppHost.writePicture(shots[0], Color.BLUE);
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertTrue(host.idleUntil(() -> !host.server.store().find("customers", 1).get("image").getAsString().isEmpty()));
         assertTrue(host.server.requestLog().contains("POST uploads"));

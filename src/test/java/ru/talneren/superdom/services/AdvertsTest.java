@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
@@ -70,11 +68,7 @@ public class AdvertsTest {
         photos.getChildAt(0).findViewById(R.id.cardView).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         File picked = new File(form.getCacheDir(), "bike.jpg");
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        AppHost.writePicture(picked, Color.GREEN);
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(host.idleUntil(() -> photos.getChildCount() == 2 && photos.getChildAt(1).findViewById(R.id.removeButton).isShown()));
 
