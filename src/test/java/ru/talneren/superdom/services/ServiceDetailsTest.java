@@ -64,11 +64,7 @@ public class ServiceDetailsTest {
     @Test
     public void pickedValuesAskForThePriceAndShowIt() throws Exception {
         host = AppHost.start();
-        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
-        assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
-        Activity details = ServicesSupport.startNext(search);
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+        Activity details = openCleaning();
 
         assertTrue(ServicesSupport.clickText(details, "2 комнаты, 1500"));
         assertTrue(host.idleUntil(() -> shows(details, "5 500 ₽")));
@@ -80,11 +76,7 @@ public class ServiceDetailsTest {
     @Test
     public void visitDateGoesToCalendarThenPaymentForm() throws Exception {
         host = AppHost.start();
-        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
-        assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
-        Activity details = ServicesSupport.startNext(search);
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+        Activity details = openCleaning();
 
         View root = details.getWindow().getDecorView();
         assertTrue(ServicesSupport.clickText(details, "2 комнаты, 1500"));
@@ -104,6 +96,16 @@ public class ServiceDetailsTest {
         assertTrue(form instanceof PaymentFormActivity);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(form).contains("E-mail для чека")));
         assertTrue(host.server.requestLog().stream().anyMatch(r -> r.startsWith("GET payment/form?context=order-")));
+    }
+
+    /** The cleaning service opened from the service search of the services tab, its form shown. */
+    private Activity openCleaning() throws Exception {
+        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
+        assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
+        Activity details = ServicesSupport.startNext(search);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+        return details;
     }
 
     /** Whether the screen shows the text (any kind of space between the digits). */
