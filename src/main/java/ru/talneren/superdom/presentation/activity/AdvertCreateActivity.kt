@@ -89,7 +89,7 @@ class AdvertCreateActivity : AppCompatActivity() {
 
         val editing = advertId != null
         binding.pageTitle.setText(if (editing) R.string.advert_edit_title else R.string.advert_new_title)
-        binding.sendButton.setText(if (editing) R.string.advert_save else R.string.advert_send)
+        binding.sendButton.setText(if (editing) R.string.save else R.string.send)
         binding.selectPlaceLay.visibility = if (editing || places.size < 2) View.GONE else View.VISIBLE
         binding.reachLay.visibility = if (editing) View.GONE else View.VISIBLE
         binding.daysCard.visibility = if (editing) View.GONE else View.VISIBLE
