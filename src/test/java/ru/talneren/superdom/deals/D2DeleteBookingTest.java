@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -39,13 +37,8 @@ public class D2DeleteBookingTest {
         assertTrue(MortgageSupport.shows(host, pz, "Бронь истекла"));
 
         // A finger's tap at the icon's centre, through the window (a hidden or zero-size icon takes none).
-        View root = pz.getWindow().getDecorView(), delete = MortgageSupport.shownById(root, R.id.deleteBtn);
-        int[] at = new int[2];
-        delete.getLocationInWindow(at);
-        float x = at[0] + delete.getWidth() / 2f, y = at[1] + delete.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        View root = pz.getWindow().getDecorView();
+        MortgageSupport.tapAtCentre(root, MortgageSupport.shownById(root, R.id.deleteBtn));
         assertTrue(host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.After;
@@ -73,12 +71,7 @@ public class M7ActionButtonTest {
 
         View pay = MortgageSupport.shownById(root, R.id.actionButton);
         assertEquals("Оплатить бронь", ((CustomButton) pay).getText());
-        int[] at = new int[2];
-        pay.getLocationInWindow(at);
-        float x = at[0] + pay.getWidth() / 2f, y = at[1] + pay.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        MortgageSupport.tapAtCentre(root, pay);
         Intent[] payment = new Intent[1];
         assertTrue(host.idleUntil(() -> (payment[0] = shadowOf(pz).getNextStartedActivity()) != null));
         assertEquals(PaymentWebViewActivity.class.getName(), payment[0].getComponent().getClassName());

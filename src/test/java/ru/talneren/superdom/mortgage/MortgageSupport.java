@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -159,6 +161,16 @@ public final class MortgageSupport {
     /** Taps a CustomButton where a finger lands: on its card. */
     public static void tapButton(View customButton) {
         customButton.findViewById(R.id.cardView).performClick();
+    }
+
+    /** A finger's tap at the view's centre, through the window's root (a hidden or zero-size view takes none). */
+    public static void tapAtCentre(View root, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float x = at[0] + target.getWidth() / 2f, y = at[1] + target.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static boolean shows(AppHost host, Activity a, String text) throws InterruptedException {
