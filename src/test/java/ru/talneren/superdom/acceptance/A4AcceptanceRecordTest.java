@@ -41,16 +41,9 @@ public class A4AcceptanceRecordTest {
         host = AppHost.start();
         Activity pz = AcceptanceSupport.openFromPush(host, "acceptance_record", 101);
         AcceptanceSupport.assertShows(host, pz, "Время московское");
-        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableDate), R.id.date) != null));
-        firstClickable(pz.findViewById(R.id.availableDate), R.id.date).performClick();
-        assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableTime), R.id.time) != null));
-        firstClickable(pz.findViewById(R.id.availableTime), R.id.time).performClick();
+        pickFirstDayAndTime(pz);
         AcceptanceSupport.assertShows(host, pz, "Свободных мест: 2");
-        View action = ((View) pz.findViewById(R.id.availableDate).getParent()).findViewById(R.id.actionButton);
-        assertTrue(host.idleUntil(action::isShown));
-        AcceptanceSupport.tap(action);
-
-        AcceptanceSupport.clickDialog(host, DialogInterface.BUTTON_POSITIVE);
+        sendRecord(pz);
         JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
         assertTrue(record.has("date"));
         Intent[] started = new Intent[1];
@@ -72,19 +65,29 @@ public class A4AcceptanceRecordTest {
                 + ", \"responsibleUserId\": 1}}").getAsJsonObject());
 
         Activity pz = AcceptanceSupport.openFromPush(host, "acceptance_record", 101);
+        pickFirstDayAndTime(pz);
+        AcceptanceSupport.assertShows(host, pz, "Свободных мест: 1");
+        sendRecord(pz);
+        JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
+        assertEquals(firstSlot, record.get("date").getAsLong());
+        assertEquals(2, record.get("responsibleUserId").getAsInt());
+    }
+
+    /** The first open day and its first time, tapped once they are listed. */
+    private void pickFirstDayAndTime(Activity pz) throws InterruptedException {
         assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableDate), R.id.date) != null));
         firstClickable(pz.findViewById(R.id.availableDate), R.id.date).performClick();
         assertTrue(host.idleUntil(() -> firstClickable(pz.findViewById(R.id.availableTime), R.id.time) != null));
         firstClickable(pz.findViewById(R.id.availableTime), R.id.time).performClick();
-        AcceptanceSupport.assertShows(host, pz, "Свободных мест: 1");
+    }
+
+    /** The record's button tapped, once shown, and its question confirmed. */
+    private void sendRecord(Activity pz) throws InterruptedException {
         View action = ((View) pz.findViewById(R.id.availableDate).getParent()).findViewById(R.id.actionButton);
         assertTrue(host.idleUntil(action::isShown));
         AcceptanceSupport.tap(action);
 
         AcceptanceSupport.clickDialog(host, DialogInterface.BUTTON_POSITIVE);
-        JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
-        assertEquals(firstSlot, record.get("date").getAsLong());
-        assertEquals(2, record.get("responsibleUserId").getAsInt());
     }
 
     private static View firstClickable(View v, int id) {
