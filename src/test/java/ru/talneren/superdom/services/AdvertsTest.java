@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -19,7 +15,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -32,14 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
-import ru.talneren.superdom.core.MyApplication;
-import ru.talneren.superdom.core.page.PushHelperActivity;
-import ru.talneren.superdom.data.http.firebase.FirebaseService;
 import ru.talneren.superdom.presentation.activity.AdvertsActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 
@@ -77,11 +68,7 @@ public class AdvertsTest {
         photos.getChildAt(0).findViewById(R.id.cardView).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
         File picked = new File(form.getCacheDir(), "bike.jpg");
-        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        AppHost.writePicture(picked, Color.GREEN);
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(host.idleUntil(() -> photos.getChildCount() == 2 && photos.getChildAt(1).findViewById(R.id.removeButton).isShown()));
 
@@ -124,13 +111,8 @@ public class AdvertsTest {
     public void advertPushOpensThatAdvert() throws Exception {
         host = AppHost.start();
         MainActivity main = PersonalAreaTabs.open(host);
-        FirebaseService service = Robolectric.buildService(FirebaseService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm")
-                .addData("targetType", "advert").addData("targetId", "1").addData("placeId", "101").addData("buildingId", "11")
-                .addData("title", "Объявление").addData("body", "Новое объявление в вашем доме").build());
-        NotificationManager manager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Robolectric.buildActivity(PushHelperActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        PersonalAreaTabs.tapPush("targetType", "advert", "targetId", "1", "placeId", "101", "buildingId", "11",
+                "title", "Объявление", "body", "Новое объявление в вашем доме");
 
         Activity board = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
         Activity advert = PersonalAreaTabs.start(PersonalAreaTabs.next(host, board));

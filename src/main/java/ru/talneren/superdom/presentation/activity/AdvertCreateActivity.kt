@@ -27,11 +27,13 @@ import ru.talneren.superdom.core.MyApplication
 import ru.talneren.superdom.core.image.BitmapToFile
 import ru.talneren.superdom.core.image.Glide4Engine
 import ru.talneren.superdom.core.image.ImageUtils
+import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.data.http.items.AddPhotoItem
 import ru.talneren.superdom.data.http.model.response.data.AdvertData
 import ru.talneren.superdom.databinding.ActivityAdvertCreateBinding
 import ru.talneren.superdom.presentation.adapter.AddPhotoAdapter
+import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 import ru.talneren.superdom.presentation.model.CreateAdvertModel
 
 /**
@@ -87,7 +89,7 @@ class AdvertCreateActivity : AppCompatActivity() {
 
         val editing = advertId != null
         binding.pageTitle.setText(if (editing) R.string.advert_edit_title else R.string.advert_new_title)
-        binding.sendButton.setText(if (editing) R.string.advert_save else R.string.advert_send)
+        binding.sendButton.setText(if (editing) R.string.save else R.string.send)
         binding.selectPlaceLay.visibility = if (editing || places.size < 2) View.GONE else View.VISIBLE
         binding.reachLay.visibility = if (editing) View.GONE else View.VISIBLE
         binding.daysCard.visibility = if (editing) View.GONE else View.VISIBLE
@@ -97,7 +99,7 @@ class AdvertCreateActivity : AppCompatActivity() {
                 val button = RadioButton(this)
                 button.id = View.generateViewId()
                 button.text = place.address
-                button.minHeight = (48 * resources.displayMetrics.density).toInt()
+                button.minHeight = ScreenUtil.toDP(48)
                 button.isChecked = place.placeId == model.currentPlaceId
                 if (button.isChecked) placeIndex = i
                 button.setOnClickListener { placeIndex = i; calculateSum() }
@@ -232,11 +234,8 @@ class AdvertCreateActivity : AppCompatActivity() {
         })
     }
 
-    private fun state(progress: Boolean = false, error: Boolean = false) {
-        binding.progressLayout.visibility = if (progress) View.VISIBLE else View.GONE
-        binding.errorLayout.visibility = if (error) View.VISIBLE else View.GONE
-        binding.contentLayout.visibility = if (progress || error) View.GONE else View.VISIBLE
-    }
+    private fun state(progress: Boolean = false, error: Boolean = false) =
+        showPageState(binding.root, R.id.contentLayout, progress, error)
 
     companion object {
         private const val PICK_PHOTO = 31
