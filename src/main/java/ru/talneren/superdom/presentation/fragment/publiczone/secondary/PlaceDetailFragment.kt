@@ -150,20 +150,8 @@ class PlaceDetailFragment(private val bookingId: Int) : BasePublicZoneFragment()
     /**
      * The calculator for this booking, over the page; its «pay» closes it back to this page.
      */
-    private fun openMortgageCalculator() {
-        val calculator = SecondaryMortgageCalculator(bookingId = bookingId)
-        calculator.setActionListener(object : BaseSmartHomeFragment.ActionListener {
-            override fun onCloseClicked() {
-                closeSecondaryFragment()
-                binding.mortgageCalculatorFragmentContainer.isVisible = false
-                secondaryFragmentStateListener?.onOpened(this@PlaceDetailFragment)
-            }
-
-            override fun onLoadingDataFinished() {}
-        })
-        openSecondaryFragment(calculator, binding.mortgageCalculatorFragmentContainer)
-        secondaryFragmentStateListener?.onOpened(calculator)
-    }
+    private fun openMortgageCalculator() =
+        openChild(SecondaryMortgageCalculator(bookingId = bookingId), binding.mortgageCalculatorFragmentContainer)
 
     /**
      * An application with a link opens in a web view, the others on their own page, as the
@@ -174,8 +162,12 @@ class PlaceDetailFragment(private val bookingId: Int) : BasePublicZoneFragment()
             startActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("url", it))
             return
         }
-        val fragment = MortgageApplicationFragment(item)
-        fragment.setActionListener(object : BaseSmartHomeFragment.ActionListener {
+        openChild(MortgageApplicationFragment(item), binding.fragmentContainer)
+    }
+
+    /** Opens a page over this one in container; closing it comes back here. */
+    private fun openChild(child: BaseSmartHomeFragment, container: View) {
+        child.setActionListener(object : BaseSmartHomeFragment.ActionListener {
             override fun onCloseClicked() {
                 backPressClicked()
                 secondaryFragmentStateListener?.onOpened(this@PlaceDetailFragment)
@@ -183,8 +175,8 @@ class PlaceDetailFragment(private val bookingId: Int) : BasePublicZoneFragment()
 
             override fun onLoadingDataFinished() {}
         })
-        openSecondaryFragment(fragment, binding.fragmentContainer)
-        secondaryFragmentStateListener?.onOpened(fragment)
+        openSecondaryFragment(child, container)
+        secondaryFragmentStateListener?.onOpened(child)
     }
 
     override fun openPhotos(sliderPhotoModel: SliderPhotoModel?) {
