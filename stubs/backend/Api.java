@@ -205,7 +205,7 @@ final class Api {
         srv.user("GET", "currentbuilding", r -> need(st.doc("building").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)));
         srv.user("GET", "currentbuilding/documents", r -> {
             JsonArray docs = new JsonArray();
-            for (JsonObject d : objects(filter(st.list("buildingDocuments"), d -> s(d, "buildingId").equals(buildingOf(r))))) {
+            for (JsonObject d : objects(where("buildingDocuments", "buildingId", buildingOf(r)))) {
                 docs.add(o("title", s(d, "title"), "fileName", s(d, "fileName"), "url", srv.baseUrl() + "documents/" + s(d, "id")));
             }
             return items(docs);
@@ -223,7 +223,7 @@ final class Api {
         srv.user("GET", "currentbuilding/cameras", r -> items(st.list("cameras")));
         srv.user("GET", "cameras/{id}/dates", r -> items(cameraArchive(r.p("id"), "days")));
         srv.user("GET", "cameras/{id}/periods", r -> items(archivePeriods(cameraArchive(r.p("id"), "days"), cameraArchive(r.p("id"), "periods"), r.q("timestamp"))));
-        srv.user("GET", "access", r -> filter(st.list("access"), a -> s(a, "buildingId").equals(buildingOf(r))));
+        srv.user("GET", "access", r -> where("access", "buildingId", buildingOf(r)));
         srv.user("GET", "access/{id}", r -> set(copy(accessPoint(r.p("id"))), "isOpenable", true));
         userDo("POST", "access/{id}/open", r -> st.add("accessOpened", o("accessId", accessPoint(r.p("id")).get("id"), "at", now())));
         srv.user("GET", "sip/incoming-calls", r -> bool(st.doc("settings"), "incomingCalls"));
@@ -252,7 +252,7 @@ final class Api {
         userDo("PUT", "currentplace/customers/{id}/payment-day", r -> one("placeCustomers", r.p("id")).add("paymentDay", r.body().get("paymentDay")));
         srv.user("DELETE", "currentplace/customers/{id}", r -> gone(st.remove("placeCustomers", r.p("id"))));
 
-        srv.user("GET", "cars", r -> withPlaceholder(filter(st.list("cars"), c -> s(c, "customerId").equals(s(r.customer(), "id"))), "cars"));
+        srv.user("GET", "cars", r -> withPlaceholder(where("cars", "customerId", s(r.customer(), "id")), "cars"));
         srv.user("GET", "cars/{id}", r -> one("cars", r.p("id")));
         srv.user("GET", "car-types", r -> items(st.list("carTypes")));
         srv.user("POST", "cars", r -> {
@@ -317,7 +317,7 @@ final class Api {
             return html("Оплачено", "<meta http-equiv=\"refresh\" content=\"0; url=" + done + "\"><a href=\"" + done + "\">Готово</a>");
         });
         srv.open("GET", "pay/{id}/done", r -> html("Оплачено", "<p>Оплата прошла</p>"));
-        srv.user("GET", "meters", r -> items(filter(st.list("meters"), m -> s(m, "placeId").equals(placeOf(r)))));
+        srv.user("GET", "meters", r -> items(where("meters", "placeId", placeOf(r))));
         srv.user("GET", "meters/{id}", r -> one("meters", r.p("id")));
         srv.user("PUT", "meters/{id}", r -> set(one("meters", r.p("id")), "title", r.body().has("title") ? r.body().get("title") : one("meters", r.p("id")).get("title")));
         srv.user("POST", "meters/{id}/readings", r -> {
@@ -493,14 +493,14 @@ final class Api {
         String building = s(place, "buildingId");
         JsonArray parkingPlaces = filter(placesOf(customer, "parkingPlaces"), p -> s(p, "buildingId").equals(building));
         int accessPoints = 0;
-        for (JsonObject section : objects(filter(st.list("access"), a -> s(a, "buildingId").equals(building)))) accessPoints += section.getAsJsonArray("items").size();
+        for (JsonObject section : objects(where("access", "buildingId", building))) accessPoints += section.getAsJsonArray("items").size();
         JsonArray out = new JsonArray();
         for (JsonObject section : objects(st.list("placeSections"))) {
             String name = s(section, "name");
             if (target != null && !target.equals(name)) continue;
             String value = switch (name) {
                 case "information" -> s(place, "address");
-                case "customers" -> "Человек: " + filter(st.list("placeCustomers"), p -> s(p, "placeId").equals(placeId)).size();
+                case "customers" -> "Человек: " + where("placeCustomers", "placeId", placeId).size();
                 case "access" -> "Точек доступа: " + accessPoints;
                 case "parking" -> parkingPlaces.size() > 0 ? s(st.doc("parking").getAsJsonObject(s(objects(parkingPlaces).get(0), "placeId")), "title") : null;
                 default -> "";
@@ -559,7 +559,7 @@ final class Api {
 
     /** The customer's items of a list of "places" (places, parkingPlaces, registrations). */
     private JsonArray placesOf(JsonObject customer, String kind) {
-        return filter(st.list("places/" + kind), p -> s(p, "customerId").equals(s(customer, "id")));
+        return where("places/" + kind, "customerId", s(customer, "id"));
     }
 
     /** The stored parking of the parking place the request names. */
@@ -760,7 +760,7 @@ final class Api {
         srv.user("GET", "orders", r -> {
             String q = r.q("searchQuery") == null ? "" : r.q("searchQuery").toLowerCase();
             String field = r.q("order") == null || r.q("order").isEmpty() ? "createdAt" : r.q("order");
-            JsonArray orders = filter(st.list("orders"), x -> s(x, "placeId").equals(placeOf(r)) && s(x, "title").toLowerCase().contains(q));
+            JsonArray orders = filter(where("orders", "placeId", placeOf(r)), x -> s(x, "title").toLowerCase().contains(q));
             // "unreadMessagesCount" ASC is the app's «Сначала непрочитанные»: most unread messages first
             Comparator<JsonObject> by = "unreadMessagesCount".equals(field)
                     ? Comparator.comparing(x -> -num(x, "unreadCustomerMessagesCount"))
@@ -768,7 +768,7 @@ final class Api {
             sort(orders, r.q("sort") == null || "DESC".equalsIgnoreCase(r.q("sort")) ? by.reversed() : by);
             return page(orders, r.qi("fromRow", 0));
         });
-        srv.user("GET", "orders/active", r -> o("items", filter(st.list("orders"), x -> s(x, "placeId").equals(placeOf(r)) && !bool(x, "isClosed")), "nextRow", -1));
+        srv.user("GET", "orders/active", r -> o("items", filter(where("orders", "placeId", placeOf(r)), x -> !bool(x, "isClosed")), "nextRow", -1));
         srv.user("GET", "orders/{id}", r -> orderDetails(one("orders", r.p("id"))));
         srv.user("GET", "orders/{id}/badges", r -> o("chatButtonBadge", s(one("orders", r.p("id")), "unreadCustomerMessagesCount")));
         userDo("PUT", "orders/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
@@ -1167,7 +1167,7 @@ final class Api {
             if (!s(booking, "bookingStatusId").equals(String.valueOf(BOOKED))) return details;
             JsonObject calculator = orEmpty(detailed(orEmpty(st.find("offers", s(booking, "offerId")))).getAsJsonObject("mortgageCalculator"));
             JsonArray sections = arr(o("type", "mortgage-calculator", "title", s(calculator, "title"), "hint", s(calculator, "rateTitle")));
-            for (JsonObject a : objects(filter(st.list("mortgage/applications"), a -> s(a, "customerId").equals(s(r.customer(), "id"))))) {
+            for (JsonObject a : objects(where("mortgage/applications", "customerId", s(r.customer(), "id")))) {
                 sections.add(o("type", "mortgage-application", "title", s(a, "title"), "valueString", a.toString()));
             }
             details.getAsJsonArray("blocks").add(o("title", "Ипотека", "type", "info", "image", null, "sections", sections));
@@ -1437,7 +1437,7 @@ final class Api {
             return postMessage("Заявка на ипотеку отправлена", "Банк рассмотрит заявку и свяжется с вами");
         });
         srv.user("POST", "mortgage/request/webview", r -> srv.baseUrl() + "mortgage/application/" + s(addApplication(r.customer(), r.body()), "id"));
-        srv.user("GET", "mortgage/applications", r -> withPlaceholder(filter(st.list("mortgage/applications"), a -> s(a, "customerId").equals(s(r.customer(), "id"))), "mortgageApplications"));
+        srv.user("GET", "mortgage/applications", r -> withPlaceholder(where("mortgage/applications", "customerId", s(r.customer(), "id")), "mortgageApplications"));
         srv.user("GET", "mortgage/applications/{id}", r -> {
             JsonObject a = application(r), q = orEmpty(a.getAsJsonObject("request"));
             double price = num(q, "price"), deposit = num(q, "deposit");
@@ -1542,6 +1542,9 @@ final class Api {
 
     /** The item of a collection with this id, or a 404. */
     private JsonObject one(String collection, String id) { return need(st.find(collection, id), collection + " " + id); }
+
+    /** The items of a list whose field reads as the value (worked out once, not per item). */
+    private JsonArray where(String list, String key, String value) { return filter(st.list(list), x -> s(x, key).equals(value)); }
 
     /** {"items", "placeholder"}: the named placeholder only when there are no items. */
     private JsonObject withPlaceholder(JsonArray items, String placeholder) {
