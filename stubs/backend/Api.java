@@ -566,9 +566,10 @@ final class Api {
     private JsonObject parkingOf(Req r) { return need(st.doc("parking").getAsJsonObject(placeOf(r)), "parking " + placeOf(r)); }
 
     private JsonObject parking(Req r) {
+        JsonObject parking = parkingOf(r);
         JsonArray cars = new JsonArray();
-        for (JsonElement id : parkingOf(r).getAsJsonArray("carIds")) if (st.find("cars", id.getAsString()) != null) cars.add(st.find("cars", id.getAsString()));
-        return set(copy(parkingOf(r)), "cars", cars);
+        for (JsonElement id : parking.getAsJsonArray("carIds")) if (st.find("cars", id.getAsString()) != null) cars.add(st.find("cars", id.getAsString()));
+        return set(copy(parking), "cars", cars);
     }
 
     /** A list of a camera's stored archive: "days" (the day starts the app lists) or "periods" (each recording with its stream). */
