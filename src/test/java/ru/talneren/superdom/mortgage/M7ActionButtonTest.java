@@ -2,7 +2,6 @@ package ru.talneren.superdom.mortgage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.deals.D1MyPlacesTest;
 import ru.talneren.superdom.presentation.activity.PaymentWebViewActivity;
@@ -72,10 +72,9 @@ public class M7ActionButtonTest {
         View pay = MortgageSupport.shownById(root, R.id.actionButton);
         assertEquals("Оплатить бронь", ((CustomButton) pay).getText());
         MortgageSupport.tapAtCentre(root, pay);
-        Intent[] payment = new Intent[1];
-        assertTrue(host.idleUntil(() -> (payment[0] = shadowOf(pz).getNextStartedActivity()) != null));
-        assertEquals(PaymentWebViewActivity.class.getName(), payment[0].getComponent().getClassName());
-        AppHost.payOnPage(payment[0].getStringExtra("url"));
+        Intent payment = PersonalAreaTabs.next(host, pz);
+        assertEquals(PaymentWebViewActivity.class.getName(), payment.getComponent().getClassName());
+        AppHost.payOnPage(payment.getStringExtra("url"));
         assertTrue(host.server.store().find("bookings", "2").get("isPaid").getAsBoolean());
     }
 }

@@ -84,14 +84,13 @@ public class ServiceDetailsTest {
         find(root, CheckBox.class, v -> v.getText().toString().contains("Я согласен")).setChecked(true);
         assertTrue(ServicesSupport.clickText(find(root, CustomButton.class, v -> AppHost.texts(v).contains("Заказать")), "Заказать"));
 
-        Intent[] calendar = new Intent[1];
-        assertTrue(host.idleUntil(() -> (calendar[0] = shadowOf(details).getNextStartedActivity()) != null));
-        assertEquals(Intent.ACTION_INSERT, calendar[0].getAction());
-        assertEquals("Генеральная уборка", calendar[0].getStringExtra(CalendarContract.Events.TITLE));
+        Intent calendar = PersonalAreaTabs.next(host, details);
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Генеральная уборка", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(ZonedDateTime.of(2030, 3, 14, 0, 0, 0, 0, ZoneId.of("Europe/Moscow")).toInstant().toEpochMilli(),
-                calendar[0].getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+                calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
 
-        shadowOf(details).receiveResult(calendar[0], Activity.RESULT_OK, null);
+        shadowOf(details).receiveResult(calendar, Activity.RESULT_OK, null);
         Activity form = ServicesSupport.startNext(details);
         assertTrue(form instanceof PaymentFormActivity);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(form).contains("E-mail для чека")));
