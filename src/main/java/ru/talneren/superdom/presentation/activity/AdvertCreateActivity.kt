@@ -50,7 +50,15 @@ class AdvertCreateActivity : AppCompatActivity() {
     private var reachTypes = JSONArray()
     private val places = model.userPlaces.orEmpty()
     private var placeIndex = 0
+
     private var uploading: AddPhotoItem? = null
+
+    /** The server's answer to a new advert or an edit: accepted, or refused with its title and messages. */
+    private val answer = object : CreateAdvertModel.OnSendDataCompleteListener, CreateAdvertModel.OnUpdateAdvertCompleteListener {
+        override fun onSuccess(response: JSONObject) = sent()
+        override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
+        override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
+    }
 
     private val advertId: String? get() = intent.getStringExtra("advertId")
     private val categoryId: Int get() = intent.getIntExtra("categoryId", 0)
@@ -115,11 +123,7 @@ class AdvertCreateActivity : AppCompatActivity() {
                     binding.alertText.setText(R.string.internet_error)
                 }
             })
-            model.setOnSendDataCompleteListener(object : CreateAdvertModel.OnSendDataCompleteListener {
-                override fun onSuccess(response: JSONObject) = sent()
-                override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
-                override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
-            })
+            model.setOnSendDataCompleteListener(answer)
             MyApplication.getInstance().user_2.id?.toIntOrNull()?.let { model.sendAnalytics(it) }
             loadReachTypes()
         }
@@ -135,11 +139,7 @@ class AdvertCreateActivity : AppCompatActivity() {
         for (url in intent.getStringArrayListExtra("images").orEmpty()) {
             photos.addItem(AddPhotoItem(null).apply { restorePhotoUrl = url; id = url; STATUS = 1 })
         }
-        model.setOnUpdateAdvertCompleteListener(object : CreateAdvertModel.OnUpdateAdvertCompleteListener {
-            override fun onSuccess(response: JSONObject) = sent()
-            override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
-            override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
-        })
+        model.setOnUpdateAdvertCompleteListener(answer)
     }
 
     private fun loadReachTypes() {
