@@ -51,6 +51,10 @@ class AdvertCreateActivity : AppCompatActivity() {
     private val places = model.userPlaces.orEmpty()
     private var placeIndex = 0
 
+    /** The picked place of a new advert, priced and sent alike: its id and its building's, else the current ones. */
+    private val placeId get() = places.getOrNull(placeIndex)?.placeId ?: model.currentPlaceId
+    private val buildingId get() = places.getOrNull(placeIndex)?.buildingId ?: model.currentBuildingId
+
     private var uploading: AddPhotoItem? = null
 
     /** The server's answer to a new advert or an edit: accepted, or refused with its title and messages. */
@@ -163,8 +167,7 @@ class AdvertCreateActivity : AppCompatActivity() {
     private fun reachTypeId(): Int = reachTypes.optJSONObject(binding.spinner.selectedIndex)?.optInt("id") ?: 0
 
     private fun calculateSum() {
-        val place = places.getOrNull(placeIndex)
-        model.calculateSum(categoryId, reachTypeId(), place?.placeId ?: model.currentPlaceId, place?.buildingId ?: model.currentBuildingId)
+        model.calculateSum(categoryId, reachTypeId(), placeId, buildingId)
     }
 
     private fun send() {
@@ -177,9 +180,7 @@ class AdvertCreateActivity : AppCompatActivity() {
         if (id != null) {
             model.updateAdvert(id, title, about, price, images)
         } else {
-            val place = places.getOrNull(placeIndex)
-            model.sendData(binding.checkbox.isChecked, title, about, price, categoryId, reachTypeId(), images,
-                place?.placeId ?: model.currentPlaceId, place?.buildingId ?: model.currentBuildingId)
+            model.sendData(binding.checkbox.isChecked, title, about, price, categoryId, reachTypeId(), images, placeId, buildingId)
         }
     }
 
