@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -41,10 +40,7 @@ public class RefundTest {
         View detailsRoot = details.get().getWindow().getDecorView();
 
         Activity refund = PersonalAreaTabs.tap(host, details.get(), "Возврат платежа");
-        ViewGroup form = refund.findViewById(R.id.container);
-        for (int i = 0; i < form.getChildCount(); i++) {
-            if (form.getChildAt(i) instanceof EditText) ((EditText) form.getChildAt(i)).setText("Пропуск не понадобился");
-        }
+        PersonalAreaTabs.firstOfType(refund.findViewById(R.id.container), EditText.class).setText("Пропуск не понадобился");
         PersonalAreaTabs.click(host, refund.getWindow().getDecorView(), "Оформить возврат");
         assertTrue(host.idleUntil(refund::isFinishing));
         JsonObject sent = host.server.store().list("refunds").get(0).getAsJsonObject();
