@@ -11,15 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.ScreenUtil
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityAdvertsCategoryBinding
 import ru.talneren.superdom.presentation.fragment.publiczone.secondary.showPageState
 
@@ -57,21 +55,15 @@ class AdvertsActivity : AppCompatActivity() {
     private fun loadData() {
         state(progress = true)
         val user = MyApplication.getInstance().user_2
-        val request = SimpleRequest()
-        request.load(API.getBaseUrl() + "adverts?placeId=" + user.currentPlace + "&buildingId=" + user.currentBuilding)
-        request.setOnPostExecute { response ->
-            try {
-                if (response == null || response.headers.code() !in 200..299) throw JSONException("HTTP")
-                val data = JSONObject(response.result).getJSONObject("data")
-                categories = data.optJSONArray("categories") ?: JSONArray()
-                show(data.optJSONArray("items") ?: JSONArray())
-                state()
-            } catch (e: JSONException) {
-                binding.errorText.setText(R.string.internet_error)
-                state(error = true)
-            }
+        requestApi("adverts?placeId=" + user.currentPlace + "&buildingId=" + user.currentBuilding, onError = {
+            binding.errorText.setText(R.string.internet_error)
+            state(error = true)
+        }) { root ->
+            val data = root.getJSONObject("data")
+            categories = data.optJSONArray("categories") ?: JSONArray()
+            show(data.optJSONArray("items") ?: JSONArray())
+            state()
         }
-        request.execute()
     }
 
     private fun show(adverts: JSONArray) {

@@ -13,14 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityCurrentCompanyBinding
 import ru.talneren.superdom.presentation.dialog.MyAlertDialog
 
@@ -49,23 +47,12 @@ class CurrentCompanyActivity : AppCompatActivity() {
 
     private fun loadData() {
         showState(progress = true)
-        val request = SimpleRequest()
-        request.load(API.getBaseUrl() + "currentcompany")
-        request.execute()
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-                return@setOnPostExecute
-            }
-            try {
-                fillScreen(JSONObject(response.result).getJSONObject("data"))
-                showState()
-            } catch (e: JSONException) {
-                e.printStackTrace()
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-            }
+        requestApi("currentcompany", onError = {
+            binding.errorText.setText(R.string.internet_error)
+            showState(error = true)
+        }) { root ->
+            fillScreen(root.getJSONObject("data"))
+            showState()
         }
     }
 

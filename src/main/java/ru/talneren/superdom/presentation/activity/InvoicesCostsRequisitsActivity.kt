@@ -10,14 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.data.http.items.InvoiceChildItem
 import ru.talneren.superdom.data.http.items.InvoiceRequisitItem
 import ru.talneren.superdom.databinding.ActivityInvoicesCostsRequisitsBinding
@@ -58,22 +56,10 @@ class InvoicesCostsRequisitsActivity : AppCompatActivity() {
     private fun loadData() {
         showState(progress = true)
         val scopeId = intent.getStringExtra("scopeId") ?: intent.getStringExtra("id")
-        val request = SimpleRequest()
-        request.load(API.getBaseUrl() + "invoices/" + scopeId)
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-                return@setOnPostExecute
-            }
-            try {
-                fill(JSONObject(response.result).getJSONObject("data"))
-            } catch (e: JSONException) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-            }
-        }
-        request.execute()
+        requestApi("invoices/" + scopeId, onError = {
+            binding.errorText.setText(R.string.internet_error)
+            showState(error = true)
+        }) { root -> fill(root.getJSONObject("data")) }
     }
 
     private fun fill(data: JSONObject) {

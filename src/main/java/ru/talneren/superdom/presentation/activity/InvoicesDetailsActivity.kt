@@ -10,14 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.data.http.items.InvoiceChildItem
 import ru.talneren.superdom.data.http.items.InvoiceRequisitItem
 import ru.talneren.superdom.databinding.ActivityInvoicesDetailsBinding
@@ -73,22 +71,10 @@ class InvoicesDetailsActivity : AppCompatActivity() {
     }
 
     private fun send(method: String, path: String, onData: (JSONObject) -> Unit) {
-        val request = SimpleRequest()
-        request.load(method, API.getBaseUrl() + path)
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-                return@setOnPostExecute
-            }
-            try {
-                onData(JSONObject(response.result).getJSONObject("data"))
-            } catch (e: JSONException) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-            }
-        }
-        request.execute()
+        requestApi(path, method, onError = {
+            binding.errorText.setText(R.string.internet_error)
+            showState(error = true)
+        }) { root -> onData(root.getJSONObject("data")) }
     }
 
     private fun fill(data: JSONObject) {

@@ -13,15 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.core.utils.PhoneNumberPrefixFormatterUtil
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityOfficeBinding
 
 /**
@@ -49,24 +46,13 @@ class OfficeActivity : AppCompatActivity() {
 
     private fun loadData() {
         showState(progress = true)
-        val request = SimpleRequest()
-        request.load(API.getBaseUrl() + "offices")
-        request.execute()
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-                return@setOnPostExecute
-            }
-            try {
-                val items = JSONObject(response.result).getJSONObject("data").optJSONArray("items") ?: JSONArray()
-                binding.officesRecycler.adapter = OfficesAdapter(items)
-                showState()
-            } catch (e: JSONException) {
-                e.printStackTrace()
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-            }
+        requestApi("offices", onError = {
+            binding.errorText.setText(R.string.internet_error)
+            showState(error = true)
+        }) { root ->
+            val items = root.getJSONObject("data").optJSONArray("items") ?: JSONArray()
+            binding.officesRecycler.adapter = OfficesAdapter(items)
+            showState()
         }
     }
 

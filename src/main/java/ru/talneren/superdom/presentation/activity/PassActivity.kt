@@ -13,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
 import org.json.JSONArray
-import org.json.JSONException
 import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
 import ru.talneren.superdom.core.reportAnalyticsEvent
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivityPassBinding
 import ru.talneren.superdom.databinding.PermanentPassFragmentBinding
 import ru.talneren.superdom.domain.entity.AnalyticsEvent
@@ -77,19 +75,13 @@ class PassActivity : AppCompatActivity() {
 
     private fun loadData() {
         showState(progress = true)
-        val request = SimpleRequest()
-        request.load(API.getBaseUrl() + "passes")
-        request.setOnPostExecute { response ->
-            try {
-                if (response == null || response.headers.code() !in 200..299) throw JSONException("HTTP")
-                showPasses(JSONObject(response.result).getJSONObject("data").optJSONArray("items") ?: JSONArray())
-                showState()
-            } catch (e: JSONException) {
-                binding.errorText.text = getString(R.string.internet_error)
-                showState(error = true)
-            }
+        requestApi("passes", onError = {
+            binding.errorText.text = getString(R.string.internet_error)
+            showState(error = true)
+        }) { root ->
+            showPasses(root.getJSONObject("data").optJSONArray("items") ?: JSONArray())
+            showState()
         }
-        request.execute()
     }
 
     private fun showPasses(items: JSONArray) {

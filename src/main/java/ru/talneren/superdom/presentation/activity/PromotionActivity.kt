@@ -12,14 +12,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.data.http.model.response.item.PromotionItem
 import ru.talneren.superdom.databinding.ActivityPromotionBinding
 import ru.talneren.superdom.presentation.adapter.PromotionCardOnClickListener
@@ -51,33 +48,22 @@ class PromotionActivity : AppCompatActivity() {
 
     private fun loadData() {
         showState(progress = true)
-        val request = SimpleRequest()
-        request.load(
-            API.getBaseUrl() + "publiczone/newsfeed?fromRow=0&buildingProjectId=" +
-                (intent.getStringExtra(PROJECT_BUILDING_ID) ?: "")
-        )
-        request.execute()
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                binding.errorText.setText(R.string.internet_error)
-                showState(error = true)
-                return@setOnPostExecute
-            }
-            try {
-                val items = JSONObject(response.result).getJSONObject("data").optJSONArray("items") ?: JSONArray()
-                val promotions = JSONArray()
-                for (i in 0 until items.length()) {
-                    val item = items.getJSONObject(i)
-                    if (item.optString("newsFeedTypeName") == "promotion") promotions.put(item)
-                }
-                showPromotions(
-                    Gson().fromJson(promotions.toString(), object : TypeToken<ArrayList<PromotionItem>>() {}.type)
-                )
-            } catch (e: JSONException) {
-                e.printStackTrace()
+        requestApi(
+            "publiczone/newsfeed?fromRow=0&buildingProjectId=" + (intent.getStringExtra(PROJECT_BUILDING_ID) ?: ""),
+            onError = {
                 binding.errorText.setText(R.string.internet_error)
                 showState(error = true)
             }
+        ) { root ->
+            val items = root.getJSONObject("data").optJSONArray("items") ?: JSONArray()
+            val promotions = JSONArray()
+            for (i in 0 until items.length()) {
+                val item = items.getJSONObject(i)
+                if (item.optString("newsFeedTypeName") == "promotion") promotions.put(item)
+            }
+            showPromotions(
+                Gson().fromJson(promotions.toString(), object : TypeToken<ArrayList<PromotionItem>>() {}.type)
+            )
         }
     }
 

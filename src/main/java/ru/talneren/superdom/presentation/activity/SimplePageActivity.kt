@@ -13,9 +13,8 @@ import org.json.JSONObject
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.MyApplication
-import ru.talneren.superdom.core.http.SimpleRequest
+import ru.talneren.superdom.core.http.requestApi
 import ru.talneren.superdom.core.page.StatusBar
-import ru.talneren.superdom.data.api.API
 import ru.talneren.superdom.databinding.ActivitySimplePageBinding
 
 /**
@@ -63,23 +62,10 @@ abstract class SimplePageActivity : MvpAppCompatActivity() {
     /** Sends a request to API base + path; [onData] gets the "data" object (or the root). */
     protected fun request(method: String, path: String, body: JSONObject?, onData: (JSONObject) -> Unit) {
         showState(progress = true)
-        val request = SimpleRequest()
-        request.load(method, API.getBaseUrl() + path)
-        if (body != null) request.setStringBody(body.toString())
-        request.setOnPostExecute { response ->
-            if (response == null || response.headers.code() !in 200..299) {
-                showError(errorMessage(response?.result))
-                return@setOnPostExecute
-            }
-            try {
-                val root = JSONObject(response.result ?: "{}")
-                showState()
-                onData(root.optJSONObject("data") ?: root)
-            } catch (e: JSONException) {
-                showError(getString(R.string.internet_error))
-            }
+        requestApi(path, method, body, onError = { showError(errorMessage(it)) }) { root ->
+            showState()
+            onData(root.optJSONObject("data") ?: root)
         }
-        request.execute()
     }
 
     private fun errorMessage(result: String?): String = try {
