@@ -50,7 +50,19 @@ class AdvertCreateActivity : AppCompatActivity() {
     private var reachTypes = JSONArray()
     private val places = model.userPlaces.orEmpty()
     private var placeIndex = 0
+
+    /** The picked place of a new advert, priced and sent alike: its id and its building's, else the current ones. */
+    private val placeId get() = places.getOrNull(placeIndex)?.placeId ?: model.currentPlaceId
+    private val buildingId get() = places.getOrNull(placeIndex)?.buildingId ?: model.currentBuildingId
+
     private var uploading: AddPhotoItem? = null
+
+    /** The server's answer to a new advert or an edit: accepted, or refused with its title and messages. */
+    private val answer = object : CreateAdvertModel.OnSendDataCompleteListener, CreateAdvertModel.OnUpdateAdvertCompleteListener {
+        override fun onSuccess(response: JSONObject) = sent()
+        override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
+        override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
+    }
 
     private val advertId: String? get() = intent.getStringExtra("advertId")
     private val categoryId: Int get() = intent.getIntExtra("categoryId", 0)
@@ -115,11 +127,7 @@ class AdvertCreateActivity : AppCompatActivity() {
                     binding.alertText.setText(R.string.internet_error)
                 }
             })
-            model.setOnSendDataCompleteListener(object : CreateAdvertModel.OnSendDataCompleteListener {
-                override fun onSuccess(response: JSONObject) = sent()
-                override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
-                override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
-            })
+            model.setOnSendDataCompleteListener(answer)
             MyApplication.getInstance().user_2.id?.toIntOrNull()?.let { model.sendAnalytics(it) }
             loadReachTypes()
         }
@@ -135,11 +143,7 @@ class AdvertCreateActivity : AppCompatActivity() {
         for (url in intent.getStringArrayListExtra("images").orEmpty()) {
             photos.addItem(AddPhotoItem(null).apply { restorePhotoUrl = url; id = url; STATUS = 1 })
         }
-        model.setOnUpdateAdvertCompleteListener(object : CreateAdvertModel.OnUpdateAdvertCompleteListener {
-            override fun onSuccess(response: JSONObject) = sent()
-            override fun onError(userTitle: String, userMessage: String) = refused(userTitle, userMessage)
-            override fun onError(userTitle: String, userMessage: JSONArray) = refused(userTitle, userMessage.join("\n").replace("\"", ""))
-        })
+        model.setOnUpdateAdvertCompleteListener(answer)
     }
 
     private fun loadReachTypes() {
@@ -163,8 +167,7 @@ class AdvertCreateActivity : AppCompatActivity() {
     private fun reachTypeId(): Int = reachTypes.optJSONObject(binding.spinner.selectedIndex)?.optInt("id") ?: 0
 
     private fun calculateSum() {
-        val place = places.getOrNull(placeIndex)
-        model.calculateSum(categoryId, reachTypeId(), place?.placeId ?: model.currentPlaceId, place?.buildingId ?: model.currentBuildingId)
+        model.calculateSum(categoryId, reachTypeId(), placeId, buildingId)
     }
 
     private fun send() {
@@ -177,9 +180,7 @@ class AdvertCreateActivity : AppCompatActivity() {
         if (id != null) {
             model.updateAdvert(id, title, about, price, images)
         } else {
-            val place = places.getOrNull(placeIndex)
-            model.sendData(binding.checkbox.isChecked, title, about, price, categoryId, reachTypeId(), images,
-                place?.placeId ?: model.currentPlaceId, place?.buildingId ?: model.currentBuildingId)
+            model.sendData(binding.checkbox.isChecked, title, about, price, categoryId, reachTypeId(), images, placeId, buildingId)
         }
     }
 
