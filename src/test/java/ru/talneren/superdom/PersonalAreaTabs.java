@@ -78,12 +78,17 @@ public final class PersonalAreaTabs {
         return start(next(host, from));
     }
 
-    /** Clicks the nearest clickable view around the shown text, once it is shown. */
-    public static void click(AppHost host, View root, String text) throws InterruptedException {
+    /** The view showing the given text under root, once it shows (else the test fails with what does show). */
+    public static View shown(AppHost host, View root, String text) throws InterruptedException {
         if (!host.idleUntil(() -> find(root, text) != null)) {
             throw new AssertionError("not shown: " + text + " in " + AppHost.texts(root));
         }
-        View target = find(root, text);
+        return find(root, text);
+    }
+
+    /** Clicks the nearest clickable view around the shown text, once it is shown. */
+    public static void click(AppHost host, View root, String text) throws InterruptedException {
+        View target = shown(host, root, text);
         while (target != null && !target.hasOnClickListeners()) {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }

@@ -51,7 +51,7 @@ public class AddDeviceTest {
         password.setText("54321");
         login.findViewById(R.id.showStatePassword).performClick();
         assertNull(password.getTransformationMethod());
-        SmarthomeSupport.shown(host, login, "Скрыть");
+        PersonalAreaTabs.shown(host, login, "Скрыть");
 
         PersonalAreaTabs.click(host, login, "Войти");
         assertTrue(host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
@@ -68,7 +68,7 @@ public class AddDeviceTest {
         PersonalAreaTabs.click(host, pick, "Гостиная");
         SmarthomeSupport.page(host, home, DevicesFragment.class);
         PersonalAreaTabs.click(host, root, "Гостиная");
-        SmarthomeSupport.shown(host, root, "Лампа в спальне");
+        PersonalAreaTabs.shown(host, root, "Лампа в спальне");
         JsonArray devices = host.server.store().list("smarthome/devices");
         JsonObject added = devices.get(devices.size() - 1).getAsJsonObject();
         assertEquals("Лампа в спальне", added.get("title").getAsString());

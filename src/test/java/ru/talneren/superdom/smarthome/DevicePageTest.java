@@ -47,15 +47,15 @@ public class DevicePageTest {
         PersonalAreaTabs.click(host, root, "Спальня");
         PersonalAreaTabs.click(host, root, "Жалюзи в спальне");
         View jalousie = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
-        SmarthomeSupport.shown(host, jalousie, "Комната: Спальня");
+        PersonalAreaTabs.shown(host, jalousie, "Комната: Спальня");
         assertTrue(AppHost.texts(jalousie).containsAll(List.of("Открыть", "Стоп", "Закрыть")));
         jalousie.findViewById(R.id.goBackButton).performClick();
 
         PersonalAreaTabs.click(host, root, "Гостиная");
         PersonalAreaTabs.click(host, root, "Люстра в гостиной");
         View page = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
-        SmarthomeSupport.shown(host, page, "Комната: Гостиная");
-        View button = SmarthomeSupport.shown(host, page, "Кнопка 2");
+        PersonalAreaTabs.shown(host, page, "Комната: Гостиная");
+        View button = PersonalAreaTabs.shown(host, page, "Кнопка 2");
         while (!button.isLongClickable()) button = (View) button.getParent();
         button.performLongClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -63,14 +63,14 @@ public class DevicePageTest {
         assertTrue(host.idleUntil(() -> PersonalAreaTabs.find(page, "Кнопка 2") == null));
         PersonalAreaTabs.click(host, page, "Добавить кнопку");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        SmarthomeSupport.shown(host, page, "Панель у кровати");
+        PersonalAreaTabs.shown(host, page, "Панель у кровати");
 
         PersonalAreaTabs.click(host, page, "Яркость при включении, %");
         Dialog edit = ShadowDialog.getLatestDialog();
         EditText field = PersonalAreaTabs.firstOfType(edit.getWindow().getDecorView(), EditText.class);
         field.setText("60");
         PersonalAreaTabs.click(host, edit.getWindow().getDecorView(), "Сохранить");
-        SmarthomeSupport.shown(host, page, "60");
+        PersonalAreaTabs.shown(host, page, "60");
         PersonalAreaTabs.click(host, page, "Сохранить");
         assertTrue(host.idleUntil(() -> !page.isAttachedToWindow()));
 
@@ -79,8 +79,8 @@ public class DevicePageTest {
         assertEquals(3, store.find("smarthome/buttons", 3).get("deviceId").getAsInt());
         PersonalAreaTabs.click(host, root, "Люстра в гостиной");
         View again = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
-        SmarthomeSupport.shown(host, again, "60");
-        SmarthomeSupport.shown(host, again, "Панель у кровати");
+        PersonalAreaTabs.shown(host, again, "60");
+        PersonalAreaTabs.shown(host, again, "Панель у кровати");
         assertNull(PersonalAreaTabs.find(again, "Кнопка 2"));
     }
 }

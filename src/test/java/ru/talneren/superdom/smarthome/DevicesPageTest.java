@@ -41,18 +41,18 @@ public class DevicesPageTest {
         SmarthomeActivity home = SmarthomeSupport.open(host);
         View root = home.getWindow().getDecorView();
         PersonalAreaTabs.click(host, root, "Спальня");
-        SmarthomeSupport.shown(host, root, "Жалюзи в спальне");
+        PersonalAreaTabs.shown(host, root, "Жалюзи в спальне");
         assertNull(PersonalAreaTabs.find(root, "Свет на кухне"));
 
         PersonalAreaTabs.click(host, root, "Кухня");
-        TextView title = (TextView) SmarthomeSupport.shown(host, root, "Свет на кухне");
+        TextView title = (TextView) PersonalAreaTabs.shown(host, root, "Свет на кухне");
         View card = title;
         while (card.getId() != R.id.card) card = (View) card.getParent();
         View progress = card.findViewById(R.id.progressLayout);
         int offColor = title.getCurrentTextColor();
         card.performClick();
         View page = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
-        SmarthomeSupport.shown(host, page, "Включено");
+        PersonalAreaTabs.shown(host, page, "Включено");
         View onOff = PersonalAreaTabs.firstOfType(page, CustomSwitchView.class).findViewById(R.id.cardView);
 
         // The stand-in answers only when this block ends: meanwhile the card shows its progress.

@@ -47,7 +47,7 @@ public class RoomsPageTest {
         SmarthomeActivity home = SmarthomeSupport.open(host);
         PersonalAreaTabs.click(host, home.getWindow().getDecorView(), "Комнаты");
         View rooms = SmarthomeSupport.page(host, home, RoomsFragment.class);
-        View sensor = SmarthomeSupport.shown(host, rooms, "Датчик климата");
+        View sensor = PersonalAreaTabs.shown(host, rooms, "Датчик климата");
         while (sensor.findViewById(R.id.iconDrag) == null) sensor = (View) sensor.getParent();
         drag(rooms.findViewById(R.id.roomsList), sensor.findViewById(R.id.iconDrag), 70);
         Store store = host.server.store();
@@ -56,10 +56,10 @@ public class RoomsPageTest {
 
         PersonalAreaTabs.click(host, rooms, "Гостиная");
         View room = SmarthomeSupport.page(host, home, EditRoomFragment.class);
-        SmarthomeSupport.shown(host, room, "Люстра в гостиной");
+        PersonalAreaTabs.shown(host, room, "Люстра в гостиной");
         ((EditText) room.findViewById(R.id.editTitle)).setText("Зал");
         PersonalAreaTabs.click(host, room, "Сохранить");
-        SmarthomeSupport.shown(host, rooms, "Зал");
+        PersonalAreaTabs.shown(host, rooms, "Зал");
         assertEquals("Зал", store.find("smarthome/rooms", 3).get("title").getAsString());
 
         PersonalAreaTabs.click(host, rooms, "Спальня");

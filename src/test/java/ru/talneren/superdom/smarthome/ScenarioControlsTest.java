@@ -43,10 +43,10 @@ public class ScenarioControlsTest {
         View scenarios = SmarthomeSupport.page(host, home, ScenariosFragment.class);
         PersonalAreaTabs.click(host, scenarios, "Ухожу");
         View scenario = SmarthomeSupport.page(host, home, ScenarioConfigurationFragment.class);
-        SmarthomeSupport.shown(host, scenario, "Значок: Ухожу");
+        PersonalAreaTabs.shown(host, scenario, "Значок: Ухожу");
         PersonalAreaTabs.click(host, scenario, "Жалюзи в спальне");
         View device = SmarthomeSupport.page(host, home, ScenarioDeviceConfigurationFragment.class);
-        SmarthomeSupport.shown(host, device, "Открыть на, %");
+        PersonalAreaTabs.shown(host, device, "Открыть на, %");
         ((EditText) PersonalAreaTabs.find(device, "0")).setText("35");
         PersonalAreaTabs.find(device, "Быстро").performClick();
         PersonalAreaTabs.click(host, device, "Сохранить");
@@ -61,16 +61,16 @@ public class ScenarioControlsTest {
         View dialog = ((DialogFragment) pages.findFragmentByTag("SCENARIO_PICK_ICON")).requireDialog().getWindow().getDecorView();
         PersonalAreaTabs.click(host, dialog, "Ночь");
         PersonalAreaTabs.click(host, dialog, "Выбрать");
-        SmarthomeSupport.shown(host, scenario, "Значок: Ночь");
+        PersonalAreaTabs.shown(host, scenario, "Значок: Ночь");
         ((EditText) scenario.findViewById(R.id.editTitle)).setText("Ухожу надолго");
         PersonalAreaTabs.click(host, scenario, "Сохранить");
 
         PersonalAreaTabs.click(host, scenarios, "Ухожу надолго");
         View again = SmarthomeSupport.page(host, home, ScenarioConfigurationFragment.class);
-        SmarthomeSupport.shown(host, again, "Значок: Ночь");
+        PersonalAreaTabs.shown(host, again, "Значок: Ночь");
         PersonalAreaTabs.click(host, again, "Жалюзи в спальне");
         View controls = SmarthomeSupport.page(host, home, ScenarioDeviceConfigurationFragment.class);
-        SmarthomeSupport.shown(host, controls, "35");
+        PersonalAreaTabs.shown(host, controls, "35");
         assertTrue(((RadioButton) PersonalAreaTabs.find(controls, "Быстро")).isChecked());
     }
 }

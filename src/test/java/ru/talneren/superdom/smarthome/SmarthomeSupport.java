@@ -26,7 +26,7 @@ final class SmarthomeSupport {
                 "title", "Умный дом", "body", "Сработал датчик климата");
         Activity home = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
         if (!(home instanceof SmarthomeActivity)) throw new AssertionError("the push opened " + home.getClass().getSimpleName());
-        shown(host, home.getWindow().getDecorView(), "Свет на кухне");
+        PersonalAreaTabs.shown(host, home.getWindow().getDecorView(), "Свет на кухне");
         return (SmarthomeActivity) home;
     }
 
@@ -50,13 +50,5 @@ final class SmarthomeSupport {
         Fragment last = shown.get(shown.size() - 1);
         Fragment inner = front(last.getChildFragmentManager());
         return inner != null ? inner : last;
-    }
-
-    /** Waits until the text is shown in root, and returns its view. */
-    static View shown(AppHost host, View root, String text) throws InterruptedException {
-        if (!host.idleUntil(() -> PersonalAreaTabs.find(root, text) != null)) {
-            throw new AssertionError("not shown: " + text + " in " + AppHost.texts(root));
-        }
-        return PersonalAreaTabs.find(root, text);
     }
 }
