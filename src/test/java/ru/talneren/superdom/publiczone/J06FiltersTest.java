@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 
-/** J6: the filters' tabs come from the server; the remote list holds the chosen region's projects, and one picked from it filters the projects. */
+/** J6: the filters' tabs come from the server; the remote list holds the chosen region's projects (also when the filters were opened before the region changed), and one picked from it filters the projects. */
 @RunWith(RobolectricTestRunner.class)
 public class J06FiltersTest {
     private AppHost host;
@@ -60,17 +60,24 @@ public class J06FiltersTest {
     }
 
     @Test
-    public void anotherRegionsFilterListsItsOwnProjects() throws Exception {
+    public void filtersOpenedAgainAfterARegionChangeListTheNewRegionsProjects() throws Exception {
         host = AppHost.start();
         Activity pz = PublicZoneSupport.openPublicZone(host, false);
         assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Южный парк»"));
+        pz.findViewById(R.id.filtersButton).performClick();
+        View filters = pz.findViewById(R.id.navFragmentContainer);
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Не выбрано") != null));
+        pz.onBackPressed();
+        assertTrue(host.idleUntil(() -> filters.getVisibility() == View.GONE));
+
         pz.findViewById(R.id.regionCard).performClick();
         assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Невский»"));
 
         pz.findViewById(R.id.filtersButton).performClick();
-        View filters = pz.findViewById(R.id.navFragmentContainer);
+        assertTrue(host.idleUntil(() -> filters.getVisibility() == View.VISIBLE && host.server.requestLog().stream()
+                .anyMatch(r -> r.startsWith("GET showcase/filters/") && r.contains("region=2"))));
         assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Не выбрано") != null));
         PublicZoneSupport.click(PublicZoneSupport.find(filters, "Не выбрано"));
         assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Невский»") != null));

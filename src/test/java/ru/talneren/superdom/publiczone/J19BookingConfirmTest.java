@@ -18,12 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.R;
 import ru.talneren.superdom.mortgage.MortgageSupport;
 
-/** J19: a new booking in "my places": its form, then its confirmation with the renovation picked on the sheet, shown on the page before the booking is confirmed. */
+/** J19: a new booking in "my places": its form, then its confirmation with the renovation confirmed on the sheet (and only a confirmed one), shown on the page before the booking is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class J19BookingConfirmTest {
     private AppHost host;
+    private Activity pz;
 
     @After
     public void tearDown() {
@@ -33,6 +35,36 @@ public class J19BookingConfirmTest {
 
     @Test
     public void formThenConfirmWithRenovation() throws Exception {
+        JsonObject booking = confirmationWithRenovationPicked();
+        View root = pz.getWindow().getDecorView();
+        assertNull(PublicZoneSupport.find(root, "Без отделки"));
+
+        PublicZoneSupport.click(PublicZoneSupport.find(root, "Подтвердить бронь"));
+        assertTrue(PublicZoneSupport.shows(host, pz, "Забронировано"));
+        assertEquals(2, booking.get("bookingStatusId").getAsInt());
+        assertEquals(2, booking.getAsJsonObject("confirmation").get("renovationId").getAsInt());
+        assertEquals("Иванов Иван Иванович", booking.getAsJsonArray("formData").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void renovationTappedButNotConfirmedChangesNothing() throws Exception {
+        JsonObject booking = confirmationWithRenovationPicked();
+        View root = pz.getWindow().getDecorView();
+        PublicZoneSupport.click(PublicZoneSupport.find(root, "Чистовая «Скандинавия»"));
+        View sheet = sheetWith(host, "Без отделки");
+        PublicZoneSupport.click(PublicZoneSupport.find(sheet, "Без отделки"));
+        sheet.findViewById(R.id.closeButton).performClick();
+        assertTrue(host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(PublicZoneSupport.shows(host, pz, "Чистовая «Скандинавия»"));
+        assertNull(PublicZoneSupport.find(root, "Без отделки"));
+
+        PublicZoneSupport.click(PublicZoneSupport.find(root, "Подтвердить бронь"));
+        assertTrue(PublicZoneSupport.shows(host, pz, "Забронировано"));
+        assertEquals(2, booking.getAsJsonObject("confirmation").get("renovationId").getAsInt());
+    }
+
+    /** A new booking's form sent from "my places", then «Чистовая «Скандинавия»» confirmed on the confirmation's renovation sheet; returns the stored booking. */
+    private JsonObject confirmationWithRenovationPicked() throws Exception {
         host = AppHost.start();
         JsonObject booking = new JsonObject();
         booking.addProperty("offerId", 102);
@@ -42,7 +74,7 @@ public class J19BookingConfirmTest {
         booking.addProperty("isActive", true);
         booking.addProperty("isDeleteAllowed", false);
         host.server.store().add("bookings", booking);
-        Activity pz = MortgageSupport.openPublicZone(host);
+        pz = MortgageSupport.openPublicZone(host);
         MortgageSupport.openProfileButton(host, pz, "Мои помещения");
         View root = pz.getWindow().getDecorView();
 
@@ -62,13 +94,7 @@ public class J19BookingConfirmTest {
         PublicZoneSupport.click(PublicZoneSupport.find(sheet, "Чистовая «Скандинавия»"));
         PublicZoneSupport.click(PublicZoneSupport.find(sheet, "Подтвердить"));
         assertTrue(PublicZoneSupport.shows(host, pz, "Чистовая «Скандинавия»"));
-        assertNull(PublicZoneSupport.find(root, "Без отделки"));
-
-        PublicZoneSupport.click(PublicZoneSupport.find(root, "Подтвердить бронь"));
-        assertTrue(PublicZoneSupport.shows(host, pz, "Забронировано"));
-        assertEquals(2, booking.get("bookingStatusId").getAsInt());
-        assertEquals(2, booking.getAsJsonObject("confirmation").get("renovationId").getAsInt());
-        assertEquals("Иванов Иван Иванович", booking.getAsJsonArray("formData").get(0).getAsJsonObject().get("value").getAsString());
+        return booking;
     }
 
     /** Types into the form field under the given title. */

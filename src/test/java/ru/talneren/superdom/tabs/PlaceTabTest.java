@@ -29,7 +29,7 @@ import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.OrdersActivity;
 import ru.talneren.superdom.presentation.activity.ParkingActivity;
 
-/** The my-place tab: its sections and active requests (O2), premises information with sharing (X1), parking (X4). */
+/** The my-place tab: its sections and active requests (O2), premises information with sharing (X1), parking (X4), opened on the current building's parking place. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceTabTest {
     private AppHost host;
@@ -112,6 +112,19 @@ public class PlaceTabTest {
         assertTrue(host.idleUntil(() -> host.server.store().list("parking/201/carIds").size() == 0));
         assertTrue(host.idleUntil(() -> AppHost.texts(root).contains("Автомобили не выбраны")));
         assertFalse(AppHost.texts(root).contains("Kia Rio"));
+    }
+
+    @Test
+    public void secondPlacesParkingRowOpensOnItsParkingPlace() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
+        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        Activity parking = PersonalAreaTabs.tap(host, main, "Машиноместо 7");
+        assertTrue(host.idleUntil(() -> AppHost.texts(parking.getWindow().getDecorView()).contains("Машиноместо 7 · машин: 0 из 1")));
+        assertEquals(1, ((ViewPager) parking.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(List.of("GET parking?placeId=202&buildingId=12"),
+                host.server.requestLog().stream().filter(r -> r.startsWith("GET parking?")).toList());
     }
 
     @Test

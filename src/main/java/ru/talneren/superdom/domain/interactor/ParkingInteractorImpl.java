@@ -20,14 +20,16 @@ import ru.talneren.superdom.domain.interactor.boundary.ParkingInteractor;
 import ru.talneren.superdom.domain.listener.ParkingListener;
 
 /**
- * Parking data per place. The current place is the first parking place, or, when there are none,
- * the user place that matches both the current place and the current building.
+ * Parking data per place. The current place is the first parking place in the current building
+ * (else the first parking place), or, when there are none, the user place that matches both the
+ * current place and the current building.
  */
 public class ParkingInteractorImpl extends BaseInteractor<ParkingListener> implements ParkingInteractor {
     private final ParkingRepository parkingRepository;
     private final CarsRepository carsRepository;
     private CurrentCustomerPlaceData currentPlace;
     private List<CurrentCustomerPlaceData> parkingPlaces;
+    private int currentPosition = 0;
 
     public ParkingInteractorImpl(ParkingRepository parkingRepository, CarsRepository carsRepository) {
         this.parkingRepository = parkingRepository;
@@ -44,7 +46,10 @@ public class ParkingInteractorImpl extends BaseInteractor<ParkingListener> imple
                 }
             }
         } else {
-            currentPlace = parkingPlaces.get(0);
+            for (int i = parkingPlaces.size() - 1; i >= 0; i--) {
+                if (user.getCurrentBuilding().equals(parkingPlaces.get(i).getBuildingId())) currentPosition = i;
+            }
+            currentPlace = parkingPlaces.get(currentPosition);
         }
     }
 
@@ -88,8 +93,8 @@ public class ParkingInteractorImpl extends BaseInteractor<ParkingListener> imple
         response.getData().setAddressTitle(currentPlace.getAddress());
         response.getData().setPlaceId(currentPlace.getPlaceId());
         response.getData().setBuildingId(currentPlace.getBuildingId());
-        // The place count lets the listener size its per-place view.
-        listener.onData(response.getData(), parkingPlaces.size());
+        // The place count lets the listener size its per-place view; the position is the place's.
+        listener.onData(response.getData(), parkingPlaces.size(), currentPosition);
     }
 
     private void loadingError(Throwable error) {

@@ -8,7 +8,7 @@ import ru.talneren.superdom.domain.listener.base.BaseListener;
  * Receives parking places (per position of the user's parking places), cars and save errors.
  */
 public interface ParkingListener extends BaseListener {
-    void onData(ParkingData data, int placesCount);
+    void onData(ParkingData data, int placesCount, int position);
 
     void onDataForPosition(ParkingData data, int position);
 

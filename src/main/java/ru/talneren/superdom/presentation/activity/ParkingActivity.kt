@@ -61,14 +61,20 @@ class ParkingActivity : MvpAppCompatActivity(), ParkingView {
         findViewById<View>(R.id.header).findViewById<TextView>(R.id.title).text = getString(R.string.parking_title)
         findViewById<View>(R.id.goBackButton).setOnClickListener { onBackPressed() }
         errorLayout.updateButton.setOnClickListener { presenter.loadData() }
-        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                if (!places.containsKey(position)) presenter.loadPlace(position)
-            }
-        })
     }
 
-    override fun initPlaces(count: Int) {
+    private val pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            if (!places.containsKey(position)) presenter.loadPlace(position)
+        }
+    }
+
+    /**
+     * The pager opens on the current place's page, which the presenter fills with the data it has,
+     * so the listener that loads a page's place is added after the turn.
+     */
+    override fun initPlaces(count: Int, current: Int) {
+        viewPager.removeOnPageChangeListener(pageListener)
         pages.clear()
         repeat(count) {
             val page = ParkingFragmentBinding.inflate(layoutInflater)
@@ -76,6 +82,8 @@ class ParkingActivity : MvpAppCompatActivity(), ParkingView {
             pages.add(page)
         }
         viewPager.adapter = ViewPagesAdapter(pages.map { it.root })
+        viewPager.setCurrentItem(current, false)
+        viewPager.addOnPageChangeListener(pageListener)
     }
 
     override fun showPlace(data: ParkingData, position: Int) {

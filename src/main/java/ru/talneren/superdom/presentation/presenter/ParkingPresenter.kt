@@ -13,7 +13,7 @@ import ru.talneren.superdom.domain.listener.ParkingListener
 import ru.talneren.superdom.presentation.activity.boundary.ParkingView
 
 /**
- * Presenter of parking: the first parking place when the view attaches, the others as their pages
+ * Presenter of parking: the current building's parking place when the view attaches, the others as their pages
  * are shown, the user's cars and the cars chosen for a place.
  */
 class ParkingPresenter : MvpPresenter<ParkingView>() {
@@ -24,9 +24,9 @@ class ParkingPresenter : MvpPresenter<ParkingView>() {
     init {
         MyApplication.getAppComponent().inject(this)
         interactor.setListener(object : ParkingListener {
-            override fun onData(data: ParkingData, placesCount: Int) {
-                viewState.initPlaces(maxOf(placesCount, 1))
-                viewState.showPlace(data, 0)
+            override fun onData(data: ParkingData, placesCount: Int, position: Int) {
+                viewState.initPlaces(maxOf(placesCount, 1), position)
+                viewState.showPlace(data, position)
                 viewState.showContent()
             }
 

@@ -33,6 +33,7 @@ import ru.talneren.superdom.presentation.fragment.publiczone.EmptyFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.EventsFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.FavoritesFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.MainMortgageCalculatorFragment;
+import ru.talneren.superdom.presentation.fragment.publiczone.PZFiltersFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.ProjectsFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.PublicZoneProfileFragment;
 import ru.talneren.superdom.presentation.fragment.publiczone.ReservationsFragment;
@@ -263,18 +264,24 @@ public class PublicZonePresenter extends MvpPresenter<PublicZoneView> {
             @Override
             public void openFilter() {
                 // The flag stops a second Filters screen from being pushed; while it is set, a
-                // repeat request only shows the filter panel again.
+                // repeat request only shows the filter panel again (a new screen is shown in it too).
                 if (!filterIsOpened) {
-                    // The flag is cleared only when the filter screen returns a result under
-                    // "key_listener".
+                    // The flag is cleared by a result under "key_listener", which is sent when
+                    // another region is picked.
                     router.setResultListener("key_listener", results -> {
                         filterIsOpened = false;
                     });
                     router.navigateTo(PZScreens.INSTANCE.Filters(user.getPzCurrentRegion(), null, null));
                     filterIsOpened = true;
-                } else {
-                    getViewState().filterVisibility(View.VISIBLE);
                 }
+                getViewState().filterVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onRegionChanged() {
+                // The Filters screen made for the old region is not shown again: the next open
+                // builds one for the region now picked.
+                router.sendResult(PZFiltersFragment.KEY_LISTENER, user.getPzCurrentRegion());
             }
         });
         projectsFragment.setOnSuperBackPressedListener(() -> {

@@ -12,7 +12,7 @@ import ru.talneren.superdom.data.http.model.response.data.ParkingData
  */
 class `ParkingView$$State` : PageViewState<ParkingView>(), ParkingView {
 
-    override fun initPlaces(count: Int) = command("initPlaces", AddToEndSingleStrategy::class.java) { it.initPlaces(count) }
+    override fun initPlaces(count: Int, current: Int) = command("initPlaces", AddToEndSingleStrategy::class.java) { it.initPlaces(count, current) }
 
     override fun showPlace(data: ParkingData, position: Int) =
         command("showPlace", AddToEndStrategy::class.java) { it.showPlace(data, position) }

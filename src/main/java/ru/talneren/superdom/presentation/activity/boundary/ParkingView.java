@@ -14,7 +14,7 @@ import ru.talneren.superdom.data.http.model.response.data.ParkingData;
 public interface ParkingView extends NewBasePageView {
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void initPlaces(int count);
+    void initPlaces(int count, int current);
 
     void showPlace(ParkingData data, int position);
 

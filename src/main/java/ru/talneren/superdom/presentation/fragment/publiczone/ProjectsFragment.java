@@ -522,6 +522,7 @@ public class ProjectsFragment extends MvpAppCompatFragment implements ProjectsVi
             // so old filters are not applied to it.
             if (filtersDialog != null) filtersDialog.clearFilters();
             presenter.selectRegion(value);
+            onGoBackClickListener.onRegionChanged();
         });
         dialog.show();
     }
@@ -798,6 +799,7 @@ public class ProjectsFragment extends MvpAppCompatFragment implements ProjectsVi
     public interface OnGoBackClickListener {
         void onClicked();
         void openFilter();
+        void onRegionChanged();
     }
 
     public interface OnSuperBackPressedListener {

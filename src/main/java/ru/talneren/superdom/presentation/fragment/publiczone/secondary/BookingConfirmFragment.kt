@@ -109,10 +109,20 @@ class BookingConfirmFragment(private val bookingId: Int) : BasePublicZoneFragmen
     }
 
     override fun showRenovationDialog(data: RenovationData) {
+        // The sheet marks a tapped option in the data it shares, so only «Подтвердить» keeps it:
+        // a sheet closed without confirming puts back the choice it was opened with.
+        val opened = data.renovations.map { it.isSelect }
+        val wasConfirmed = data.confirmRenovation
+        data.confirmRenovation = false
         val sheet = OfferRenovationBottomSheetDialog(data)
         // Once the sheet has closed, its row shows the renovation it confirmed.
         sheet.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) showPickedRenovation(data)
+            if (event != Lifecycle.Event.ON_DESTROY) return@LifecycleEventObserver
+            if (data.confirmRenovation) showPickedRenovation(data)
+            else {
+                data.renovations.forEachIndexed { i, item -> item.isSelect = opened[i] }
+                data.confirmRenovation = wasConfirmed
+            }
         })
         sheet.show(childFragmentManager, "OfferRenovationBottomSheetDialog")
     }
