@@ -220,7 +220,7 @@ final class Api {
         // "currentbuilding" names the contacts of the request's building; any other prefix, the company's.
         srv.user("GET", "company-contacts", r -> "currentbuilding".equals(r.q("prefix"))
                 ? need(st.doc("companyContacts/currentbuilding").getAsJsonObject(buildingOf(r)), "building " + buildingOf(r)) : st.doc("companyContacts/currentcompany"));
-        srv.user("GET", "currentbuilding/cameras", r -> items(st.list("cameras")));
+        srv.user("GET", "currentbuilding/cameras", r -> items(where("cameras", "buildingId", buildingOf(r))));
         srv.user("GET", "cameras/{id}/dates", r -> items(cameraArchive(r.p("id"), "days")));
         srv.user("GET", "cameras/{id}/periods", r -> items(archivePeriods(cameraArchive(r.p("id"), "days"), cameraArchive(r.p("id"), "periods"), r.q("timestamp"))));
         srv.user("GET", "access", r -> where("access", "buildingId", buildingOf(r)));
@@ -333,7 +333,8 @@ final class Api {
             return o("message", "Показания переданы");
         });
 
-        srv.user("GET", "adverts", r -> o("items", st.list("adverts"), "categories", st.list("advertCategories")));
+        // The board of a building: the adverts its residents placed from their places there.
+        srv.user("GET", "adverts", r -> o("items", where("adverts", "buildingId", buildingOf(r)), "categories", st.list("advertCategories")));
         srv.user("GET", "adverts/reach-type", r -> items(st.list("advertReachTypes")));
         // A category's smart hints: the titles its title field offers while it is typed.
         srv.user("GET", "adverts/smartHint/{id}", r -> items(one("advertCategories", r.p("id")).get("hints") instanceof JsonArray hints ? hints : new JsonArray()));
@@ -363,31 +364,38 @@ final class Api {
         srv.open("POST", "metrics", r -> null);
 
         srv.user("GET", "smarthome/device-types", r -> st.list("smarthome/deviceTypes"));
-        srv.user("GET", "smarthome/rooms", r -> st.list("smarthome/rooms"));
+        srv.user("GET", "smarthome/rooms", r -> st.list(home(r) + "/rooms"));
         srv.user("GET", "smarthome/devices/creatable", r -> st.doc("smarthome/creatable"));
         srv.user("POST", "smarthome/devices/by-type", r -> {
             JsonObject b = r.body();
             if (b.has("login") && !s(b, "password").equals(s(st.doc("smarthome"), "password"))) throw bad("Неверный логин или пароль");
             return items(filter(st.list("smarthome/available"), d -> s(d, "deviceTypeId").equals(s(b, "deviceTypeId"))));
         });
-        srv.user("POST", "smarthome/devices", r -> postMessage("Устройство добавлено", s(st.add("smarthome/devices", copy(r.body())), "title")));
-        // The smart home's rooms and devices, each device naming its room ("roomId"), both in the order shown; a panel
-        // button of "smarthome/buttons" controls the device its "deviceId" names, none while that is empty.
-        srv.user("GET", "smarthome", r -> o("rooms", st.list("smarthome/rooms"), "devices", st.list("smarthome/devices")));
-        srv.user("GET", "smarthome/devices/{id}", r -> devicePage(r.p("id")));
-        srv.user("PUT", "smarthome/devices/{id}/state", r -> set(device(r.p("id")), "isEnabled", bool(r.body(), "isEnabled")));
+        // A device of the account (one of "smarthome/available", by its type and title) is added to the place's room that is picked.
+        srv.user("POST", "smarthome/devices", r -> {
+            JsonObject b = r.body(), room = need(st.find(home(r) + "/rooms", s(b, "roomId")), "комната");
+            JsonObject device = copy(need(objects(st.list("smarthome/available")).stream()
+                    .filter(d -> s(d, "deviceTypeId").equals(s(b, "deviceTypeId")) && s(d, "title").equals(s(b, "title"))).findFirst().orElse(null), "устройство"));
+            device.remove("id");
+            return postMessage("Устройство добавлено", s(st.add(home(r) + "/devices", set(device, "roomId", room.get("id"), "login", b.get("login"))), "title"));
+        });
+        // The place's smart home: its rooms and devices, each device naming its room ("roomId"), both in the order shown; a
+        // panel button of its "buttons" controls the device its "deviceId" names, none while that is empty.
+        srv.user("GET", "smarthome", r -> o("rooms", st.list(home(r) + "/rooms"), "devices", st.list(home(r) + "/devices")));
+        srv.user("GET", "smarthome/devices/{id}", r -> devicePage(r, r.p("id")));
+        srv.user("PUT", "smarthome/devices/{id}/state", r -> set(device(r, r.p("id")), "isEnabled", bool(r.body(), "isEnabled")));
         srv.user("PUT", "smarthome/devices/{id}/buttons", r -> {
-            JsonElement id = device(r.p("id")).get("id");
+            JsonElement id = device(r, r.p("id")).get("id");
             JsonArray chosen = r.body().has("buttons") ? r.body().getAsJsonArray("buttons") : new JsonArray();
-            for (JsonObject b : objects(st.list("smarthome/buttons"))) {
+            for (JsonObject b : objects(st.list(home(r) + "/buttons"))) {
                 if (contains(chosen, s(b, "id"))) b.add("deviceId", id);
                 else if (s(b, "deviceId").equals(r.p("id"))) b.add("deviceId", JsonNull.INSTANCE);
             }
-            return devicePage(r.p("id"));
+            return devicePage(r, r.p("id"));
         });
-        srv.user("GET", "smarthome/devices/{id}/settings", r -> settings(device(r.p("id"))));
+        srv.user("GET", "smarthome/devices/{id}/settings", r -> settings(device(r, r.p("id"))));
         srv.user("PUT", "smarthome/devices/{id}/settings", r -> {
-            JsonArray kept = settings(device(r.p("id")));
+            JsonArray kept = settings(device(r, r.p("id")));
             for (JsonObject sent : objects(r.body().getAsJsonArray("settings"))) {
                 for (JsonObject k : objects(kept)) if (s(k, "id").equals(s(sent, "id"))) k.add("value", sent.get("value"));
             }
@@ -395,40 +403,40 @@ final class Api {
         });
         // Each room with its devices' ids in their new order: a device moves to the room that lists it.
         srv.user("PUT", "smarthome/rooms/order", r -> {
-            JsonArray devices = st.list("smarthome/devices"), ordered = new JsonArray();
+            JsonArray devices = st.list(home(r) + "/devices"), ordered = new JsonArray();
             Set<String> placed = new java.util.HashSet<>();
             for (JsonObject room : objects(r.body().getAsJsonArray("rooms"))) {
                 for (JsonElement id : room.getAsJsonArray("devices")) {
-                    if (placed.add(id.getAsString())) ordered.add(set(device(id.getAsString()), "roomId", room.get("id")));
+                    if (placed.add(id.getAsString())) ordered.add(set(device(r, id.getAsString()), "roomId", room.get("id")));
                 }
             }
             for (JsonObject d : objects(devices)) if (!placed.contains(s(d, "id"))) ordered.add(d);
             while (devices.size() > 0) devices.remove(0);
             devices.addAll(ordered);
-            return o("rooms", st.list("smarthome/rooms"), "devices", devices);
+            return o("rooms", st.list(home(r) + "/rooms"), "devices", devices);
         });
         srv.user("PUT", "smarthome/rooms/{id}", r -> {
             if (s(r.body(), "title").isBlank()) throw bad("Введите название комнаты");
-            return set(need(st.find("smarthome/rooms", r.p("id")), "комната"), "title", s(r.body(), "title"));
+            return set(need(st.find(home(r) + "/rooms", r.p("id")), "комната"), "title", s(r.body(), "title"));
         });
         // A deleted room's devices go to the first room left.
         srv.user("DELETE", "smarthome/rooms/{id}", r -> {
-            gone(st.remove("smarthome/rooms", r.p("id")));
-            JsonArray rooms = st.list("smarthome/rooms");
+            gone(st.remove(home(r) + "/rooms", r.p("id")));
+            JsonArray rooms = st.list(home(r) + "/rooms");
             JsonElement first = rooms.size() > 0 ? rooms.get(0).getAsJsonObject().get("id") : JsonNull.INSTANCE;
-            for (JsonObject d : objects(st.list("smarthome/devices"))) if (s(d, "roomId").equals(r.p("id"))) d.add("roomId", first);
+            for (JsonObject d : objects(st.list(home(r) + "/devices"))) if (s(d, "roomId").equals(r.p("id"))) d.add("roomId", first);
             return null;
         });
         // Scenarios, each with its devices; a device's controls are forms. The values saved for a device are kept as sent
         // ("sent": [{"name": control, "form": [{"id": field, "value": v}]}]) and are put into its forms' fields when it is read.
-        srv.user("GET", "smarthome/scenarios", r -> st.list("smarthome/scenarios"));
+        srv.user("GET", "smarthome/scenarios", r -> st.list(home(r) + "/scenarios"));
         srv.user("PUT", "smarthome/scenarios/{id}", r -> {
             if (s(r.body(), "title").isBlank()) throw bad("Введите название сценария");
-            return set(need(st.find("smarthome/scenarios", r.p("id")), "сценарий"), "title", s(r.body(), "title"), "icon", r.body().get("icon"));
+            return set(need(st.find(home(r) + "/scenarios", r.p("id")), "сценарий"), "title", s(r.body(), "title"), "icon", r.body().get("icon"));
         });
-        srv.user("GET", "smarthome/scenarios/{id}/devices/{device}", r -> withSent(scenarioDevice(r.p("id"), r.p("device"))));
+        srv.user("GET", "smarthome/scenarios/{id}/devices/{device}", r -> withSent(scenarioDevice(r, r.p("id"), r.p("device"))));
         srv.user("PUT", "smarthome/scenarios/{id}/devices/{device}", r ->
-                withSent(set(scenarioDevice(r.p("id"), r.p("device")), "sent", r.body().get("controls"))));
+                withSent(set(scenarioDevice(r, r.p("id"), r.p("device")), "sent", r.body().get("controls"))));
         srv.user("GET", "loyalty-program", r -> st.doc("loyalty"));
         srv.user("GET", "loyalty-program/partners/{id}", r -> one("loyalty/partners", r.p("id")));
         // A category (and its tags) belongs to the partner the programme names for it ("partnerId").
@@ -440,11 +448,14 @@ final class Api {
         });
     }
 
-    private JsonObject device(String id) { return need(st.find("smarthome/devices", id), "устройство " + id); }
+    /** The store path of the smart home of the place a request names: its rooms, devices, panel buttons and scenarios. */
+    private String home(Req r) { return "smarthome/" + placeOf(r); }
 
-    private JsonObject scenarioDevice(String scenario, String id) {
+    private JsonObject device(Req r, String id) { return need(st.find(home(r) + "/devices", id), "устройство " + id); }
+
+    private JsonObject scenarioDevice(Req r, String scenario, String id) {
         JsonObject found = null;
-        for (JsonObject d : objects(need(st.find("smarthome/scenarios", scenario), "сценарий").getAsJsonArray("devices"))) if (s(d, "id").equals(id)) found = d;
+        for (JsonObject d : objects(need(st.find(home(r) + "/scenarios", scenario), "сценарий").getAsJsonArray("devices"))) if (s(d, "id").equals(id)) found = d;
         return need(found, "устройство сценария " + id);
     }
 
@@ -473,12 +484,12 @@ final class Api {
     }
 
     /** A device's page: its room's title and, for a relay, the panel buttons that control it and those that control none. */
-    private JsonObject devicePage(String id) {
-        JsonObject d = copy(device(id));
-        d.addProperty("roomTitle", s(st.find("smarthome/rooms", s(d, "roomId")), "title"));
+    private JsonObject devicePage(Req r, String id) {
+        JsonObject d = copy(device(r, id));
+        d.addProperty("roomTitle", s(st.find(home(r) + "/rooms", s(d, "roomId")), "title"));
         if (bool(d, "isRele")) {
-            d.add("buttons", filter(st.list("smarthome/buttons"), b -> s(b, "deviceId").equals(id)));
-            d.add("availableButtons", filter(st.list("smarthome/buttons"), b -> s(b, "deviceId").isEmpty()));
+            d.add("buttons", filter(st.list(home(r) + "/buttons"), b -> s(b, "deviceId").equals(id)));
+            d.add("availableButtons", filter(st.list(home(r) + "/buttons"), b -> s(b, "deviceId").isEmpty()));
         }
         return d;
     }
@@ -770,12 +781,15 @@ final class Api {
             return page(orders, r.qi("fromRow", 0));
         });
         srv.user("GET", "orders/active", r -> o("items", filter(where("orders", "placeId", placeOf(r)), x -> !bool(x, "isClosed")), "nextRow", -1));
-        srv.user("GET", "orders/{id}", r -> orderDetails(one("orders", r.p("id"))));
-        srv.user("GET", "orders/{id}/badges", r -> o("chatButtonBadge", s(one("orders", r.p("id")), "unreadCustomerMessagesCount")));
-        userDo("PUT", "orders/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
-        srv.user("POST", "orders/{id}/cancel", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Отменена", "orderStatusColorName", "grey", "isClosed", true));
-        srv.user("POST", "orders/{id}/reopen", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Возобновлена", "orderStatusColorName", "yellow", "isClosed", false));
-        srv.user("POST", "orders/{id}/rating", r -> set(one("orders", r.p("id")), "rating", r.body().get("rating"), "ratingComment", r.body().get("comment")));
+        // A request is read and changed under "targets/" too: the app asks there for a request whose scope it does not know.
+        for (String path : new String[]{"orders", "targets"}) {
+            srv.user("GET", path + "/{id}", r -> orderDetails(one("orders", r.p("id"))));
+            srv.user("GET", path + "/{id}/badges", r -> o("chatButtonBadge", s(one("orders", r.p("id")), "unreadCustomerMessagesCount")));
+            userDo("PUT", path + "/{id}/viewed", r -> set(one("orders", r.p("id")), "hasStatusUpdate", false, "unreadCustomerMessagesCount", "0"));
+            srv.user("POST", path + "/{id}/cancel", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Отменена", "orderStatusColorName", "grey", "isClosed", true));
+            srv.user("POST", path + "/{id}/reopen", r -> set(one("orders", r.p("id")), "targetStatusTitle", "Возобновлена", "orderStatusColorName", "yellow", "isClosed", false));
+            srv.user("POST", path + "/{id}/rating", r -> set(one("orders", r.p("id")), "rating", r.body().get("rating"), "ratingComment", r.body().get("comment")));
+        }
         // A refund of a paid request is kept; the request then offers none, so its page says the refund is in progress.
         srv.user("POST", "refund", r -> {
             JsonObject order = one("orders", s(r.body(), "eventId"));
@@ -799,10 +813,22 @@ final class Api {
 
     private JsonObject passForm(String kind) { return need(st.doc("passForms").getAsJsonObject(kind), "Форма"); }
 
-    /** A new request of a place from a filled form (refused when a required element has no answer). */
+    /** A new request of a place from a filled form (refused when a required element has no answer); its description is what was ordered. */
     private JsonObject newOrder(JsonObject form, JsonObject body, double price, String placeId) {
         checkRequired(form.getAsJsonArray("orderForm"), body.getAsJsonArray("formData"));
+        List<String> ordered = new ArrayList<>(List.of(s(form, "title")));
+        for (JsonObject f : objects(form.getAsJsonArray("orderForm"))) {
+            for (JsonObject a : objects(body.getAsJsonArray("formData"))) {
+                if (!s(a, "id").equals(s(f, "id"))) continue;
+                // A choice's answer is its values' ids: their titles are written.
+                List<String> values = f.get("values") instanceof JsonArray choices
+                        ? objects(choices).stream().filter(v -> answerHas(a.get("value"), s(v, "id"))).map(v -> s(v, "title")).toList()
+                        : List.of(s(a, "value").trim());
+                if (!String.join("", values).isEmpty() && !s(a, "value").equals("false")) ordered.add(s(f, "title") + ": " + String.join(", ", values));
+            }
+        }
         return st.add("orders", o("title", s(form, "title"), "image", s(form, "image"), "eventTypeTitle", "Заявка", "targetStatusTitle", "Новая",
+                "description", String.join("\n", ordered),
                 "orderStatusColorName", "yellow", "createdAt", now(), "createdAtFormatted", LocalDate.now(ZONE).toString(), "customerWarning", 0,
                 "unreadCustomerMessagesCount", "0", "hasStatusUpdate", false, "invoiceTotalSum", price > 0 ? money(price) : "",
                 "invoiceIsPaid", price == 0, "scopeTypeId", 1, "isClosed", false, "formData", body.get("formData"), "placeId", placeId));
@@ -1049,7 +1075,8 @@ final class Api {
             titles.add(s(field, "title") + ": " + String.join(", ", shown));
         }
         boolean projects = type.equals("building-projects");
-        int count = filter(st.list(projects ? "projects" : "offers"), x -> matches(x, params, projects ? "project" : "offer")).size();
+        int count = filter(st.list(projects ? "projects" : "offers"), x -> matches(x, params, projects ? "project" : "offer")
+                && inRegion(projects ? x : st.find("projects", s(x, "buildingProjectId")), query.get("region"))).size();
         JsonArray types = new JsonArray();
         for (String name : st.doc("filters").keySet()) {
             types.add(o("name", name, "title", s(st.doc("filters").getAsJsonObject(name), "title"), "isSelected", name.equals(type)));
@@ -1073,11 +1100,16 @@ final class Api {
         if (!name.equals("projects")) throw new Fail(404, "Не найдено", "Не найдено: filter-values " + name);
         JsonArray out = new JsonArray();
         for (JsonObject p : objects(st.list("projects"))) {
-            if (region != null && !region.isEmpty() && !s(p, "regionId").equals(region)) continue;
+            if (!inRegion(p, region)) continue;
             boolean offered = objects(st.list("offers")).stream().anyMatch(x -> s(x, "buildingProjectId").equals(s(p, "id")));
             out.add(o("id", s(p, "id"), "title", s(p, "title"), "name", s(p, "id"), "enabled", offered));
         }
         return out;
+    }
+
+    /** Whether a project is in the region (any project when no region is named). */
+    private static boolean inRegion(JsonObject project, String region) {
+        return region == null || region.isEmpty() || (project != null && s(project, "regionId").equals(region));
     }
 
     /** The answered fields of a filter form, id to value (a list's values joined by commas). */

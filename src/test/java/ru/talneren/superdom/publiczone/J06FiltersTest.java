@@ -79,6 +79,7 @@ public class J06FiltersTest {
         assertTrue(host.idleUntil(() -> filters.getVisibility() == View.VISIBLE && host.server.requestLog().stream()
                 .anyMatch(r -> r.startsWith("GET showcase/filters/") && r.contains("region=2"))));
         assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Не выбрано") != null));
+        assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "Показать 1") != null));
         PublicZoneSupport.click(PublicZoneSupport.find(filters, "Не выбрано"));
         assertTrue(host.idleUntil(() -> PublicZoneSupport.find(filters, "ЖК «Невский»") != null));
         assertNull(PublicZoneSupport.find(filters, "ЖК «Северный»"));

@@ -1,6 +1,7 @@
 package ru.talneren.superdom.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public class AdvertsTest {
         ActivityController<AdvertsActivity> board = Robolectric.buildActivity(AdvertsActivity.class, PersonalAreaTabs.next(host, main)).setup();
         View boardRoot = board.get().getWindow().getDecorView();
         assertTrue(host.idleUntil(() -> AppHost.texts(boardRoot).contains("Детская коляска")));
+        assertFalse("another building's advert", AppHost.texts(boardRoot).contains("Велосипед детский"));
 
         PersonalAreaTabs.click(host, boardRoot, "Разместить объявление");
         AlertDialog categories = ShadowAlertDialog.getLatestAlertDialog();
@@ -83,7 +85,7 @@ public class AdvertsTest {
         title.setText("Детский велосипед");
         form.findViewById(R.id.sendButton).performClick();
         assertTrue(host.idleUntil(form::isFinishing));
-        JsonObject sent = host.server.store().find("adverts", 2);
+        JsonObject sent = host.server.store().find("adverts", 3);
         assertEquals("Детский велосипед", sent.get("title").getAsString());
         assertEquals(3000, sent.get("price").getAsDouble(), 0);
         assertEquals(1, sent.getAsJsonArray("images").size());
@@ -100,7 +102,7 @@ public class AdvertsTest {
         edit.findViewById(R.id.checkbox).performClick(); // now given away: the price goes as 0
         edit.findViewById(R.id.sendButton).performClick();
         assertTrue(host.idleUntil(edit::isFinishing));
-        assertEquals(1, host.server.store().find("adverts", 2).getAsJsonArray("images").size());
+        assertEquals(1, host.server.store().find("adverts", 3).getAsJsonArray("images").size());
         shadowOf(advert).receiveResult(editing, Activity.RESULT_OK, null);
         assertTrue(host.idleUntil(() -> AppHost.texts(advert.getWindow().getDecorView()).contains("Велосипед Stels")));
         board.pause().resume();

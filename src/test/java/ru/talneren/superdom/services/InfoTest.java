@@ -136,6 +136,7 @@ public class InfoTest {
         assertTrue(ServicesSupport.clickText(main, "Камеры"));
         Activity cameras = ServicesSupport.startNext(main);
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(cameras).contains("Детская площадка")));
+        assertFalse("another building's camera", ServicesSupport.texts(cameras).contains("Подъезд корпуса 2"));
 
         assertTrue(ServicesSupport.clickText(cameras, "Въезд во двор"));
         Activity camera = ServicesSupport.startNext(cameras);

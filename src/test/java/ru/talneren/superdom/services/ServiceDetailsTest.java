@@ -23,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
+import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.PaymentFormActivity;
 import ru.talneren.superdom.presentation.activity.ServiceDetailsActivity;
 import ru.talneren.superdom.presentation.activity.ServiceSearchActivity;
 import ru.talneren.superdom.presentation.widget.global.CustomButton;
 
-/** S1/S2: the service search (from the services tab) finds a service, which opens with its details and order form; picked values are priced; the order is sent, its visit date going to the calendar and its payment to the payment form. */
+/** S1/S2: the service search (from the services tab) finds a service, which opens with its details and order form; picked values are priced; the order is sent (a request push without its scope opens the new request, which shows what was ordered), its visit date going to the calendar and its payment to the payment form. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDetailsTest {
     private AppHost host;
@@ -39,9 +40,11 @@ public class ServiceDetailsTest {
     }
 
     @Test
-    public void searchFindsServiceAndOpensIt() throws Exception {
+    public void searchFindsServiceWhoseNewRequestAPushOpens() throws Exception {
         host = AppHost.start();
-        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectTab(host, main, "Услуги");
+        ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.tap(host, main, "Поиск услуг");
         String title = "Вызов сантехника";
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains(title)));
 
@@ -59,6 +62,14 @@ public class ServiceDetailsTest {
         assertTrue(ServicesSupport.clickText(find(root, CustomButton.class, v -> AppHost.texts(v).contains("Заказать")), "Заказать"));
         assertTrue(host.idleUntil(() -> host.server.store().list("orders").size() == before + 1));
         assertTrue(host.server.store().list("orders").get(before).toString().contains("Течёт кран"));
+
+        // A request push without its scope opens the request's page, which shows what was ordered.
+        String id = host.server.store().list("orders").get(before).getAsJsonObject().get("id").getAsString();
+        PersonalAreaTabs.tapPush("targetType", "order", "targetId", id, "placeId", "101", "buildingId", "11",
+                "title", "Заявка", "body", "Заявка принята");
+        Activity request = PersonalAreaTabs.start(PersonalAreaTabs.next(host, main));
+        PersonalAreaTabs.shown(host, request.getWindow().getDecorView(), "Вызов сантехника\nОпишите проблему: Течёт кран");
+        assertTrue(host.server.requestLog().contains("GET targets/" + id));
     }
 
     @Test

@@ -23,11 +23,12 @@ import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.presentation.activity.SmarthomeActivity;
 import ru.talneren.superdom.presentation.fragment.smarthome.AddDeviceFragment;
+import ru.talneren.superdom.presentation.fragment.smarthome.DeviceDetailsFragment;
 import ru.talneren.superdom.presentation.fragment.smarthome.DevicesFragment;
 import ru.talneren.superdom.presentation.fragment.smarthome.LogoPassAddDeviceFragment;
 import ru.talneren.superdom.presentation.fragment.smarthome.PickDeviceFragment;
 
-/** S5 adding a device: a type with a login refuses a wrong password (its message shown, the entry kept, the eye showing it); after the right one a device of the account, put in a room, shows on the devices page in that room. */
+/** S5 adding a device: a type with a login refuses a wrong password (its message shown, the entry kept, the eye showing it); after the right one a device of the account, put in a room, shows on the devices page in that room, and its page shows it as the account's device (a relay with its settings). */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceTest {
     private AppHost host;
@@ -69,10 +70,17 @@ public class AddDeviceTest {
         SmarthomeSupport.page(host, home, DevicesFragment.class);
         PersonalAreaTabs.click(host, root, "Гостиная");
         PersonalAreaTabs.shown(host, root, "Лампа в спальне");
-        JsonArray devices = host.server.store().list("smarthome/devices");
+        JsonArray devices = host.server.store().list("smarthome/101/devices");
         JsonObject added = devices.get(devices.size() - 1).getAsJsonObject();
         assertEquals("Лампа в спальне", added.get("title").getAsString());
         assertEquals(3, added.get("roomId").getAsInt());
         assertEquals("olga@dom.example", added.get("login").getAsString());
+
+        // The new device is the account's lamp: a relay with its settings.
+        PersonalAreaTabs.click(host, root, "Лампа в спальне");
+        View page = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
+        PersonalAreaTabs.shown(host, page, "Комната: Гостиная");
+        PersonalAreaTabs.shown(host, page, "Включено");
+        PersonalAreaTabs.shown(host, page, "Яркость при включении, %");
     }
 }

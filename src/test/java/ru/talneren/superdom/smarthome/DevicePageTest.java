@@ -75,8 +75,8 @@ public class DevicePageTest {
         assertTrue(host.idleUntil(() -> !page.isAttachedToWindow()));
 
         Store store = host.server.store();
-        assertTrue(store.find("smarthome/buttons", 2).get("deviceId").isJsonNull());
-        assertEquals(3, store.find("smarthome/buttons", 3).get("deviceId").getAsInt());
+        assertTrue(store.find("smarthome/101/buttons", 2).get("deviceId").isJsonNull());
+        assertEquals(3, store.find("smarthome/101/buttons", 3).get("deviceId").getAsInt());
         PersonalAreaTabs.click(host, root, "Люстра в гостиной");
         View again = SmarthomeSupport.page(host, home, DeviceDetailsFragment.class);
         PersonalAreaTabs.shown(host, again, "60");

@@ -64,6 +64,6 @@ public class DevicesPageTest {
         }
         int onColor = MyApplication.getInstance().isNightModeEnabled() ? Color.WHITE : Color.BLACK;
         assertTrue(host.idleUntil(() -> progress.getAlpha() == 0f && title.getCurrentTextColor() == onColor));
-        assertTrue(host.server.store().find("smarthome/devices", 1).get("isEnabled").getAsBoolean());
+        assertTrue(host.server.store().find("smarthome/101/devices", 1).get("isEnabled").getAsBoolean());
     }
 }

@@ -51,7 +51,7 @@ public class RoomsPageTest {
         while (sensor.findViewById(R.id.iconDrag) == null) sensor = (View) sensor.getParent();
         drag(rooms.findViewById(R.id.roomsList), sensor.findViewById(R.id.iconDrag), 70);
         Store store = host.server.store();
-        assertTrue(host.idleUntil(() -> store.find("smarthome/devices", 4).get("roomId").getAsInt() == 2));
+        assertTrue(host.idleUntil(() -> store.find("smarthome/101/devices", 4).get("roomId").getAsInt() == 2));
         assertTrue(host.idleUntil(() -> order(rooms, "Спальня", "Датчик климата", "Жалюзи в спальне")));
 
         PersonalAreaTabs.click(host, rooms, "Гостиная");
@@ -60,14 +60,14 @@ public class RoomsPageTest {
         ((EditText) room.findViewById(R.id.editTitle)).setText("Зал");
         PersonalAreaTabs.click(host, room, "Сохранить");
         PersonalAreaTabs.shown(host, rooms, "Зал");
-        assertEquals("Зал", store.find("smarthome/rooms", 3).get("title").getAsString());
+        assertEquals("Зал", store.find("smarthome/101/rooms", 3).get("title").getAsString());
 
         PersonalAreaTabs.click(host, rooms, "Спальня");
         View bedroom = SmarthomeSupport.page(host, home, EditRoomFragment.class);
         PersonalAreaTabs.click(host, bedroom, "Удалить комнату");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(host.idleUntil(() -> PersonalAreaTabs.find(rooms, "Спальня") == null));
-        assertNull(store.find("smarthome/rooms", 2));
+        assertNull(store.find("smarthome/101/rooms", 2));
         assertTrue(order(rooms, "Кухня", "Свет на кухне", "Датчик климата", "Жалюзи в спальне", "Зал"));
     }
 

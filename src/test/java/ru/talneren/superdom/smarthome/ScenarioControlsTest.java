@@ -51,7 +51,7 @@ public class ScenarioControlsTest {
         PersonalAreaTabs.find(device, "Быстро").performClick();
         PersonalAreaTabs.click(host, device, "Сохранить");
         SmarthomeSupport.page(host, home, ScenarioConfigurationFragment.class);
-        JsonObject saved = host.server.store().find("smarthome/scenarios", 2).getAsJsonArray("devices").get(0).getAsJsonObject();
+        JsonObject saved = host.server.store().find("smarthome/101/scenarios", 2).getAsJsonArray("devices").get(0).getAsJsonObject();
         assertEquals("[{\"form\":[{\"id\":\"open\",\"value\":35}],\"name\":\"position\"},"
                 + "{\"form\":[{\"id\":\"speed\",\"value\":2}],\"name\":\"position\"}]", saved.get("sent").toString());
 
