@@ -59,10 +59,7 @@ public class PlaceTabTest {
 
     @Test
     public void secondPlaceShowsItsOwnSectionsRequestsAndInformation() throws Exception {
-        host = AppHost.start();
-        MainActivity main = PersonalAreaTabs.open(host);
-        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
-        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        MainActivity main = secondPlaceTab();
         View page = main.getCurrentFragment().getView();
         assertTrue(host.idleUntil(() -> AppHost.texts(page).contains("Не закрывается дверь подъезда")));
         List<String> texts = AppHost.texts(page);
@@ -77,6 +74,15 @@ public class PlaceTabTest {
         Activity info = PersonalAreaTabs.tap(host, main, "Характеристики помещения");
         assertTrue(host.idleUntil(() -> AppHost.texts(info.getWindow().getDecorView()).contains("1002003040")));
         assertTrue(AppHost.texts(info.getWindow().getDecorView()).contains("Мой адрес: ул. Садовая, 7, кв. 40, подъезд 1, этаж 9"));
+    }
+
+    /** The personal area switched to the seed's second place, its my-place tab shown. */
+    private MainActivity secondPlaceTab() throws Exception {
+        host = AppHost.start();
+        MainActivity main = PersonalAreaTabs.open(host);
+        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
+        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        return main;
     }
 
     @Test
@@ -116,10 +122,7 @@ public class PlaceTabTest {
 
     @Test
     public void secondPlacesParkingRowOpensOnItsParkingPlace() throws Exception {
-        host = AppHost.start();
-        MainActivity main = PersonalAreaTabs.open(host);
-        PersonalAreaTabs.selectPlace(host, main, "ул. Садовая, 7, кв. 40");
-        PersonalAreaTabs.selectTab(host, main, "Квартира");
+        MainActivity main = secondPlaceTab();
         Activity parking = PersonalAreaTabs.tap(host, main, "Машиноместо 7");
         assertTrue(host.idleUntil(() -> AppHost.texts(parking.getWindow().getDecorView()).contains("Машиноместо 7 · машин: 0 из 1")));
         assertEquals(1, ((ViewPager) parking.findViewById(R.id.viewPager)).getCurrentItem());
