@@ -46,8 +46,11 @@ public class ParkingInteractorImpl extends BaseInteractor<ParkingListener> imple
                 }
             }
         } else {
-            for (int i = parkingPlaces.size() - 1; i >= 0; i--) {
-                if (user.getCurrentBuilding().equals(parkingPlaces.get(i).getBuildingId())) currentPosition = i;
+            for (int i = 0; i < parkingPlaces.size(); i++) {
+                if (user.getCurrentBuilding().equals(parkingPlaces.get(i).getBuildingId())) {
+                    currentPosition = i;
+                    break;
+                }
             }
             currentPlace = parkingPlaces.get(currentPosition);
         }
