@@ -926,7 +926,7 @@ final class Api {
             if (similar != null) {
                 return items(filter(st.list("projects"), p -> !s(p, "id").equals(similar) && s(p, "regionId").equals(s(one("projects", similar), "regionId"))));
             }
-            return page(filter(st.list("projects"), p -> (region == null || region.isEmpty() || s(p, "regionId").equals(region))
+            return page(filter(st.list("projects"), p -> inRegion(p, region)
                     && s(p, "title").toLowerCase().contains(q) && matches(p, r.query, "project")), r.qi("fromRow", 0));
         });
         srv.open("GET", "showcase/building-projects/{id}", r ->
