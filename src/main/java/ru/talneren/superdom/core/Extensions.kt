@@ -183,10 +183,12 @@ fun queryStringToMap(str: String): Map<String, String> {
         // This removes only the first empty piece.
         list.remove("")
 
-        return list.associate {
-            // A piece without "=" throws IndexOutOfBoundsException. With "a=b=c", only "b" is
+        return list.filter { it.isNotEmpty() }.associate {
+            // A piece without "=" gets an empty value. With "a=b=c", only "b" is
             // kept.
-            val (left, right) = it.split("=")
+            val parts = it.split("=")
+            val left = parts[0]
+            val right = parts.getOrElse(1) { "" }
             left.trim() to right
         }
     }
