@@ -23,7 +23,7 @@ import ru.talneren.superdom.presentation.activity.WelcomeActivity;
 /**
  * Trampoline activity for notification taps: reads push extras, picks the public zone or the
  * personal area, and routes there by starting an activity or posting a bus event. It always
- * finishes after routing, except on the no-token path.
+ * finishes, including on the no-token path.
  */
 public class PushHelperActivity extends AppCompatActivity {
 
@@ -31,10 +31,11 @@ public class PushHelperActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // With no token (null or empty) onCreate returns without calling finish(), so this
-        // activity stays on screen.
+        // With no token (null or empty) there is nothing to route, so this activity just
+        // closes.
         User user = MyApplication.getInstance().getUser_2();
         if (user.getToken() == null || user.getToken().isEmpty()) {
+            finish();
             return;
         }
         String direction = getIntent().getStringExtra("direction");
@@ -50,10 +51,9 @@ public class PushHelperActivity extends AppCompatActivity {
             return;
         }
 
-        // subTargetId is read without a null check here, so a "registration" push must carry
-        // push_subTargetId. For sub-target "3", place and building are forced to "0" before the
-        // checks below.
-        if (direction.equals("registration") && subTargetId.equals("3")) {
+        // subTargetId may be missing from a "registration" push. For sub-target "3", place and
+        // building are forced to "0" before the checks below.
+        if (direction.equals("registration") && "3".equals(subTargetId)) {
             placeId = "0";
             buildingId = "0";
         }
