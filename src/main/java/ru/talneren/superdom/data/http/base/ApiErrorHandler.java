@@ -43,8 +43,11 @@ public class ApiErrorHandler {
                 return Single.error(getParsingError(throwable, 0));
             }
 
-            // Any other throwable is assumed to be an HttpException; anything else throws
-            // ClassCastException out of this function.
+            // A throwable that is not an HttpException (e.g. no connection or a timeout) is
+            // reported as a generic network error with code 0.
+            if (!(throwable instanceof HttpException)) {
+                return Single.error(getHttpError(throwable, 0));
+            }
             Response<?> response = ((HttpException) throwable).response();
             if (response.code() == CODE_UNAUTHORIZED) {
                 // The Single variant also stops the hands-free service before logging out; the
@@ -78,6 +81,9 @@ public class ApiErrorHandler {
                 return Completable.error(getParsingError(throwable, 0));
             }
 
+            if (!(throwable instanceof HttpException)) {
+                return Completable.error(getHttpError(throwable, 0));
+            }
             Response<?> response = ((HttpException) throwable).response();
             if (response.code() == CODE_UNAUTHORIZED) {
                 mBaseApplication.logOut();
