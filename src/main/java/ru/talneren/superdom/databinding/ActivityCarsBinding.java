@@ -159,7 +159,7 @@ public final class ActivityCarsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ru.talneren.termodom.R.id.placeholderLayout;
+            id = R.id.placeholderLayout;
             LinearLayout placeholderLayout = (LinearLayout) rootView.findViewById(id);
             if (placeholderLayout == null) {
                 break missingId;
