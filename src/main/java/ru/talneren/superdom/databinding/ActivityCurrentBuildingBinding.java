@@ -162,8 +162,8 @@ public final class ActivityCurrentBuildingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Taken from the R class of the ru.talneren.termodom package, not the imported R.
-      id = ru.talneren.termodom.R.id.errorText;
+      // Taken from the imported R, like the other IDs of this layout.
+      id = R.id.errorText;
       TextView errorText = rootView.findViewById(id);
       if (errorText == null) {
         break missingId;
