@@ -254,9 +254,8 @@ public final class ChatFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the ru.talneren.termodom R class; the lookup matches on the integer
-      // only, so the EditText must carry that value.
-      id = ru.talneren.termodom.R.id.editMessage;
+      // This id comes from this app's R class, like the other lookups.
+      id = R.id.editMessage;
       EditText editMessage = rootView.findViewById(id);
       if (editMessage == null) {
         break missingId;
