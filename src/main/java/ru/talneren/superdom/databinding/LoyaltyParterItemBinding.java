@@ -114,7 +114,7 @@ public final class LoyaltyParterItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ru.talneren.termodom.R.id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;
