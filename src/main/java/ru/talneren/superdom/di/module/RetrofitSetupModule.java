@@ -100,7 +100,7 @@ public class RetrofitSetupModule {
             }
             builder.addHeader("buildingId", user.getCurrentBuilding());
             // Added even when the token is empty, so the header is always present.
-            builder.addHeader("Authorization", user.getToken());
+            builder.addHeader("Authorization", user.getToken() == null ? "" : user.getToken());
 
             return chain.proceed(builder.build());
         };
