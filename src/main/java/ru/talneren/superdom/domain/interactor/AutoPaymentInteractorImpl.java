@@ -44,12 +44,13 @@ public class AutoPaymentInteractorImpl extends BaseInteractor<AutoPaymentListene
 
     @Override
     public void getCards() {
-        // Same request as getData, but only the card list is reported and no error handler is
-        // given, so a failure reaches RxJava's global error handler instead of the listener.
+        // Same request as getData, but only the card list is reported, and a failure is
+        // reported to the listener as an operation error.
         disposable.add(repository.getData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::cardAdded
+                        this::cardAdded,
+                        this::operationErrorSend
                 ));
     }
 
