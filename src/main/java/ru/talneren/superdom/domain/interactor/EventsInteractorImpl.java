@@ -21,6 +21,7 @@ public class EventsInteractorImpl extends BaseInteractor
 
     private int fromRow = 0;
     private boolean isLoading = false;
+    private int request = 0;
 
     public EventsInteractorImpl(PublicZoneRepository repository){
         this.repository = repository;
@@ -36,12 +37,13 @@ public class EventsInteractorImpl extends BaseInteractor
         // Resetting to 0 makes complete() replace the data instead of appending it.
         fromRow = 0;
         isLoading = true;
+        final int current = ++request;
 
         disposable.add(repository.getEvents(fromRow)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::complete,
-                        this::error
+                        response -> { if (current == request) complete(response); },
+                        throwable -> { if (current == request) error(throwable); }
                 ));
     }
 
@@ -51,12 +53,13 @@ public class EventsInteractorImpl extends BaseInteractor
         if(fromRow != -1 && !isLoading) {
             isLoading = true;
             presenter.showPaginationProgress();
+            final int current = ++request;
 
             disposable.add(repository.getEvents(fromRow)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            this::complete,
-                            this::error
+                            response -> { if (current == request) complete(response); },
+                            throwable -> { if (current == request) error(throwable); }
                     ));
         }
     }

@@ -37,6 +37,8 @@ public class EventsPresenter extends MvpPresenter<EventsView> implements EventsP
 
     @Override
     public void setData(EventsData data) {
+        // A first page replaces a page request still under way, whose spinner goes with it.
+        getViewState().hidePaginationProgress();
 
         // An empty first page shows the placeholder and leaves the adapter null, so later pages
         // are dropped by addData.
