@@ -1,6 +1,7 @@
 package ru.talneren.superdom.domain.interactor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import ru.talneren.superdom.data.http.base.BaseResponse;
 import ru.talneren.superdom.data.http.model.response.data.OrdersData;
@@ -18,6 +19,7 @@ public class OrdersInteractorImpl extends BaseInteractor<OrdersListener> impleme
     private final MainPlacementRepository repository;
     private int fromRow = 0;
     private boolean isLoading = false;
+    private Disposable pending;
 
     public OrdersInteractorImpl(MainPlacementRepository repository) {
         this.repository = repository;
@@ -25,6 +27,10 @@ public class OrdersInteractorImpl extends BaseInteractor<OrdersListener> impleme
 
     @Override
     public void loadData(String orderNameLike, String sortField, String sortDirection) {
+        // A request still under way, a page or an older search, is dropped for this one.
+        if (pending != null) {
+            pending.dispose();
+        }
         // Resetting to 0 makes complete() deliver the result through onData instead of
         // onPaginateFinished.
         fromRow = 0;
@@ -45,12 +51,13 @@ public class OrdersInteractorImpl extends BaseInteractor<OrdersListener> impleme
     }
 
     private void load(String orderNameLike, String sortField, String sortDirection) {
-        disposable.add(
+        pending =
                 repository.getOrdersList(fromRow, orderNameLike, sortField, sortDirection)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response ->
                                 complete(response)
-                                , error -> loadingError(error)));
+                                , error -> loadingError(error));
+        disposable.add(pending);
     }
 
     private void complete(BaseResponse<OrdersData> response) {

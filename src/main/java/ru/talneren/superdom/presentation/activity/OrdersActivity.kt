@@ -169,6 +169,7 @@ class OrdersActivity : MvpAppCompatActivity(), OrdersView {
             statusLayout.errorLayout.visibility = View.GONE
             customProgressLayout.visibility = View.GONE
             recyclerView.visibility = View.GONE
+            spLoading.visibility = View.GONE
         }
     }
 
