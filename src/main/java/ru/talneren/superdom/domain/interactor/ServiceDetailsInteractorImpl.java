@@ -204,13 +204,15 @@ public class ServiceDetailsInteractorImpl extends BaseInteractor<ServiceDetailsL
     }
 
     private void errorSendForm(Throwable error) {
-        // Only BaseError failures reach the listener, with null title or message replaced by an
-        // empty string. Any other throwable is dropped silently.
+        // BaseError failures reach the listener with null title or message replaced by an
+        // empty string. Any other throwable is reported with the generic error title and message.
         if (error instanceof BaseError) {
             BaseError apiError = (BaseError) error;
             String title = apiError.getTitle();
             String message = apiError.getMessage();
             listener.onOperationError(title != null ? title : "", message != null ? message : "");
+        } else {
+            listener.onOperationError(getErrorTitle(error), getErrorMessage(error));
         }
     }
 
