@@ -300,6 +300,9 @@ public class EventDetailsActivity extends MvpAppCompatActivity implements EventD
 
     @Override
     protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
