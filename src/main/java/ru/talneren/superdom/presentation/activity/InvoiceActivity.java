@@ -613,11 +613,15 @@ public class InvoiceActivity extends MvpAppCompatActivity implements InvoiceView
 
     /**
      * The result fragment is stored in a field because closeResultFragment removes this exact
-     * instance. Showing a second result overwrites the reference, so only the latest one can be
-     * closed this way.
+     * instance. Showing a second result removes the previous one first, so only the latest one is
+     * ever shown.
      */
     private void showPaymentResult(PostMessage postMessage) {
         if (postMessage == null) return;
+
+        if (resultFragment != null) {
+            closeResultFragment();
+        }
 
         resultFragment = new PostMessageResultFragment(postMessage, null, false);
         resultFragment.postMessageSetActionListener(new PostMessageResultFragment.PostMessageActionListener() {
