@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,7 +48,7 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
                 }
 
                 mainActivity.fragmentsArray.clear()
-                // Counts available tabs, including those with an unknown name
+                // Counts the tabs that get a navigation item
                 var position = 0
                 for (q in 0 until arrJson.length()) {
                     if (arrJson.getJSONObject(q).getBoolean("isAvailable")) {
@@ -60,7 +61,7 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
                         var event: AnalyticsEvent? = null
 
                         // An unknown name leaves layout at 0 and fragment null, so the tab gets no
-                        // item but still uses up a position.
+                        // item and no position.
                         when (arrJson.getJSONObject(q).getString("name")) {
                             "info" -> {
                                 image = R.drawable.ic_more
@@ -101,9 +102,9 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
                             }
                         }
 
-                        // With layout 0 from an unknown name, inflation fails with a resource
-                        // exception, which the JSON catch does not handle.
-                        val view = LayoutInflater.from(mainActivity).inflate(layout, null)
+                        // With layout 0 from an unknown name, nothing is inflated and the tab is
+                        // skipped below.
+                        val view = if (layout != 0) LayoutInflater.from(mainActivity).inflate(layout, null) else null
 
                         // Only known tab names add an entry, a navigation item and a hidden
                         // fragment; the three stay in step.
@@ -116,7 +117,7 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
                                     title,
                                     counter,
                                     mainActivity,
-                                    view,
+                                    view!!,
                                     mainActivity.viewModel.user,
                                     mainActivity.viewModel.usersPlaces,
                                     mainActivity.screenWidth,
@@ -130,8 +131,8 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
                             // Each fragment is added hidden under its name as tag; loadFragment
                             // later decides which one is shown.
                             mainActivity.supportFragmentManager.beginTransaction().add(R.id.fragment_container, this, arrJson.getJSONObject(q).getString("name")).hide(this).commitAllowingStateLoss()
+                            position++
                         }
-                        position++
                     }
                 }
 
@@ -181,9 +182,13 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
             }
 
         } else {
-            // Error bodies are read as ErrorModel; a null body or missing error text falls back to
-            // the internet error string.
-            val response1 = Gson().fromJson(response?.result, ErrorModel::class.java)
+            // Error bodies are read as ErrorModel; a null or non-JSON body or missing error text
+            // falls back to the internet error string.
+            val response1 = try {
+                Gson().fromJson(response?.result, ErrorModel::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             mainActivity.errorLoadingMessage = response1?.error() ?: mainActivity.getString(R.string.internet_error)
             mainActivity.showError()
         }
