@@ -178,12 +178,10 @@ class LoginActivity : AppCompatActivity() {
                         Log.d("testPush", "open pz detail null")
                     }
 
-                    // Inside this block getIntent() is this activity's own launch intent, not the
-                    // one being built, so LoginActivity is started again with no animation before
-                    // PublicZoneActivity is started below.
-                    getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    // The no-animation flag is set on the intent being built, so PublicZoneActivity
+                    // is started below without a transition.
+                    addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     overridePendingTransition(0, 0)
-                    startActivity(getIntent())
                 }
         } else {
             val pushType = getIntent().getStringExtra("push_type") ?: ""
