@@ -51,7 +51,8 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
         StatusBar.makeColoredAsDefaultActivity(this)
 
         binding.descriptionText.text = intent.getStringExtra(DESCRIPTION)
-        forgotPassword = intent.getBooleanExtra(FORGOT_PASSWORD, false)
+        forgotPassword = savedInstanceState?.getBoolean(FORGOT_PASSWORD)
+            ?: intent.getBooleanExtra(FORGOT_PASSWORD, false)
         binding.goBackButton.setOnClickListener { onBackPressed() }
         binding.resendButton.setOnClickListener { presenter.sendAuth(forgotPassword) }
         binding.forgotPasswordButton.setOnClickListener {
@@ -68,6 +69,11 @@ class NewCodeRegistrationActivity : MvpAppCompatActivity(), NewCodeRegistrationV
                 presenter.checkCode(s ?: "")
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(FORGOT_PASSWORD, forgotPassword)
     }
 
     override fun showProgress() {
