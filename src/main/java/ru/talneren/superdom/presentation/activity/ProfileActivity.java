@@ -187,6 +187,9 @@ public class ProfileActivity extends MvpAppCompatActivity implements ProfileView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+        }
         // setTheme must run before setContentView, or the inflated views keep the default theme.
         if(MyApplication.getInstance().isNightModeEnabled()){
             setTheme(R.style.DarkThemeActivityTransparent);
@@ -204,6 +207,12 @@ public class ProfileActivity extends MvpAppCompatActivity implements ProfileView
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
     }
 
     @Override
