@@ -323,15 +323,15 @@ class ProjectDetailsActivity : MvpAppCompatActivity(), ProjectDetailsView {
     override fun showMortgageCalculatorButton(
         mortgageCalculator: MortgageCalculator?, mortgageCalculatorLink: String?
     ) {
-        // The calculator is null-asserted whenever either argument is non-null. A link without a
-        // calculator object therefore throws here.
+        // The card is shown whenever either argument is non-null. Without a calculator object the
+        // card is titled as the web calculator it opens, and the rate line is hidden.
         if (mortgageCalculator == null && mortgageCalculatorLink == null) {
             binding.mortgageCalculatorButton.mortgageCard.visibility = View.GONE
         } else {
             binding.mortgageCalculatorButton.let {
-                it.mortgageButtonTitle.text = mortgageCalculator!!.title
-                it.rateTitle.text = mortgageCalculator.rateTitle
-                it.rateTitle.visibility = if (mortgageCalculator.rateTitle.isNullOrEmpty()) {
+                it.mortgageButtonTitle.text = mortgageCalculator?.title ?: getString(R.string.web_mortgage_calculator_title)
+                it.rateTitle.text = mortgageCalculator?.rateTitle
+                it.rateTitle.visibility = if (mortgageCalculator?.rateTitle.isNullOrEmpty()) {
                     View.GONE
                 } else {
                     View.VISIBLE
