@@ -63,7 +63,8 @@ class ProjectObjectsActivity : MvpAppCompatActivity(), ProjectObjectsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         MyApplication.getAppComponent().inject(this)
-        screenModel = intent.getSerializableExtra(OFFERS_SCREEN_DATA_MODEL) as? OffersScreenModel ?: OffersScreenModel()
+        screenModel = savedInstanceState?.getSerializable(OFFERS_SCREEN_DATA_MODEL) as? OffersScreenModel
+            ?: intent.getSerializableExtra(OFFERS_SCREEN_DATA_MODEL) as? OffersScreenModel ?: OffersScreenModel()
         if (MyApplication.getInstance().isNightModeEnabled) {
             setTheme(R.style.DarkThemeActivity)
         }
@@ -105,6 +106,11 @@ class ProjectObjectsActivity : MvpAppCompatActivity(), ProjectObjectsView {
     override fun onPause() {
         navigatorHolder.removeNavigator()
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(OFFERS_SCREEN_DATA_MODEL, screenModel)
     }
 
     override fun onDestroy() {
