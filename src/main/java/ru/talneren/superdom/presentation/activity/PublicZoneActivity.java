@@ -186,6 +186,7 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
                     ExtensionsKt.reportAnalyticsEvent(this, AnalyticsEvent.PUBLICZONE_PUSH_NAVIGATION_TO_CHAT);
                     // The tab is selected by its key string, not by its index.
                     presenter.tabItemClicked("chat");
+                    getIntent().removeExtra("public_zone_type_notification");
                     break;
                 case "registration":
                      if (getIntent().getSerializableExtra("open_deal_pz_from_notification")!=null){
@@ -530,14 +531,22 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations
                     (R.anim.null_anim, R.anim.close_file_page);
-            transaction.remove(dealsFragment);
+            transaction.remove(dealsFragment).commitAllowingStateLoss();
         }
         if(favoritesFragment!=null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.setCustomAnimations
                     (R.anim.null_anim, R.anim.close_file_page);
-            transaction.remove(favoritesFragment);
+            transaction.remove(favoritesFragment).commitAllowingStateLoss();
         }
+        Fragment secondary = getSupportFragmentManager().findFragmentById(secondFragmentContainer.getId());
+        if(secondary!=null && secondary!=dealsFragment && secondary!=favoritesFragment) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations
+                    (R.anim.null_anim, R.anim.close_file_page);
+            transaction.remove(secondary).commitAllowingStateLoss();
+        }
+        fragmentWithSecondary = null;
         // The container is hidden 300 ms later, so the close animation has time to play before the
         // container disappears.
         new Handler().postDelayed(() -> {
