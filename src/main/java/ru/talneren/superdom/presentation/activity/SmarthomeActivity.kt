@@ -54,6 +54,7 @@ class SmarthomeActivity : MvpAppCompatActivity(), SmarthomeView, BaseSmartHomeFr
 
         val tabs = listOf<BaseSmartHomeFragment>(devicesFragment, roomsFragment, scenariosFragment)
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it.id == R.id.fragmentContainer || it.id == R.id.contentLayout }.forEach { transaction.remove(it) }
         for (tab in tabs) {
             tab.setSecondaryFragmentStateListener(this)
             tab.setOnDataUpdateListener(this)
