@@ -105,14 +105,17 @@ public class WelcomeActivity extends MvpAppCompatActivity implements WelcomeView
   }
 
   /**
-   * Integer.parseInt throws NumberFormatException on a non-numeric serviceId such as "abc". An
-   * empty or absent serviceId falls back to an id of 0.
+   * A non-numeric serviceId such as "abc", or an empty or absent serviceId, falls back to an id
+   * of 0.
    */
   private DeeplinkData onServiceDeeplink(Intent intent) {
     String serviceId = intent.getData().getQueryParameter("serviceId");
     if (!TextUtils.isEmpty(serviceId)) {
-      int serviceIdInt = Integer.parseInt(serviceId);
-      return new DeeplinkData(intent.getData().getLastPathSegment(), serviceIdInt);
+      try {
+        int serviceIdInt = Integer.parseInt(serviceId);
+        return new DeeplinkData(intent.getData().getLastPathSegment(), serviceIdInt);
+      } catch (NumberFormatException ignored) {
+      }
     }
     return createDeeplinkData(intent);
   }
@@ -125,8 +128,11 @@ public class WelcomeActivity extends MvpAppCompatActivity implements WelcomeView
     String newsfeedId = intent.getData().getQueryParameter("targetId");
     String entityName = intent.getData().getQueryParameter("entityName");
     if (!TextUtils.isEmpty(newsfeedId)) {
-      return new DeeplinkData(intent.getData().getLastPathSegment(), Integer.parseInt(newsfeedId),
-          entityName);
+      try {
+        return new DeeplinkData(intent.getData().getLastPathSegment(), Integer.parseInt(newsfeedId),
+            entityName);
+      } catch (NumberFormatException ignored) {
+      }
     }
     return createDeeplinkData(intent);
   }
