@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.talneren.superdom.data.http.model.response.item.AutoPaymentEmailItem;
 import ru.talneren.superdom.data.http.model.response.item.AutoPaymentLimitItem;
@@ -241,8 +242,8 @@ public class AutoPaymentView$$State extends MvpViewState<AutoPaymentView> implem
      */
     @Override
     public void sendEvent(AnalyticsEvent autoPaymentSaveSettingsAutoPayment) {
-        // Analytics events go into the queue too, so replay to a newly attached view delivers the
-        // same event to it again.
+        // Analytics events run once and leave the queue, so a newly attached view does not get the
+        // same event again.
         SendEventCommand sendEventCommand
                 = new SendEventCommand(autoPaymentSaveSettingsAutoPayment);
         viewCommands.beforeApply(sendEventCommand);
@@ -435,8 +436,8 @@ public class AutoPaymentView$$State extends MvpViewState<AutoPaymentView> implem
     }
 
     /**
-     * Holds all three dialog strings. Because each call is appended, every alert shown earlier is
-     * shown again on replay.
+     * Holds all three dialog strings. The alert runs once, so an alert shown earlier is not shown
+     * again on replay.
      */
     public class ShowAlertDialogCommand extends ViewCommand<AutoPaymentView> {
         public final String title;
@@ -444,7 +445,7 @@ public class AutoPaymentView$$State extends MvpViewState<AutoPaymentView> implem
         public final String buttonTitle;
 
         ShowAlertDialogCommand(String title, String message, String buttonTitle) {
-            super("showAlertDialog", AddToEndStrategy.class);
+            super("showAlertDialog", OneExecutionStateStrategy.class);
             this.title = title;
             this.message = message;
             this.buttonTitle = buttonTitle;
@@ -539,7 +540,7 @@ public class AutoPaymentView$$State extends MvpViewState<AutoPaymentView> implem
         public final AnalyticsEvent autoPaymentSaveSettingsAutoPayment;
 
         SendEventCommand(AnalyticsEvent autoPaymentSaveSettingsAutoPayment) {
-            super("sendEvent", AddToEndStrategy.class);
+            super("sendEvent", OneExecutionStateStrategy.class);
             this.autoPaymentSaveSettingsAutoPayment = autoPaymentSaveSettingsAutoPayment;
         }
 

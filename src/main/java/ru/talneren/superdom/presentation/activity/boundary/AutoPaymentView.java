@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary;
 import java.util.ArrayList;
 
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import ru.talneren.superdom.data.http.model.response.item.AutoPaymentEmailItem;
@@ -12,7 +13,7 @@ import ru.talneren.superdom.data.http.model.response.item.AutoPaymentTokenItem;
 import ru.talneren.superdom.domain.entity.AnalyticsEvent;
 
 /**
- * Every view call is recorded with AddToEndStrategy, so the view state keeps a queue of commands
+ * View calls are recorded with AddToEndStrategy unless a method declares its own strategy, so the view state keeps a queue of commands
  * and replays them when a view attaches.
  */
 @StateStrategyType(value = AddToEndStrategy.class)
@@ -34,6 +35,7 @@ public interface AutoPaymentView extends BasePageView {
 
     void hideProgressDialog();
 
+    @StateStrategyType(value = OneExecutionStateStrategy.class)
     void showAlertDialog(String caption, String message, String cancelButtonCaption);
 
     void setButtonTitle(String buttonTitle);
@@ -54,5 +56,6 @@ public interface AutoPaymentView extends BasePageView {
      * Sits on the view so the call passes through the view state and reaches the view only while
      * one is attached.
      */
+    @StateStrategyType(value = OneExecutionStateStrategy.class)
     void sendEvent(AnalyticsEvent event);
 }
