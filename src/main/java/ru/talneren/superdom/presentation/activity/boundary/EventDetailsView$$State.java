@@ -926,7 +926,7 @@ public class EventDetailsView$$State extends MvpViewState<EventDetailsView> impl
         public final View view;
 
         AddViewToSummaryListCommand(View view) {
-            super("addViewToSummaryList", AddToEndStrategy.class);
+            super("addViewToSummaryList", OneExecutionStateStrategy.class);
             this.view = view;
         }
 
@@ -965,7 +965,7 @@ public class EventDetailsView$$State extends MvpViewState<EventDetailsView> impl
         public final View view;
 
         AddViewToInvoicesListCommand(View view) {
-            super("addViewToInvoicesList", AddToEndStrategy.class);
+            super("addViewToInvoicesList", OneExecutionStateStrategy.class);
             this.view = view;
         }
 

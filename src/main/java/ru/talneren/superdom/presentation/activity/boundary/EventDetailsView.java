@@ -10,7 +10,7 @@ import org.json.JSONArray;
 
 /**
  * Details of a request (order): status, summary and invoice rows, rating, chat alert and buttons.
- * Rows are appended, so every call is replayed in order; dialogs and navigation run once.
+ * Most calls are appended and replayed in order; row views, dialogs and navigation run once.
  */
 @StateStrategyType(value = AddToEndStrategy.class)
 public interface EventDetailsView extends BasePageView {
@@ -43,12 +43,14 @@ public interface EventDetailsView extends BasePageView {
 
     void clearSummaryList();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToSummaryList(View view);
 
     void setInvoicesVisibility(int visibility);
 
     void clearInvoicesList();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToInvoicesList(View view);
 
     void initPayButton(boolean visibility, String buttonTitle, String pageUrl, String context);
