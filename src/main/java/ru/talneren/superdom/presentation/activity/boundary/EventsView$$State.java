@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.talneren.superdom.presentation.adapter.EventsAdapter;
 
@@ -34,7 +35,7 @@ public class EventsView$$State extends MvpViewState<EventsView> implements Event
 	@Override
 	public void openDetails(String targetId, String entityName, String title) {
 		OpenDetailsCommand openDetailsCommand = new OpenDetailsCommand(targetId, entityName, title);
-		// Queued like every other command, so re-attaching a view opens the details screen again.
+		// Runs once and leaves the queue, so re-attaching a view does not open the details screen again.
 		viewCommands.beforeApply(openDetailsCommand);
 
 		if (hasNotView()) return;
@@ -159,7 +160,7 @@ public class EventsView$$State extends MvpViewState<EventsView> implements Event
 		public final String title;
 
 		OpenDetailsCommand(String targetId, String entityName, String title) {
-			super("openDetails", AddToEndStrategy.class);
+			super("openDetails", OneExecutionStateStrategy.class);
 			this.targetId = targetId;
 			this.entityName = entityName;
 			this.title = title;
