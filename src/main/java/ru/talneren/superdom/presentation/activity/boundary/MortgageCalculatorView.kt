@@ -1,6 +1,7 @@
 package ru.talneren.superdom.presentation.activity.boundary
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.talneren.superdom.data.http.model.response.data.MortgageOfferItem
 import ru.talneren.superdom.data.http.model.response.data.MortgageProviderAuthData
@@ -38,6 +39,7 @@ interface MortgageCalculatorView : NewBasePageView {
      */
     fun snowTermsInputField(value: Int)
     fun showDepositProgressLabel(progress: Int)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showNavigationDialog()
 
     /**
@@ -53,6 +55,7 @@ interface MortgageCalculatorView : NewBasePageView {
     fun clearAllInputFieldFocus()
     fun showOfferDetails(offer: MortgageOfferItem?)
     fun showMortgageRequestSuccess(postMessage: PostMessage?)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMortgageWebView(url: String?)
     fun hideOfferType()
     fun hidePrice()
@@ -68,16 +71,21 @@ interface MortgageCalculatorView : NewBasePageView {
     fun showActionButton(button: MortgageCalculatorActionButtonModel?)
     fun hideActionButton()
     /**
-     * Because of the class-level strategy, this call is queued and replayed on reattach like the
-     * display calls.
+     * This call is executed once and, unlike the display calls, is not replayed on reattach.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goAuth()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAllOffersScreen(mortgageAllOffersModel: MortgageAllOffersModel?)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToRoomSearch()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showInputCodeMortgageProviderDialog(authFormData: MortgageProviderAuthData?)
     fun actionButtonLoaded()
     fun actionButtonIsEnabled(isEnabled: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun backAndPay()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showApplications()
     fun applicationsButtonVisibility(isVisible: Boolean)
     fun initHeader(title: String?, rightButtonTitle: String?)

@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.talneren.superdom.data.http.model.response.data.MortgageOfferItem
 import ru.talneren.superdom.data.http.model.response.data.MortgageProviderAuthData
 import ru.talneren.superdom.data.http.model.response.data.MortgageTypesItem
@@ -459,8 +460,8 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     /**
-     * The URL may be null and is forwarded unchanged. Under AddToEndStrategy, every queued call
-     * opens the web view again on replay.
+     * The URL may be null and is forwarded unchanged. The call runs once, so a replay does not
+     * open the web view again.
      */
     override fun showMortgageWebView(url: String?) {
         val command = ShowMortgageWebViewCommand(url)
@@ -475,7 +476,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     inner class ShowMortgageWebViewCommand(val url: String?) :
-        ViewCommand<MortgageCalculatorView>("showMortgageWebView", AddToEndStrategy::class.java) {
+        ViewCommand<MortgageCalculatorView>("showMortgageWebView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.showMortgageWebView(url)
         }
@@ -761,8 +762,8 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     /**
-     * This navigation call uses the same queue-and-replay path as the display calls, so a reattach
-     * delivers it again.
+     * This navigation call runs once, unlike the display calls, so a reattach does not deliver it
+     * again.
      */
     override fun goAuth() {
         val command = GoAuthCommand()
@@ -777,7 +778,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     inner class GoAuthCommand :
-        ViewCommand<MortgageCalculatorView>("goAuth", AddToEndStrategy::class.java) {
+        ViewCommand<MortgageCalculatorView>("goAuth", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.goAuth()
         }
@@ -798,7 +799,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     inner class ShowAllOffersScreenCommand(val mortgageAllOffersModel: MortgageAllOffersModel?) :
         ViewCommand<MortgageCalculatorView>(
             "showAllOffersScreen",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.showAllOffersScreen(mortgageAllOffersModel)
@@ -818,7 +819,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     inner class GoToRoomSearchCommand :
-        ViewCommand<MortgageCalculatorView>("goToRoomSearch", AddToEndStrategy::class.java) {
+        ViewCommand<MortgageCalculatorView>("goToRoomSearch", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.goToRoomSearch()
         }
@@ -843,7 +844,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
         val authFormData: MortgageProviderAuthData?
     ) : ViewCommand<MortgageCalculatorView>(
         "showInputCodeMortgageProviderDialog",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.showInputCodeMortgageProviderDialog(authFormData)
@@ -897,7 +898,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
     }
 
     /**
-     * This is an argument-free call queued like the others, so it is replayed on reattach.
+     * This is an argument-free call that runs once, so it is not replayed on reattach.
      */
     override fun backAndPay() {
         val command = BackAndPayCommand()
@@ -913,7 +914,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
 
     inner class BackAndPayCommand : ViewCommand<MortgageCalculatorView>(
         "backAndPay",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.backAndPay()
@@ -934,7 +935,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
 
     inner class ShowNavigationDialogCommand : ViewCommand<MortgageCalculatorView>(
         "showNavigationDialog",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.showNavigationDialog()
@@ -955,7 +956,7 @@ class `MortgageCalculatorView$$State` : MvpViewState<MortgageCalculatorView>(),
 
     inner class ShowApplicationsCommand : ViewCommand<MortgageCalculatorView>(
         "showApplications",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: MortgageCalculatorView) {
             mvpView.showApplications()
