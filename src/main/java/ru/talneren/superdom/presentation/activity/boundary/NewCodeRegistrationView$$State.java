@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.talneren.superdom.data.http.model.response.data.GetAuthCodeData;
 import ru.talneren.superdom.domain.entity.AnalyticsEvent;
@@ -223,7 +224,7 @@ public class NewCodeRegistrationView$$State extends MvpViewState<NewCodeRegistra
 
     public class OpenCreatePinCommand extends ViewCommand<NewCodeRegistrationView> {
         OpenCreatePinCommand() {
-            super("openCreatePin", AddToEndStrategy.class);
+            super("openCreatePin", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -275,7 +276,7 @@ public class NewCodeRegistrationView$$State extends MvpViewState<NewCodeRegistra
         public final String readyPhone;
 
         OpenInputPasswordScreenCommand(String readyPhone) {
-            super("openInputPasswordScreen", AddToEndStrategy.class);
+            super("openInputPasswordScreen", OneExecutionStateStrategy.class);
             this.readyPhone = readyPhone;
         }
 
@@ -289,7 +290,7 @@ public class NewCodeRegistrationView$$State extends MvpViewState<NewCodeRegistra
         public final String readyPhone;
 
         StartScreenSetPasswordCommand(String readyPhone) {
-            super("startScreenSetPassword", AddToEndStrategy.class);
+            super("startScreenSetPassword", OneExecutionStateStrategy.class);
             this.readyPhone = readyPhone;
         }
 
@@ -303,7 +304,7 @@ public class NewCodeRegistrationView$$State extends MvpViewState<NewCodeRegistra
         public final String readyPhone;
 
         OpenRecaptchaScreenCommand(String readyPhone) {
-            super("openRecaptchaScreen", AddToEndStrategy.class);
+            super("openRecaptchaScreen", OneExecutionStateStrategy.class);
             this.readyPhone = readyPhone;
         }
 
@@ -317,7 +318,7 @@ public class NewCodeRegistrationView$$State extends MvpViewState<NewCodeRegistra
         public final AnalyticsEvent event;
 
         SendEventCommand(AnalyticsEvent event) {
-            super("sendEvent", AddToEndStrategy.class);
+            super("sendEvent", OneExecutionStateStrategy.class);
             this.event = event;
         }
 
