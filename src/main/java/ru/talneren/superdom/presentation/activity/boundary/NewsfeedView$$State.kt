@@ -140,12 +140,11 @@ class `NewsfeedView$$State` : MvpViewState<NewsfeedView>(), NewsfeedView {
     }
 
     /**
-     * Because the strategy is AddToEndSingle, a call with resetData false replaces the earlier
-     * stored call with resetData true. A restored view would then see only the last page and not
-     * the whole feed.
+     * Because the strategy is AddToEnd, every call is kept with its resetData flag, so a restored
+     * view replays the first page and each page added to it: the whole feed.
      */
     inner class UpdateGeneralNewsFeedCommand(val generalNewsFeedItemData: ArrayList<GeneralNewsFeedItemData>, val resetData: Boolean) :
-            ViewCommand<NewsfeedView>("updateGeneralNewsFeed", AddToEndSingleStrategy::class.java) {
+            ViewCommand<NewsfeedView>("updateGeneralNewsFeed", AddToEndStrategy::class.java) {
         override fun apply(mvpView: NewsfeedView) {
             mvpView.updateGeneralNewsFeed(generalNewsFeedItemData, resetData)
         }

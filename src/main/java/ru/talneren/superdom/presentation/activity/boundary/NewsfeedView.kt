@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary
 import java.util.ArrayList
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talneren.superdom.data.http.model.response.data.GeneralNewsFeedItemData
@@ -50,9 +51,10 @@ interface NewsfeedView : NewBasePageView {
     fun hidePlaceholderText()
     /**
      * When resetData is true the list replaces what is shown, and when it is false the items are
-     * added to it. Both calls share one AddToEndSingle slot, so after a re-attach only the latest
-     * batch is replayed.
+     * added to it. Every call is kept in the view state, so after a re-attach all batches are
+     * replayed in order.
      */
+    @StateStrategyType(value = AddToEndStrategy::class)
     fun updateGeneralNewsFeed(generalNewsFeedItemData: ArrayList<GeneralNewsFeedItemData>, resetData: Boolean)
     fun updateServiceNewsFeed(serviceNewsFeedItemData: ArrayList<ServiceNewsFeedItemData>, resetData: Boolean)
     /**
