@@ -5,6 +5,7 @@ import java.util.ArrayList
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talneren.superdom.data.http.model.response.item.OrderItem
 import ru.talneren.superdom.presentation.presenter.OrdersFilter
@@ -107,10 +108,10 @@ class `OrdersView$$State` : MvpViewState<OrdersView>(), OrdersView {
     }
 
     /**
-     * The sort screen command stays in the queue too, so a view that attaches later opens the sort
-     * screen again when the commands are replayed.
+     * The sort screen command is executed once and then leaves the queue, so a view that attaches
+     * later does not open the sort screen again.
      */
-    inner class ShowSortScreenCommand(val filterType: OrdersFilter) : ViewCommand<OrdersView>("showSortScreen", AddToEndStrategy::class.java) {
+    inner class ShowSortScreenCommand(val filterType: OrdersFilter) : ViewCommand<OrdersView>("showSortScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrdersView) {
             mvpView.showSortScreen(filterType)
         }

@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary
 import java.util.ArrayList
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talneren.superdom.data.http.model.response.item.OrderItem
@@ -37,6 +38,7 @@ interface OrdersView : NewBasePageView {
      *
      * @param filterType - по какому типу фильтра будет происходить сортировка
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSortScreen(filterType: OrdersFilter)
 
     /**
