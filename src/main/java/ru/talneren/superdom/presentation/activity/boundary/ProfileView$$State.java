@@ -8,6 +8,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import org.json.JSONArray;
 
@@ -425,7 +426,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 
     public class MakePhotoCommand extends ViewCommand<ProfileView> {
         MakePhotoCommand() {
-            super("makePhoto", AddToEndSingleStrategy.class);
+            super("makePhoto", OneExecutionStateStrategy.class);
         }
 
         public void apply(ProfileView profileView) {
@@ -435,7 +436,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
 
     public class ChoosePhotoCommand extends ViewCommand<ProfileView> {
         ChoosePhotoCommand() {
-            super("choosePhoto", AddToEndSingleStrategy.class);
+            super("choosePhoto", OneExecutionStateStrategy.class);
         }
 
         public void apply(ProfileView profileView) {

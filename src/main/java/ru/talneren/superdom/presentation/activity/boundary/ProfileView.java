@@ -3,12 +3,13 @@ package ru.talneren.superdom.presentation.activity.boundary;
 import android.graphics.Bitmap;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 import org.json.JSONArray;
 
 /**
- * Every method here inherits this strategy, so a view attached later gets only the latest call of
+ * Every method here without its own strategy inherits this one, so a view attached later gets only the latest call of
  * each command, not the full history.
  */
 @StateStrategyType(value = AddToEndSingleStrategy.class)
@@ -18,8 +19,10 @@ public interface ProfileView extends BasePageView{
 
     void setEditIconImage(int image);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void makePhoto();
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void choosePhoto();
 
     void openImg(String img);
