@@ -1132,7 +1132,7 @@ public class ProjectDetailsView$$State extends MvpViewState<ProjectDetailsView> 
         public final View view;
 
         AddViewToTilesContainerCommand(View view) {
-            super("addViewToTilesContainer", AddToEndStrategy.class);
+            super("addViewToTilesContainer", OneExecutionStateStrategy.class);
             this.view = view;
         }
 
@@ -1160,7 +1160,7 @@ public class ProjectDetailsView$$State extends MvpViewState<ProjectDetailsView> 
         public final View view;
 
         AddViewToCharactersListCommand(View view) {
-            super("addViewToCharactersList", AddToEndStrategy.class);
+            super("addViewToCharactersList", OneExecutionStateStrategy.class);
             this.view = view;
         }
 
@@ -1202,7 +1202,7 @@ public class ProjectDetailsView$$State extends MvpViewState<ProjectDetailsView> 
         public final View view;
 
         AddViewToDocumentsListCommand(View view) {
-            super("addViewToDocumentsList", AddToEndStrategy.class);
+            super("addViewToDocumentsList", OneExecutionStateStrategy.class);
             this.view = view;
         }
 
@@ -1372,7 +1372,7 @@ public class ProjectDetailsView$$State extends MvpViewState<ProjectDetailsView> 
         public final View view;
 
         AddViewToSuggestionContainerCommand(View view) {
-            super("addViewToSuggestionContainer", AddToEndStrategy.class);
+            super("addViewToSuggestionContainer", OneExecutionStateStrategy.class);
             this.view = view;
         }
 

@@ -21,8 +21,8 @@ import ru.talneren.superdom.domain.model.ListPickerModel;
 import ru.talneren.superdom.presentation.model.OffersScreenModel;
 
 /**
- * Project details page. Rows are added one by one, so calls are replayed in order; opening other
- * screens, dialogs and documents happens once.
+ * Project details page. Rows are added one by one, so calls are replayed in order; ready-made views,
+ * opening other screens, dialogs and documents happen once.
  */
 @StateStrategyType(value = AddToEndStrategy.class)
 public interface ProjectDetailsView extends BasePageView {
@@ -57,16 +57,19 @@ public interface ProjectDetailsView extends BasePageView {
 
     void setTileContainerVisibility(int visibility);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToTilesContainer(View view);
 
     void setTilesContainerWeight(int weight);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToCharactersList(View view);
 
     void setCharactersContainerVisibility(int visibility);
 
     void setCharactersOptionVisibility(int visibility);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToDocumentsList(View view);
 
     void setDocumentsContainerVisibility(int visibility);
@@ -91,6 +94,7 @@ public interface ProjectDetailsView extends BasePageView {
 
     void suggestionContainerVisibility(boolean isVisible);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void addViewToSuggestionContainer(View view);
 
     void setSuggestionContainerWeight(int weight);
