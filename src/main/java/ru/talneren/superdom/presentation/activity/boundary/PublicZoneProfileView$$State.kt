@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.talneren.superdom.data.http.model.response.data.CurrentCustomerRegistrationData
 import ru.talneren.superdom.data.http.model.response.data.ProfileData
 import ru.talneren.superdom.data.http.model.response.item.ButtonsItem
@@ -242,8 +243,8 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     }
 
     /**
-     * Because of AddToEndSingleStrategy this navigation command stays queued. A view that attaches
-     * later, for example after a configuration change, gets goLogin again.
+     * This navigation command runs once and leaves the queue. A view that attaches later, for
+     * example after a configuration change, does not get goLogin again.
      */
     override fun goLogin() {
         val command: ViewCommand<PublicZoneProfileView> = GoLoginCommand()
@@ -352,7 +353,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
 
     inner class ShowAvatarEditorCommand(val photoEditDialogActions: Array<String>) : ViewCommand<PublicZoneProfileView>(
             "showAvatarEditor",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.showAvatarEditor(photoEditDialogActions)
@@ -435,7 +436,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class OpenBookingCommand :
         ViewCommand<PublicZoneProfileView>(
             "openBooking",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.openBooking()
@@ -445,7 +446,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class OpenFavoritesCommand :
         ViewCommand<PublicZoneProfileView>(
             "openFavorites",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.openFavorites()
@@ -494,7 +495,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
 
     inner class GoOrderRequestCommand(val registrations: List<CurrentCustomerRegistrationData>) : ViewCommand<PublicZoneProfileView>(
             "goOrderRequest",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.goOrderRequest(registrations)
@@ -507,7 +508,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
      */
     inner class GoDetailCommand(val moreDetailText: String?) : ViewCommand<PublicZoneProfileView>(
         "goDetail",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.goDetail(moreDetailText)
@@ -517,7 +518,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class GoLoginCommand :
         ViewCommand<PublicZoneProfileView>(
             "goLogin",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.goLogin()
@@ -527,7 +528,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class GoPersonalAreaCommand :
         ViewCommand<PublicZoneProfileView>(
             "goPersonalArea",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.goPersonalArea()
@@ -547,7 +548,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class OpenCompareCommand :
         ViewCommand<PublicZoneProfileView>(
             "openCompare",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.openCompare()
@@ -557,7 +558,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class ShowMortgageApplicationsCommand :
         ViewCommand<PublicZoneProfileView>(
             "showMortgageApplications",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.showMortgageApplications()
@@ -571,7 +572,7 @@ class `PublicZoneProfileView$$State` : MvpViewState<PublicZoneProfileView>(), Pu
     inner class ShowAcceptanceListScreenCommand :
         ViewCommand<PublicZoneProfileView>(
             "showAcceptanceListScreen",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: PublicZoneProfileView) {
             mvpView.showAcceptanceListScreen()
