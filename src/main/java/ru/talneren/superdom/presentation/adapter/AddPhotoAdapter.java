@@ -156,6 +156,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.ViewHo
                 }
                 image.setAlpha(0.6f);
             } else { // If image selected
+                cardView.setOnClickListener(null);
                 // A restore URL wins over a bitmap; status starts at 0 (loading) and the Glide
                 // listener switches it to 1 or 2, while returning false still lets Glide set the
                 // image or error.
@@ -172,6 +173,9 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.ViewHo
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             workWithStatusImage(1, removeButton, loadingLayout, failLayout);
+                            if (isReadOnly) {
+                                removeButton.setVisibility(View.GONE);
+                            }
                             // Clears the grey tint left on a recycled holder that last showed the
                             // add tile.
                             image.clearColorFilter();
