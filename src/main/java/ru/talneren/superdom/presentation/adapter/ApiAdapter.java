@@ -162,7 +162,7 @@ public class ApiAdapter extends RecyclerView.Adapter<ApiAdapter.ViewHolder>{
 
                 cardView.setOnLongClickListener(view -> {
                     if (actionListener != null) actionListener.onLongClicked(apiItem, position);
-                    return false;
+                    return true;
                 });
             }else {
                 cardView.setOnClickListener(null);
