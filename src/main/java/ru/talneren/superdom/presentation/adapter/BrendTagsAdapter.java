@@ -88,9 +88,8 @@ public class BrendTagsAdapter {
 
                 title.setText(items.get(pos).getTitle());
 
-                // Here getIcon() must not be null; unlike the other overload, there is no null
-                // check before isEmpty.
-                if (items.get(pos).getIcon().isEmpty()) iconImageView.setVisibility(View.GONE);
+                // A null or empty icon hides the icon view, as in the other overload.
+                if (items.get(pos).getIcon() == null || items.get(pos).getIcon().isEmpty()) iconImageView.setVisibility(View.GONE);
                 else {
                     iconImageView.setVisibility(View.VISIBLE);
 
@@ -149,8 +148,8 @@ public class BrendTagsAdapter {
                 int obj1Width = cardView.getMeasuredWidth();
 
                 // A chip that does not fit ends the row without advancing pos, so it starts the
-                // next row; when pos is 0 the get(pos - 1) index is -1 and throws.
-                if (allowedWidth - summCourrentWidth <= obj1Width) {
+                // next row; a chip that opens a row is always placed, even if it is wider.
+                if (summCourrentWidth > 0 && allowedWidth - summCourrentWidth <= obj1Width) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardViews.get(pos - 1).getLayoutParams();
                         layoutParams.rightMargin = 0;
                     break;
@@ -233,7 +232,7 @@ public class BrendTagsAdapter {
                     cardView.measure(0, 0);
                     int obj1Width = cardView.getMeasuredWidth();
 
-                    if (allowedWidth - summCourrentWidth <= obj1Width) {
+                    if (summCourrentWidth > 0 && allowedWidth - summCourrentWidth <= obj1Width) {
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cardViews.get(pos - 1).getLayoutParams();
                         layoutParams.rightMargin = 0;
                         break;
