@@ -68,8 +68,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.BaseViewHo
             case "customer-callback": return 2;
         }
 
-        // Any other type name yields 0, for which onCreateViewHolder returns null.
-        return 0;
+        // Any other type name falls back to the news card layout.
+        return 2;
     }
 
     @NonNull
