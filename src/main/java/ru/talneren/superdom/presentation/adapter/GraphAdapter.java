@@ -30,8 +30,8 @@ public class GraphAdapter extends RecyclerView.Adapter<GraphAdapter.ViewHolder> 
     private boolean drawEmpty;
     /**
      * Stays 0 when every value is null or empty. getImageHeight then divides by zero. With an
-     * all-empty set nothing reaches getImageHeight, because values equal to "0.0" skip that call
-     * and empty values go to parseFloat.
+     * all-empty set nothing reaches getImageHeight, because values that are empty or equal to
+     * "0.0" skip that call.
      */
     private double maxValue = 0;
 
@@ -156,7 +156,7 @@ public class GraphAdapter extends RecyclerView.Adapter<GraphAdapter.ViewHolder> 
             String value = items.get(position).columnItems.get(i).value;
             // The string comparison only matches the exact text "0.0". Values such as "0" or
             // "0.00" go through the scaling path and end up with the 1 dp minimum.
-            if (value.equals("0.0")) {
+            if (value.isEmpty() || value.equals("0.0")) {
                 params.height = ScreenUtil.toDP(1);
             } else {
                 float imageHeight = this.getImageHeight(value);
