@@ -109,6 +109,8 @@ public class InvoiceRequisitesAdapter extends RecyclerView.Adapter<InvoiceRequis
                         // animation will fade again and call click again.
                         items.get(position).copied = true;
                         viewHolder.doneIndicator.clearAnimation();
+                        viewHolder.buttonText.setText("Скопировано");
+                        viewHolder.doneIndicator.setVisibility(View.VISIBLE);
                     }
 
                     @Override
