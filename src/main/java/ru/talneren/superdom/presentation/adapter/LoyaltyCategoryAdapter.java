@@ -104,8 +104,8 @@ public class LoyaltyCategoryAdapter extends RecyclerView.Adapter<LoyaltyCategory
                 }
                 titleTextView.setText(partner.getTitle());
                 // Descriptions may contain HTML markup. Html.fromHtml on a null value would fail.
-                descriptionTextView.setText(Html.fromHtml(partner.getDescription()));
-                offerDescriptionTextView.setText(Html.fromHtml(partner.getOfferDescription()));
+                descriptionTextView.setText(partner.getDescription() != null ? Html.fromHtml(partner.getDescription()) : "");
+                offerDescriptionTextView.setText(partner.getOfferDescription() != null ? Html.fromHtml(partner.getOfferDescription()) : "");
 
                 // The offer text and its badge are shown or hidden together.
                 if (!TextUtils.isEmpty(partner.getOfferDescription())) {
