@@ -24,10 +24,19 @@ class PaymentFormItemAdapter(
     ListAdapter<PaymentFormItem, PaymentFormItemAdapter.ViewHolder>(DiffCallback()) {
     class ViewHolder(val binding: ItemPaymentFormBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private var stringTextWatcher: TextWatcher? = null
+        private var floatTextWatcher: TextWatcher? = null
+
         fun bind(
             formItem: PaymentFormItem,
             newFieldDataUpdate: (name: String, newValue: Any, addToFields: Boolean) -> Unit
         ) {
+            binding.stringFormContainer.visibility = View.GONE
+            binding.floatFormContainer.visibility = View.GONE
+            binding.checkBoxFormContainer.visibility = View.GONE
+            binding.stringCommentTextView.visibility = View.GONE
+            binding.floatCommentTextView.visibility = View.GONE
+            binding.checkBoxCommentTextView.visibility = View.GONE
             // Only the types "string", "float" and "checkbox" are drawn; for any other type no
             // container is made visible.
             when (formItem.type) {
@@ -57,6 +66,7 @@ class PaymentFormItemAdapter(
                 // LinkMovementMethod makes links in the HTML title clickable.
                 stringFormNameTextView.movementMethod = LinkMovementMethod.getInstance()
                 stringFormNameEditText.hint = formItem.placeholder
+                stringTextWatcher?.let { stringFormNameEditText.removeTextChangedListener(it) }
                 stringFormNameEditText.setText(formItem.value)
                 // Losing focus reports the final text again, on top of the per-keystroke report
                 // from the watcher.
@@ -69,7 +79,7 @@ class PaymentFormItemAdapter(
                         )
                     }
                 }
-                stringFormNameEditText.addTextChangedListener(object : TextWatcher {
+                stringTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
                     // The text is read from the view rather than from charSequence, which holds
@@ -83,7 +93,7 @@ class PaymentFormItemAdapter(
                     }
 
                     override fun afterTextChanged(p0: Editable?) {}
-                })
+                }.also { stringFormNameEditText.addTextChangedListener(it) }
                 // A readonly field still shows its value but cannot be edited.
                 stringFormNameEditText.isEnabled = !formItem.readonly
                 // The comment view is shown only for a non-empty comment.
@@ -112,12 +122,12 @@ class PaymentFormItemAdapter(
                 // set from formItem.value on the next line is not checked against it.
                 floatFormNameEditText.filters = arrayOf(InputFilterMinMax(1.0, 99000000.0))
                 floatFormNameEditText.hint = formItem.placeholder
+                floatTextWatcher?.let { floatFormNameEditText.removeTextChangedListener(it) }
                 floatFormNameEditText.setText(formItem.value)
-                floatFormNameEditText.addTextChangedListener(object : TextWatcher {
+                floatTextWatcher = object : TextWatcher {
                     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-                    // The callback runs on every keystroke, including the setText call below it
-                    // when a listener from an earlier bind is still attached.
+                    // The callback runs on every keystroke.
                     override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         val txt = floatFormNameEditText.text.toString()
                         // An empty field is reported as "0"
@@ -129,7 +139,7 @@ class PaymentFormItemAdapter(
                     }
 
                     override fun afterTextChanged(p0: Editable?) {}
-                })
+                }.also { floatFormNameEditText.addTextChangedListener(it) }
                 floatFormNameEditText.isEnabled = !formItem.readonly
                 if (!formItem.comment.isNullOrEmpty()) {
                     floatCommentTextView.visibility = View.VISIBLE
@@ -155,8 +165,12 @@ class PaymentFormItemAdapter(
                 // Only the exact string "true" checks the box; any other value, including null,
                 // leaves it unchecked.
                 checkBoxFormCheckBox.isChecked = formItem.value == "true"
-                // Readonly checkboxes get no click listeners, so their state changes only through
-                // the bound value.
+                // Readonly checkboxes are disabled and get no click listeners, so their state
+                // changes only through the bound value.
+                checkBoxFormCheckBox.isEnabled = !formItem.readonly
+                binding.checkBoxFormTextView.setOnClickListener(null)
+                binding.checkBoxFormCheckBox.setOnClickListener(null)
+                checkBoxCommentTextView.setOnClickListener(null)
                 if(!formItem.readonly) {
                     binding.checkBoxFormTextView.setOnClickListener {
                         // A tap on the label flips the box by hand and then reports the new state,
@@ -179,11 +193,13 @@ class PaymentFormItemAdapter(
                     checkBoxCommentTextView.text =
                         HtmlCompat.fromHtml(formItem.comment, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     checkBoxCommentTextView.movementMethod = LinkMovementMethod.getInstance()
-                    // The comment text also toggles the box, but this is set even when the item is
-                    // readonly, unlike the title and checkbox listeners.
-                    checkBoxCommentTextView.setOnClickListener {
-                        binding.checkBoxFormCheckBox.isChecked = !binding.checkBoxFormCheckBox.isChecked
-                        newFieldDataUpdate.invoke(formItem.name, binding.checkBoxFormCheckBox.isChecked, true)
+                    // The comment text also toggles the box, like the title and checkbox
+                    // listeners, only when the item is not readonly.
+                    if (!formItem.readonly) {
+                        checkBoxCommentTextView.setOnClickListener {
+                            binding.checkBoxFormCheckBox.isChecked = !binding.checkBoxFormCheckBox.isChecked
+                            newFieldDataUpdate.invoke(formItem.name, binding.checkBoxFormCheckBox.isChecked, true)
+                        }
                     }
                 }
             }
