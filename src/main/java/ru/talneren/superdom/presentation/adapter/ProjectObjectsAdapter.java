@@ -188,8 +188,8 @@ public class ProjectObjectsAdapter extends RecyclerView.Adapter<ProjectObjectsAd
             tagsContainer.setVisibility(View.VISIBLE);
             try {
                 // The plan URL is stored percent-encoded. If decoding fails, the image is cleared
-                // instead of keeping the previous item's picture. An empty plan loads nothing and
-                // leaves the recycled image as it was.
+                // instead of keeping the previous item's picture. An empty plan clears the image
+                // as well.
                 String plan = URLDecoder.decode(item.getPlan(), "UTF-8");
                 if (!plan.isEmpty()) {
                     if (plan.contains(".svg")) {
@@ -199,8 +199,12 @@ public class ProjectObjectsAdapter extends RecyclerView.Adapter<ProjectObjectsAd
                     } else {
                         Glide.with(imageView.getContext()).load(plan).into(imageView);
                     }
+                } else {
+                    Glide.with(imageView.getContext()).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                Glide.with(imageView.getContext()).clear(imageView);
                 imageView.setImageDrawable(null);
                 LogExceptionKt.logException(this, e);
             }
