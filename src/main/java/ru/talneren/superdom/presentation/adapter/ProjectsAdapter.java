@@ -81,6 +81,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.ViewHo
         CardView rubleCircle;
         CardView metroCircle;
         RelativeLayout projectsImageContainer;
+        int layoutChildCount;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -95,20 +96,27 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.ViewHo
             rubleCircle = (CardView) itemView.findViewById(R.id.rubleCircle);
             metroCircle = (CardView) itemView.findViewById(R.id.metroCircle);
             projectsImageContainer = itemView.findViewById(R.id.projectsImageContainer);
+            layoutChildCount = projectsImageContainer.getChildCount();
             priceInfo = itemView.findViewById(R.id.priceInfo);
         }
 
         public void bind(ProjectItem item) {
             if (!item.getImage().isEmpty()) {
                 // The query string asks the image server for a version at most 1024 px wide. An
-                // empty image skips loading, so a reused holder keeps its old picture.
+                // empty image skips loading and puts back the no-image placeholder of a new card.
                 Glide.with(imageView.getContext()).
                         load(item.getImage() + "?fit=1&maxWidth=1024").into(
                         imageView);
+            } else {
+                Glide.with(imageView.getContext()).clear(imageView);
+                imageView.setImageResource(R.drawable.no_image);
             }
             titleText.setText(item.getTitle());
-            // Each badge view is added into projectsImageContainer. Nothing removes the badges
-            // left from an earlier bind, so a reused holder can gather them.
+            // Each badge view is added into projectsImageContainer. Badges left from an earlier
+            // bind are removed first, so a reused holder does not gather them.
+            while (projectsImageContainer.getChildCount() > layoutChildCount) {
+                projectsImageContainer.removeViewAt(projectsImageContainer.getChildCount() - 1);
+            }
             for (BadgeItem badge : item.getBadges()) {
                 BadgeView.Companion.newInstance(projectsImageContainer,
                         badge).getBadge();
