@@ -132,6 +132,8 @@ class PublicZoneMyPlaceAdapter(
                     // removePlace matches rows by booking id.
                     if (it && placeItem.bookingId != null) {
                         deleteBtn.setOnClickListener { placeCardOnClickListener.deletePlace(placeItem) }
+                    } else {
+                        deleteBtn.setOnClickListener(null)
                     }
                 }
 
@@ -141,9 +143,9 @@ class PublicZoneMyPlaceAdapter(
 
                 cardContainer.setOnClickListener {
                     placeItem.bookingId?.let {
-                        // isActive is force-unwrapped here, so a booking with a booking id but
-                        // null isActive throws on click.
-                        if (placeItem.isActive!! && placeItem.itemType == ItemType.BOOKING.type) {
+                        // A null isActive counts as inactive, so a booking with a booking id but
+                        // null isActive does not open on click.
+                        if (placeItem.isActive == true && placeItem.itemType == ItemType.BOOKING.type) {
                             placeItem.bookingStatusId?.let { bookingStatus ->
                                 placeCardOnClickListener.openBookingScreen(
                                     it,
