@@ -154,6 +154,9 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.BaseViewHold
         public void bind(LocalRoomDeviceItem item, int pos) {
             if (!TextUtils.isEmpty(item.getDeviceItem().getIcon())) {
                 Glide.with(icon.getContext()).load(item.getDeviceItem().getIcon()).into(icon);
+            } else {
+                Glide.with(icon.getContext()).clear(icon);
+                icon.setImageResource(R.drawable.ic_device);
             }
             title.setText(item.getDeviceItem().getTitle());
             iconDrag.setVisibility(dragble ? View.VISIBLE : View.GONE);
