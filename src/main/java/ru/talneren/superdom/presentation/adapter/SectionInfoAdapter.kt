@@ -123,9 +123,8 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
         private val subTitleInfo: TextView = view.findViewById(R.id.subTitleInfo)
 
         /**
-         * The hint button is only ever made visible here, never hidden, so a recycled holder can
-         * keep a hint button from an earlier section. Mortgage calculator sections also show the
-         * hint in rateTitle.
+         * The hint button is shown when the section has a hint and hidden otherwise. Mortgage
+         * calculator sections also show the hint in rateTitle.
          */
         fun bind(section: SectionsItem?) {
             section?.hint?.let { hint ->
@@ -133,6 +132,8 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
                 hintButton.setOnClickListener {
                     showReservationInfoDialog(hint, hintButton.context)
                 }
+            } ?: run {
+                hintButton.visibility = View.GONE
             }
 
             // Sections whose type matches no SectionType leave the holder as it was inflated or as
@@ -298,7 +299,8 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
                 statusIcon.setColorFilter(getDesignSystemColor(colorHex, statusIcon.context))
                 statusRoundIcon.setColorFilter(getDesignSystemColor(colorHex, statusIcon.context))
             }
-            // Only visibility is set here; the subtitle text itself is not written by this method.
+            // The subtitle view is shown only when the subtitle is non-empty.
+            subTitleInfo.text = section.subTitle
             subTitleInfo.visibility = if (section.subTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             icArrowRight.visibility = if (section.valueString.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
@@ -350,7 +352,7 @@ class SectionInfoAdapter(private val sections: ArrayList<SectionsItem>) : Recycl
             // value starts out selected even if the user never touches the spinner. The index
             // reads positions in section.values, while the spinner list skips entries with a null
             // title, so the two only line up when every value has a title.
-            section.values?.get(spinner.selectedIndex)?.selected = true
+            section.values?.getOrNull(spinner.selectedIndex)?.selected = true
             // Each pick clears every flag first, so exactly one value in section.values stays
             // selected. The flag is written back into the shared section object, so it outlives
             // this holder.
