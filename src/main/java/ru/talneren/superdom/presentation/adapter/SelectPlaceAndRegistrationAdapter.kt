@@ -95,6 +95,8 @@ class SelectPlaceAndRegistrationAdapter() : RecyclerView.Adapter<SelectPlaceAndR
             currentPlace: String?
         ) {
             with(binding){
+                placeCardContainer.visibility = View.VISIBLE
+                registrationCardContainer.visibility = View.GONE
                 // The literal "null" is treated as missing; otherwise the previous row's icon
                 // stays, because nothing is cleared.
                 if(item.placeTypeImage.isNullOrEmpty() == false && item.placeTypeImage !="null")
@@ -154,8 +156,7 @@ class SelectPlaceAndRegistrationAdapter() : RecyclerView.Adapter<SelectPlaceAndR
                     placeNotificationTitle.visibility = View.VISIBLE
                 }
 
-                // This binding never sets the container visibility back after a registration row,
-                // so a reused holder can keep the place card hidden.
+                // A tap on the card reports this place to the place listener.
                 placeCard.setOnClickListener {
                     actionPlaceListener.invoke(item)
                 }
@@ -182,8 +183,7 @@ class SelectPlaceAndRegistrationAdapter() : RecyclerView.Adapter<SelectPlaceAndR
                     actionRegistrationListener.invoke(item)
                 }
 
-                // Statuses other than WAIT and DENIED leave the status image and title from the
-                // holder's earlier binding.
+                // Statuses other than WAIT and DENIED clear the status image and hide the title.
                 when(item.statusId){
                     RegistrationTypeEnum.WAIT ->{
                         statusImage.setImageResource(R.drawable.ic_wait_registration)
@@ -196,7 +196,8 @@ class SelectPlaceAndRegistrationAdapter() : RecyclerView.Adapter<SelectPlaceAndR
                         statusTitle.visibility = View.VISIBLE
                     }
                     else -> {
-
+                        statusImage.setImageDrawable(null)
+                        statusTitle.visibility = View.GONE
                     }
                 }
             }
