@@ -34,10 +34,13 @@ public class SignalButtonsAdapter extends RecyclerView.Adapter<SignalButtonsAdap
 
     /**
      * The index is read before the removal, because it cannot be found afterwards. If the item is
-     * absent, pos is -1 and the notify calls get -1.
+     * absent, pos is -1 and nothing is removed or notified.
      */
     public void removeItem(SignalButtonItem item) {
         int pos = items.indexOf(item);
+        if (pos == -1) {
+            return;
+        }
         items.remove(item);
         notifyItemRemoved(pos);
         notifyItemRangeChanged(pos, items.size());
