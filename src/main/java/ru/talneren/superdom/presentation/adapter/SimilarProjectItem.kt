@@ -23,6 +23,9 @@ class SimilarProjectItem(val item: ProjectItem) : AbstractBindingItem<Publiczone
     override fun bindView(binding: PubliczoneMainItemBinding, payloads: List<Any>) {
         if (!item.image.isNullOrEmpty()) {
             Glide.with(binding.image.context).load(item.image + "?fit=1&maxWidth=1024").into(binding.image)
+        } else {
+            Glide.with(binding.image.context).clear(binding.image)
+            binding.image.setImageResource(R.drawable.no_image)
         }
         binding.titleText.text = item.title
         binding.releasedAtText.text = item.releasedAt
