@@ -54,8 +54,8 @@ class AcceptanceDateAdapter(
                 )
                 binding.date.text = DateTimeFormat.forPattern("dd").print(time)
                 dateSelector(binding.date, item.isSelected ?: false, item.isAvailable)
-                // Click listeners are attached only, never removed, so a recycled holder that once
-                // showed an available date keeps its old listener and item.
+                // The click listener is attached for available dates and removed otherwise, so a
+                // recycled holder never keeps a listener for an unavailable date.
                 if (item.isAvailable) {
                     binding.date.setOnClickListener {
                         // The flag is toggled locally before the listener runs; a null isSelected
@@ -65,6 +65,8 @@ class AcceptanceDateAdapter(
                             listener?.pickDate(it)
                         }
                     }
+                } else {
+                    binding.date.setOnClickListener(null)
                 }
             }
         }
