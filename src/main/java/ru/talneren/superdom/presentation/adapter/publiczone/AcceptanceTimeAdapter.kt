@@ -47,8 +47,8 @@ class AcceptanceTimeAdapter(
                 binding.time.text = DateTimeFormat.forPattern("HH:mm").print(time)
                 timeSelector(binding.root, binding.time, item.isSelected ?: false, item.isAvailable)
             }
-            // Listener is only ever added, so a recycled holder bound to an unavailable slot still
-            // fires the click handler of an earlier item.
+            // The click handler is replaced on every bind and cleared for unavailable slots, so a
+            // recycled holder never fires the handler of an earlier item.
             if (item != null) {
                 if (item.isAvailable) {
                     binding.time.setOnClickListener {
@@ -59,6 +59,8 @@ class AcceptanceTimeAdapter(
                             listener?.pickTime(it, item.slotsCount ?: 0)
                         }
                     }
+                } else {
+                    binding.time.setOnClickListener(null)
                 }
             }
         }
