@@ -363,14 +363,14 @@ class ChatFragment(private val fromInfo: Boolean) : MvpAppCompatFragment(), Chat
     private fun hideProgressDocumentLoading() {
         // The loading callbacks may come from another thread, so visibility changes are posted to
         // the UI thread.
-        requireActivity().runOnUiThread {
-            binding.loadingDocumentProgressBar.visibility = View.GONE
+        activity?.runOnUiThread {
+            _binding?.loadingDocumentProgressBar?.visibility = View.GONE
         }
     }
 
     private fun showProgressDocumentLoading() {
-        requireActivity().runOnUiThread {
-            binding.loadingDocumentProgressBar.visibility = View.VISIBLE
+        activity?.runOnUiThread {
+            _binding?.loadingDocumentProgressBar?.visibility = View.VISIBLE
         }
     }
 
