@@ -84,6 +84,9 @@ public class InfoMainFragment extends BaseMainFragment {
         this.clickListener = clickListener;
     }
 
+    public InfoMainFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
