@@ -53,6 +53,7 @@ class ServiceMainFragment : BaseMainFragment(), ServiceSearchView {
         view.findViewById<View>(R.id.catalogueUpdateButton).setOnClickListener { loadData(null) }
 
         val entries = view.findViewById<LinearLayout>(R.id.entriesContainer)
+        entries.removeAllViews()
         addRow(entries, getString(R.string.services_my_passes), null) {
             open(AnalyticsEvent.SWITCH_TO_PASSES_SCREEN, Intent(mContext, PassActivity::class.java))
         }
