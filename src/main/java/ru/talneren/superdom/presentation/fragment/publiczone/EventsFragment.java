@@ -70,8 +70,15 @@ public class EventsFragment extends MvpAppCompatFragment implements EventsView {
     NavigationShadowView shadowView;
 
     /**
-     * The flag is ignored, and there is no no-argument constructor, so the framework cannot
-     * recreate this fragment from saved state by reflection.
+     * The no-argument constructor that a fragment manager needs to recreate the fragment from saved
+     * state by reflection; PublicZoneActivity, which shows it, restores no fragments.
+     */
+    public EventsFragment() {
+        //Empty constructor
+    }
+
+    /**
+     * The flag is ignored.
      */
     public EventsFragment(boolean fromInfo) {
         //Empty constructor
