@@ -126,6 +126,11 @@ class PublicZoneProfileFragment(
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     private fun setListener() {
         binding.editPhotoLay.setOnClickListener {
             publicZoneProfilePresenter.showEditAvatarDialog()
