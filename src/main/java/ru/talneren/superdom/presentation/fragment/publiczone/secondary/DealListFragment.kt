@@ -66,10 +66,10 @@ class DealListFragment : BasePublicZoneFragment(), DealListView {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPublicZoneMyPlaceBinding.inflate(inflater)
-        // Registration happens on every view creation, while the matching unregister is in
+        // Registration happens on the first view creation, while the matching unregister is in
         // onDestroy, so onEvent can run while this fragment is registered even without a visible
         // view.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         initTitleLayMargin()
         setListener()
         initView()
