@@ -205,7 +205,7 @@ class DeviceDetailsFragment : SmartHomePageFragment(), DeviceDetailsView, Device
      * closes.
      */
     private fun onPartSaved() {
-        if (--saving > 0) return
+        if (saving <= 0 || --saving > 0) return
         onDataUpdateListener?.onDataUpdated(null, false)
         actionListener?.onCloseClicked()
     }
