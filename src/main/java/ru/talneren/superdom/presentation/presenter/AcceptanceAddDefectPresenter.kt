@@ -133,7 +133,7 @@ class AcceptanceAddDefectPresenter : BasePresenter<AcceptanceAddDefectView>() {
 
         val photosList: MutableList<DefectPhoto> = mutableListOf()
         photos?.let { photos_ ->
-            if (photos_.size > 1) {
+            if (photos_.size > 0) {
                 for (photo in photos_) {
                     // Photos with a null name are left out of the request.
                     photo.name?.let { name ->
