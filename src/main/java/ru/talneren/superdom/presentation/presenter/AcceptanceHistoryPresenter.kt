@@ -88,9 +88,9 @@ class AcceptanceHistoryPresenter(private val id: Int) : BasePresenter<Acceptance
                 viewState.showContent()
                 viewState.fillHeader(data.title)
                 viewState.fillDates(data.dates)
-                // The defect list comes from the first date only; first() throws
-                // NoSuchElementException when dates is empty.
-                viewState.fillHistory(data.dates.first().defects)
+                // The defect list comes from the first date only; it is not filled
+                // when dates is empty.
+                data.dates.firstOrNull()?.let { viewState.fillHistory(it.defects) }
             }
 
 
