@@ -118,8 +118,8 @@ class MortgageCalculatorPresenter(
         formCached?.let {
             try {
                 // Percent is the typed amount over the price, rounded half to even by rint.
-                // Example: 1,250,000 of 5,000,000 gives 25. The typed amount is not stored in
-                // valuePrice here. A percent out of deposit.min..deposit.max shows the error and
+                // Example: 1,250,000 of 5,000,000 gives 25. A valid typed amount is stored in
+                // valuePrice. A percent out of deposit.min..deposit.max shows the error and
                 // returns without storing it, as the price field does, so offers are not loaded
                 // for it.
                 val percent = Math.rint(deposit.toInt() * 100.0 / (it.price?.default ?: 0).toDouble()).toInt()
@@ -128,6 +128,7 @@ class MortgageCalculatorPresenter(
                     return
                 }
                 it.deposit.default = percent
+                it.deposit.valuePrice = deposit.toInt()
                 viewState.hideDepositInputFieldError()
                 viewState.showDepositProgress(
                         valueToProgress(it.deposit.default, it.deposit.max, it.deposit.min)
