@@ -56,6 +56,7 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
     private var buildingSelectionCached: ArrayList<ListPickerModel>? = null
 
     private var mapShowed = false
+    private var detailsShown = false
 
     fun onBackPressed() {
         if (mapShowed)
@@ -95,6 +96,7 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
     }
 
     fun loadData() {
+        detailsShown = false
         viewState.showProgress()
         // A null targetId becomes the text "null" here and is sent as the id, whereas
         // getBuildingSelection skips the request when the id is null.
@@ -140,12 +142,15 @@ class ProjectDetailsPresenter(private val context: Context) : MvpPresenter<Proje
     private fun setListener() {
 
         interactor.setListener(object : ProjectDetailsListener {
-            // Loading errors for the details request are ignored, so the progress state set by
-            // loadData stays on screen.
+            // A failed details request replaces the progress state set by loadData with the error
+            // state, whose update button loads again. The similar projects, asked for once the
+            // details are shown, fail without leaving the page.
             override fun onLoadingError(title: String?, message: String?) {
+                if (!detailsShown) viewState.showError()
             }
 
             override fun detailsLoadedSuccess(data: ProjectDetailsData) {
+                detailsShown = true
                 fillScreen(data)
             }
 
