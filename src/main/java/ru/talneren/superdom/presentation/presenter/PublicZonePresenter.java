@@ -65,6 +65,7 @@ public class PublicZonePresenter extends MvpPresenter<PublicZoneView> {
     private ChatFragment chatFragment;
     private String activeTab;
     private boolean canGoBack;
+    private boolean fromBootstrap;
     private Router router;
 
     public PublicZonePresenter(boolean fromInfo, Router router) {
@@ -159,6 +160,8 @@ public class PublicZonePresenter extends MvpPresenter<PublicZoneView> {
                 getViewState().showError();
                 e.printStackTrace();
             }
+        } else if (fromBootstrap) {
+            getViewState().showError();
         } else {
             loadData();
         }
@@ -176,7 +179,9 @@ public class PublicZonePresenter extends MvpPresenter<PublicZoneView> {
                 // Replaces the stored data, so the next parseData call reads the token and the
                 // tabs from the fresh response.
                 data = response.getResult();
+                fromBootstrap = true;
                 parseData();
+                fromBootstrap = false;
             } else {
                 getViewState().showError();
             }
@@ -578,6 +583,7 @@ public class PublicZonePresenter extends MvpPresenter<PublicZoneView> {
                     fragmentManager.beginTransaction().hide(projectsFragment).hide(eventsFragment).
                             hide(favoritesFragment).hide(reservationsFragment).hide(publicZoneProfileFragment).
                             show(mortgageFragment).commitAllowingStateLoss();
+                    hideChat();
                     getViewState().openMortgage();
                     break;
                 case "login":
