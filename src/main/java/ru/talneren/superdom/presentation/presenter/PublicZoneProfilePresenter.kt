@@ -87,8 +87,7 @@ class PublicZoneProfilePresenter : MvpPresenter<PublicZoneProfileView>() {
                     if (it.hasImage != null && it.image != null)
                         setProfileIcon(it.hasImage!!, it.image!!, isAuthorized)
                 }
-                // The progress layout is cleared on success only; onLoadingError leaves it on
-                // screen.
+                // The progress layout is cleared on success and also in onLoadingError.
                 viewState.hideProgressLayout()
                 viewState.showContent()
             }
@@ -126,7 +125,10 @@ class PublicZoneProfilePresenter : MvpPresenter<PublicZoneProfileView>() {
                 viewState.goOrderRequest(data.registrations)
             }
 
-            override fun onLoadingError(errorTitle: String?, errorMessage: String?) {}
+            override fun onLoadingError(errorTitle: String?, errorMessage: String?) {
+                viewState.hideProgressLayout()
+                viewState.showContent()
+            }
         })
     }
 
