@@ -164,11 +164,11 @@ class `NewsfeedView$$State` : MvpViewState<NewsfeedView>(), NewsfeedView {
     }
 
     /**
-     * Replay works the same way as for the general feed. Only the most recent call, with its
-     * resetData flag, survives for a re-attaching view.
+     * Replay works the same way as for the general feed: every call, with its resetData flag, is
+     * replayed in order for a re-attaching view.
      */
     inner class UpdateServiceNewsFeedCommand(val serviceNewsFeedItemData: ArrayList<ServiceNewsFeedItemData>, val resetData: Boolean) :
-            ViewCommand<NewsfeedView>("updateServiceNewsFeed", AddToEndSingleStrategy::class.java) {
+            ViewCommand<NewsfeedView>("updateServiceNewsFeed", AddToEndStrategy::class.java) {
         override fun apply(mvpView: NewsfeedView) {
             mvpView.updateServiceNewsFeed(serviceNewsFeedItemData, resetData)
         }

@@ -56,6 +56,7 @@ interface NewsfeedView : NewBasePageView {
      */
     @StateStrategyType(value = AddToEndStrategy::class)
     fun updateGeneralNewsFeed(generalNewsFeedItemData: ArrayList<GeneralNewsFeedItemData>, resetData: Boolean)
+    @StateStrategyType(value = AddToEndStrategy::class)
     fun updateServiceNewsFeed(serviceNewsFeedItemData: ArrayList<ServiceNewsFeedItemData>, resetData: Boolean)
     /**
      * Updates a single feed item in place rather than resending the whole list.
