@@ -656,7 +656,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
         public final String userAvatar;
 
         ShowPhotoDialogCommand(String[] imageActions, String userAvatar) {
-            super("showPhotoDialog", AddToEndSingleStrategy.class);
+            super("showPhotoDialog", OneExecutionStateStrategy.class);
             this.imageActions = imageActions;
             this.userAvatar = userAvatar;
         }

@@ -62,6 +62,7 @@ public interface ProfileView extends BasePageView{
      */
     void showErrorDialog(String errotTitle, JSONArray userMessages);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showPhotoDialog(String[] imageActions, String userAvatar);
 
     void finishForPubliczone(String data);
