@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import ru.talneren.superdom.data.http.model.response.data.PaymentGooglePayDetailsData;
 import ru.talneren.superdom.data.http.model.response.item.PaymentFormItem;
@@ -458,7 +459,7 @@ public class PaymentFormView$$State extends MvpViewState<PaymentFormView> implem
         public final AnalyticsEvent paymentScreenPaymentWasError;
 
         SendEventCommand(AnalyticsEvent paymentScreenPaymentWasError) {
-            super("sendEvent", AddToEndStrategy.class);
+            super("sendEvent", OneExecutionStateStrategy.class);
             this.paymentScreenPaymentWasError = paymentScreenPaymentWasError;
         }
 

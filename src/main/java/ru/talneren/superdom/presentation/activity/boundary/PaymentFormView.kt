@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity.boundary
 import java.util.ArrayList
 
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talneren.superdom.data.http.model.response.data.PaymentGooglePayDetailsData
@@ -60,9 +61,9 @@ interface PaymentFormView : NewBasePageView {
      */
     fun showPrice(sum: String, currency: String)
     /**
-     * Under AddToEndStrategy this analytics call is also stored and replayed, so a view that
-     * attaches later gets the event again.
+     * This analytics call runs once, so a view that attaches later does not get the event again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun sendEvent(paymentScreenPaymentWasError: AnalyticsEvent)
 
     /**
