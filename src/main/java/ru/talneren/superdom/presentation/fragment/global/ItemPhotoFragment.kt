@@ -79,6 +79,10 @@ class ItemPhotoFragment : Fragment() {
         } catch (e: UnsupportedEncodingException) {
             binding.itemPhotoFragment.setImageDrawable(null)
             logException(this, e)
+        } catch (e: IllegalArgumentException) {
+            // A stray "%" in the URL: nothing is shown, as when the encoding is unknown.
+            binding.itemPhotoFragment.setImageDrawable(null)
+            logException(this, e)
         }
     }
 
