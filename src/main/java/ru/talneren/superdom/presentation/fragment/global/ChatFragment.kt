@@ -96,9 +96,10 @@ import ru.talneren.superdom.presentation.presenter.ChatPresenter
 
 /**
  * Chat screen bound to ChatPresenter through Moxy. fromInfo only matters when the chat is not an
- * order chat: it shows the back button and places the chat name to its right.
+ * order chat: it shows the back button and places the chat name to its right. Its default gives
+ * the no-argument constructor that the framework recreates the fragment with after a rotation.
  */
-class ChatFragment(private val fromInfo: Boolean) : MvpAppCompatFragment(), ChatView, BackButtonListener {
+class ChatFragment(private val fromInfo: Boolean = false) : MvpAppCompatFragment(), ChatView, BackButtonListener {
 
     private val REQUEST_CODE_PREVIEW = 23 // Matisse
     private val REQUEST_CODE_PICK_FILE = 777 // File Picker
