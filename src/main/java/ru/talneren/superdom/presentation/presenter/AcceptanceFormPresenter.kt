@@ -64,6 +64,7 @@ class AcceptanceFormPresenter(private val offerId: Int) : BasePresenter<Acceptan
             }
 
             override fun onLoadingError(title: String?, message: String?) {
+                showError(title, message)
             }
 
             override fun acceptanceRecordSuccess(data: CalendarEventData) {
