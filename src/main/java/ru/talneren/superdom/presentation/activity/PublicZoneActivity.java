@@ -718,11 +718,10 @@ public class PublicZoneActivity extends MvpAppCompatActivity implements PublicZo
     public void onEvent(BusEvent busEvent) {
         switch (busEvent.getEventType()) {
             case REGISTRATION:
-                // The cast and equals expect a non-null String. A missing value throws
-                // NullPointerException here.
+                // A registration push may come without a sub-target, which is then null.
                 String subTargetId = (String) busEvent.getValue("subTargetId");
                 // Only sub-targets "1" and "3" start registration. Other values are ignored.
-                if(subTargetId.equals("3") || subTargetId.equals("1")) {
+                if("3".equals(subTargetId) || "1".equals(subTargetId)) {
                     MyApplication.getInstance().getUser_2().loadUserPlaces(null,
                             null,
                             null,
