@@ -108,10 +108,15 @@ class NewsfeedFragment : BaseMainFragment(), NewsfeedView {
         savedInstanceState: Bundle?
     ): View {
         // This fragment receives BusEvent only while it is registered. Registration happens here,
-        // once per view creation.
+        // once per view creation, and ends when the view is destroyed.
         EventBus.getDefault().register(this)
         _binding = FragmentNewsfeedBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
