@@ -577,15 +577,15 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 	}
 
 	/**
-	 * Posted to the UI thread so it may be called from background callbacks; requireActivity
-	 * throws if the fragment is detached.
+	 * Posted to the UI thread so it may be called from background callbacks; nothing is done once
+	 * the fragment is detached or its view is gone.
 	 */
-	fun showDocumentLoading() = requireActivity().runOnUiThread {
-		binding.loadingDocumentProgressBar.visibility = View.VISIBLE
+	fun showDocumentLoading() = activity?.runOnUiThread {
+		_binding?.loadingDocumentProgressBar?.visibility = View.VISIBLE
 	}
 
-	fun hideDocumentLoading() = requireActivity().runOnUiThread {
-		binding.loadingDocumentProgressBar.visibility = View.GONE
+	fun hideDocumentLoading() = activity?.runOnUiThread {
+		_binding?.loadingDocumentProgressBar?.visibility = View.GONE
 	}
 
 	override fun onDestroy() {
