@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,19 @@ public class D3DealTest {
         assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
         assertTrue(MortgageSupport.shows(host, pz, "Регистрация договора"));
         assertTrue(MortgageSupport.requested(host, "showcase/deals/1"));
+    }
+
+    @Test
+    public void dealWithAChoiceOfNoValuesOpens() throws Exception {
+        host = AppHost.start();
+        host.server.store().find("deals", "1").getAsJsonArray("blocks").get(0).getAsJsonObject().getAsJsonArray("sections")
+                .add(JsonParser.parseString("{\"type\": \"select\", \"title\": \"Отделка\", \"values\": []}"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "7 200 000 ₽"));
+        assertTrue(MortgageSupport.shows(host, pz, "Отделка"));
     }
 
     @Test

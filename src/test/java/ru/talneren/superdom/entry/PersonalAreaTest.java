@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +51,23 @@ public class PersonalAreaTest {
         main.getNavigation().setCurrentItem(2, true);
         assertTrue(host.idleUntil(() -> main.getCurrentFragment() == main.getFragmentsArray().get(2).fragment));
         assertEquals(3, main.getCurrentFragmentId());
+    }
+
+    @Test
+    public void tabOfAnUnknownNameIsSkippedAndTheOthersKeepTheirPlaces() throws Exception {
+        host = AppHost.start();
+        JsonObject tabs = host.server.store().doc("tabs");
+        JsonArray items = new JsonArray();
+        items.add(JsonParser.parseString("{\"id\": 9, \"name\": \"polls\", \"title\": \"Опросы\", \"isAvailable\": true, \"badge\": 0}"));
+        items.addAll(tabs.getAsJsonArray("items"));
+        tabs.add("items", items);
+        MyApplication.getInstance().getUser_2().createUser("1", host.server.issueToken("+79000000001"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getActivityIntent(MyApplication.getInstance(), "", "", "", true)).setup().get();
+        assertTrue(host.idleUntil(() -> main.getFragmentsArray().size() == 5 && main.getCurrentFragment() != null));
+        assertEquals(List.of("Лента", "Услуги", "Счета 2", "Квартира", "Информация"), AppHost.texts(main.getNavigation()));
+
+        main.getNavigation().setCurrentItem(2, true);
+        assertTrue(host.idleUntil(() -> main.getCurrentFragment() == main.getFragmentsArray().get(2).fragment));
     }
 }

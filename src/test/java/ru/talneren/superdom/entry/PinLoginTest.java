@@ -1,6 +1,7 @@
 package ru.talneren.superdom.entry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import ru.talneren.superdom.data.db.User;
 import ru.talneren.superdom.presentation.activity.LoginActivity;
 import ru.talneren.superdom.presentation.activity.MainActivity;
 import ru.talneren.superdom.presentation.activity.NewRegistrationActivity;
+import ru.talneren.superdom.presentation.activity.PublicZoneActivity;
 
 /** J7 unlock with the PIN after the launcher routes a signed-in user to LoginActivity; J8 log out from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,20 @@ public class PinLoginTest {
         EntrySupport.pressKeys(login.findViewById(R.id.customPinKeyboard), "2580");
         Intent next = SignInTest.waitNext(host, login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void rightPinForThePublicZoneOpensItWithoutAnotherPinScreen() throws Exception {
+        host = AppHost.start();
+        User user = MyApplication.getInstance().getUser_2();
+        user.createUser("1", host.server.issueToken("+79000000001"));
+        user.setPassword("2580");
+        Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class).putExtra("is_public_zone", true);
+        Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        EntrySupport.pressKeys(login.findViewById(R.id.customPinKeyboard), "2580");
+        Intent next = SignInTest.waitNext(host, login);
+        assertEquals(PublicZoneActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
     }
 
     @Test

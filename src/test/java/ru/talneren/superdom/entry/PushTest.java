@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.talneren.superdom.AppHost;
+import ru.talneren.superdom.PersonalAreaTabs;
 import ru.talneren.superdom.core.MyApplication;
 import ru.talneren.superdom.core.page.PushHelperActivity;
 import ru.talneren.superdom.data.db.User;
@@ -80,5 +81,12 @@ public class PushTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("deal", tap.getStringExtra("direction"));
         assertEquals("1", tap.getStringExtra("push_eventId"));
+    }
+
+    @Test
+    public void pushTappedWhenSignedOutClosesItsTrampoline() throws Exception {
+        host = AppHost.start();
+        Activity helper = PersonalAreaTabs.tapPush("targetType", "news", "targetId", "1", "title", "Новость", "body", "Отключение горячей воды");
+        assertTrue(helper.isFinishing());
     }
 }

@@ -74,6 +74,25 @@ public class M2CalculatorInputTest {
     }
 
     @Test
+    public void typedDepositStaysWhenThePriceChanges() throws Exception {
+        host = AppHost.start();
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openCalculator(host, pz);
+
+        EditText deposit = pz.findViewById(R.id.depositInputField);
+        deposit.requestFocus();
+        deposit.setText("1200000");
+        assertEquals("15%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
+        SeekBar price = pz.findViewById(R.id.offerPriceSeekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(price).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(price);
+        drag.onProgressChanged(price, 0, true);
+        drag.onStopTrackingTouch(price);
+        assertEquals("1 200 000", deposit.getText().toString());
+        assertEquals("40%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
+    }
+
+    @Test
     public void depositAbovePriceIsRefusedAndLoadsNoOffers() throws Exception {
         host = AppHost.start();
         Activity pz = MortgageSupport.openPublicZone(host);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonParser;
 
@@ -48,6 +49,18 @@ public class J07ProjectDetailsTest {
         assertTrue(PublicZoneSupport.shows(host, details, "Подземный паркинг"));
         assertTrue(PublicZoneSupport.shows(host, details, "Проектная декларация"));
         assertTrue(host.server.requestLog().contains("GET showcase/building-projects/1"));
+    }
+
+    /** A project whose details the server no longer has: the page leaves its progress for the error state. */
+    @Test
+    public void failedDetailsShowTheErrorState() throws Exception {
+        host = AppHost.start();
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        assertTrue(PublicZoneSupport.shows(host, pz, "ЖК «Северный»"));
+        host.server.store().remove("projects", "1");
+        Activity details = PublicZoneSupport.openProject(host, pz);
+        assertTrue(host.idleUntil(() -> details.findViewById(R.id.errorLayout).isShown()));
+        assertEquals(View.GONE, details.findViewById(R.id.progressLayout).getVisibility());
     }
 
     /** The project's calculator: its «offers» action opens the project's offers list. */

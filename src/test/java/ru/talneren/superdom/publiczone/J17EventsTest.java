@@ -34,6 +34,15 @@ public class J17EventsTest {
     }
 
     @Test
+    public void eventOfAnUnknownTypeShowsAsANewsCard() throws Exception {
+        host = AppHost.start();
+        host.server.store().find("events", "22").addProperty("newsFeedTypeName", "polls");
+        Activity pz = PublicZoneSupport.openPublicZone(host, false);
+        PublicZoneSupport.tab(host, pz, "События");
+        assertTrue(PublicZoneSupport.shows(host, pz, "Скидка 5% на 2-комнатные"));
+    }
+
+    @Test
     public void promotionSharingNewsIdOpensItself() throws Exception {
         host = AppHost.start();
         host.server.store().find("events", "22").addProperty("id", "21");
