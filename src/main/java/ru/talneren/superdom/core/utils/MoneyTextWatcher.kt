@@ -30,21 +30,21 @@ class MoneyTextWatcher(editText : EditText, ) : TextWatcher{
         // again.
         editText.removeTextChangedListener(this)
 
-        val input1 = input.replace(" ", "")
+        val digits = input.replace(" ", "")
 
-        Log.d("testMoneyWatcher", input1)
+        Log.d("testMoneyWatcher", digits)
 
         // Digits are grouped in threes from the right, so "1234567" becomes "1 234 567". Lengths
         // under 4 or over 10 are left ungrouped, apart from having their spaces removed.
-        val output = when(input1.length){
-            4 -> "${input1.substring(0, 1)} ${input1.substring(1, input1.length)}"
-            5 -> "${input1.substring(0, 2)} ${input1.substring(2, input1.length)}"
-            6 -> "${input1.substring(0, 3)} ${input1.substring(3, input1.length)}"
-            7 -> "${input1.substring(0, 1)} ${input1.substring(1, 4)} ${input1.substring(4, input1.length)}"
-            8 -> "${input1.substring(0, 2)} ${input1.substring(2, 5)} ${input1.substring(5, input1.length)}"
-            9 -> "${input1.substring(0, 3)} ${input1.substring(3, 6)} ${input1.substring(6, input1.length)}"
-            10 -> "${input1.substring(0, 1)} ${input1.substring(1, 4)} ${input1.substring(4, 7)} ${input1.substring(7, input1.length)}"
-            else -> input1
+        val output = when(digits.length){
+            4 -> "${digits.substring(0, 1)} ${digits.substring(1, digits.length)}"
+            5 -> "${digits.substring(0, 2)} ${digits.substring(2, digits.length)}"
+            6 -> "${digits.substring(0, 3)} ${digits.substring(3, digits.length)}"
+            7 -> "${digits.substring(0, 1)} ${digits.substring(1, 4)} ${digits.substring(4, digits.length)}"
+            8 -> "${digits.substring(0, 2)} ${digits.substring(2, 5)} ${digits.substring(5, digits.length)}"
+            9 -> "${digits.substring(0, 3)} ${digits.substring(3, 6)} ${digits.substring(6, digits.length)}"
+            10 -> "${digits.substring(0, 1)} ${digits.substring(1, 4)} ${digits.substring(4, 7)} ${digits.substring(7, digits.length)}"
+            else -> digits
         }
 
         editText.setText(output)
