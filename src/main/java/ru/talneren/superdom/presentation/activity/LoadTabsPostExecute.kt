@@ -184,12 +184,12 @@ internal class LoadTabsPostExecute internal constructor(private val mainActivity
         } else {
             // Error bodies are read as ErrorModel; a null or non-JSON body or missing error text
             // falls back to the internet error string.
-            val response1 = try {
+            val errorModel = try {
                 Gson().fromJson(response?.result, ErrorModel::class.java)
             } catch (e: JsonParseException) {
                 null
             }
-            mainActivity.errorLoadingMessage = response1?.error() ?: mainActivity.getString(R.string.internet_error)
+            mainActivity.errorLoadingMessage = errorModel?.error() ?: mainActivity.getString(R.string.internet_error)
             mainActivity.showError()
         }
     }
