@@ -169,9 +169,9 @@ public class ProjectObjectsAdapter extends RecyclerView.Adapter<ProjectObjectsAd
         @SuppressLint("RestrictedApi")
         public ViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.card);
-            imageView = (ImageView) view.findViewById(R.id.image);
-            container = (LinearLayout) view.findViewById(R.id.container);
+            cardView = view.findViewById(R.id.card);
+            imageView = view.findViewById(R.id.image);
+            container = view.findViewById(R.id.container);
             typeCard = view.findViewById(R.id.typeCard);
             typeText = view.findViewById(R.id.typeText);
             projectTitle = view.findViewById(R.id.projectTitle);

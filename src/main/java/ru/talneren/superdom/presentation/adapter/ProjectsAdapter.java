@@ -85,16 +85,16 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.card);
-            titleText = (TextView) itemView.findViewById(R.id.titleText);
-            priceText = (TextView) itemView.findViewById(R.id.priceText);
-            undergroundText = (TextView) itemView.findViewById(R.id.undergroundText);
-            releasedAtText = (TextView) itemView.findViewById(R.id.releasedAtText);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            metroLay = (LinearLayout) itemView.findViewById(R.id.metroLay);
-            rootLay = (RelativeLayout) itemView.findViewById(R.id.rootLay);
-            rubleCircle = (CardView) itemView.findViewById(R.id.rubleCircle);
-            metroCircle = (CardView) itemView.findViewById(R.id.metroCircle);
+            cardView = itemView.findViewById(R.id.card);
+            titleText = itemView.findViewById(R.id.titleText);
+            priceText = itemView.findViewById(R.id.priceText);
+            undergroundText = itemView.findViewById(R.id.undergroundText);
+            releasedAtText = itemView.findViewById(R.id.releasedAtText);
+            imageView = itemView.findViewById(R.id.image);
+            metroLay = itemView.findViewById(R.id.metroLay);
+            rootLay = itemView.findViewById(R.id.rootLay);
+            rubleCircle = itemView.findViewById(R.id.rubleCircle);
+            metroCircle = itemView.findViewById(R.id.metroCircle);
             projectsImageContainer = itemView.findViewById(R.id.projectsImageContainer);
             layoutChildCount = projectsImageContainer.getChildCount();
             priceInfo = itemView.findViewById(R.id.priceInfo);

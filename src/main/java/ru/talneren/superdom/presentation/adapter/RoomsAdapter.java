@@ -122,8 +122,8 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.BaseViewHold
 
         public RoomViewHolder(View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.layout);
-            title = (TextView) itemView.findViewById(R.id.title);
+            layout = itemView.findViewById(R.id.layout);
+            title = itemView.findViewById(R.id.title);
         }
 
         /**
@@ -145,10 +145,10 @@ public class RoomsAdapter extends RecyclerView.Adapter<RoomsAdapter.BaseViewHold
 
         public DeviceViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            iconDrag = (ImageView) itemView.findViewById(R.id.iconDrag);
-            title = (TextView) itemView.findViewById(R.id.title);
+            cardView = itemView.findViewById(R.id.cardView);
+            icon = itemView.findViewById(R.id.icon);
+            iconDrag = itemView.findViewById(R.id.iconDrag);
+            title = itemView.findViewById(R.id.title);
         }
 
         public void bind(LocalRoomDeviceItem item, int pos) {

@@ -79,10 +79,10 @@ public class SignalButtonsAdapter extends RecyclerView.Adapter<SignalButtonsAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
-            buttonPanelName = (TextView) itemView.findViewById(R.id.buttonPanelName);
-            roomTitle = (TextView) itemView.findViewById(R.id.roomTitle);
-            buttonName = (TextView) itemView.findViewById(R.id.buttonName);
+            cardView = itemView.findViewById(R.id.cardView);
+            buttonPanelName = itemView.findViewById(R.id.buttonPanelName);
+            roomTitle = itemView.findViewById(R.id.roomTitle);
+            buttonName = itemView.findViewById(R.id.buttonName);
         }
 
         public void bind(SignalButtonItem item) {
