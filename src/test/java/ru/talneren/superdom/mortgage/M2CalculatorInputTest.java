@@ -50,22 +50,14 @@ public class M2CalculatorInputTest {
         assertNull(termLayout.getError());
         assertEquals(82, ((SeekBar) pz.findViewById(R.id.termsSeekBar)).getProgress());
 
-        SeekBar price = pz.findViewById(R.id.offerPriceSeekBar);
-        SeekBar.OnSeekBarChangeListener drag = shadowOf(price).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(price);
-        drag.onProgressChanged(price, 0, true);
-        drag.onStopTrackingTouch(price);
+        drag(pz.findViewById(R.id.offerPriceSeekBar), 0);
         assertEquals("3 000 000", ((EditText) pz.findViewById(R.id.offerPriceInputField)).getText().toString());
         assertEquals("1 600 000", ((EditText) pz.findViewById(R.id.depositInputField)).getText().toString());
         assertEquals("53%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
         assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "price=3000000")
                 && MortgageSupport.requested(host, "period=25")));
 
-        SeekBar deposit = pz.findViewById(R.id.mortgageDepositSeekBar);
-        SeekBar.OnSeekBarChangeListener depositDrag = shadowOf(deposit).getOnSeekBarChangeListener();
-        depositDrag.onStartTrackingTouch(deposit);
-        depositDrag.onProgressChanged(deposit, 20, true);
-        depositDrag.onStopTrackingTouch(deposit);
+        drag(pz.findViewById(R.id.mortgageDepositSeekBar), 20);
         String sum = ((EditText) pz.findViewById(R.id.depositInputField)).getText().toString();
         assertEquals("900 000", sum);
         assertEquals("30%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
@@ -83,11 +75,7 @@ public class M2CalculatorInputTest {
         deposit.requestFocus();
         deposit.setText("1200000");
         assertEquals("15%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
-        SeekBar price = pz.findViewById(R.id.offerPriceSeekBar);
-        SeekBar.OnSeekBarChangeListener drag = shadowOf(price).getOnSeekBarChangeListener();
-        drag.onStartTrackingTouch(price);
-        drag.onProgressChanged(price, 0, true);
-        drag.onStopTrackingTouch(price);
+        drag(pz.findViewById(R.id.offerPriceSeekBar), 0);
         assertEquals("1 200 000", deposit.getText().toString());
         assertEquals("40%", ((TextView) pz.findViewById(R.id.mortgageDepositValueTitle)).getText().toString());
     }
@@ -108,6 +96,14 @@ public class M2CalculatorInputTest {
         deposit.clearFocus();
         assertTrue(host.idleUntil(() -> offersRequests() > before));
         assertFalse(MortgageSupport.requested(host, "deposit=130"));
+    }
+
+    /** Drags a slider to the given progress as a user's touch does. */
+    private static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        listener.onProgressChanged(bar, progress, true);
+        listener.onStopTrackingTouch(bar);
     }
 
     private long offersRequests() {
