@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayInputStream;
@@ -49,6 +50,13 @@ public class ChatTest {
         View picture = main.findViewById(R.id.imageCard);
         assertTrue(picture.isShown() && main.findViewById(R.id.dateSeparator).isShown() && main.findViewById(R.id.messageStatusIndicator).isShown());
         assertTrue(ServicesSupport.texts(main).contains("Фото щитка после ремонта"));
+        // the shown chat's messages are marked read on the company's chat, not on the sales chat
+        assertTrue(host.idleUntil(() -> {
+            for (JsonElement m : host.server.store().list("chats/exploitation")) {
+                if (!m.getAsJsonObject().get("isViewed").getAsBoolean()) return false;
+            }
+            return true;
+        }));
         picture.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the picture opens full screen
         ShadowDialog.getLatestDialog().dismiss();

@@ -65,13 +65,12 @@ internal class NewChatRepositoryImpl(
     override fun setViewedAll(
         id: String?, scopeTypeId: String?, chatType: ChatTypeEnum
     ): Completable {
-        // Both the public-zone and exploitation branches call the same showcase endpoint.
         return when (chatType) {
             ChatTypeEnum.ORDER_CHAT -> service.setViewedAll(id, scopeTypeId)
                 .compose(apiComposeCompletable())
             ChatTypeEnum.PUBLIC_ZONE_CHAT -> service.setViewedAllShowcase()
                 .compose(apiComposeCompletable())
-            ChatTypeEnum.EXPLOITATION_CHAT -> service.setViewedAllShowcase()
+            ChatTypeEnum.EXPLOITATION_CHAT -> service.setViewedAllExploitation()
                 .compose(apiComposeCompletable())
             else -> Completable.error(Throwable("Неизвестный тип чата"))
         }
