@@ -83,6 +83,9 @@ public class OrdersTest {
         details.findViewById(R.id.cancelButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(host.idleUntil(() -> host.server.store().find("orders", "1").get("isClosed").getAsBoolean()));
+        // the reloaded request offers reopening in place of cancelling
+        assertTrue(host.idleUntil(() -> details.findViewById(R.id.reopenButton).isShown()));
+        assertTrue(!details.findViewById(R.id.cancelButton).isShown());
 
         details.findViewById(R.id.chatButton).performClick();
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("Мастер придёт завтра с 10 до 12.")));

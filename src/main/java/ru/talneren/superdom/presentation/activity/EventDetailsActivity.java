@@ -678,6 +678,16 @@ public class EventDetailsActivity extends MvpAppCompatActivity implements EventD
     }
 
     @Override
+    public void showCancelButton() {
+        cancelButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showReopenButton() {
+        reopenButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void setButtonsLayWeight(int i) {
         buttonsLayout.setWeightSum(i);
         // A weight sum of zero means no buttons are left, so the whole row is hidden instead of

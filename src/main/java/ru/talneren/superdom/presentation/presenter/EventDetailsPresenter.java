@@ -313,6 +313,7 @@ public class EventDetailsPresenter extends MvpPresenter<EventDetailsView> {
         {
             boolean hasCancelButton = targetData.getBoolean("hasCancelButton");
             if (hasCancelButton) {
+                getViewState().showCancelButton();
                 buttonsCount++;
             } else {
                 getViewState().hideCancelButton();
@@ -327,6 +328,7 @@ public class EventDetailsPresenter extends MvpPresenter<EventDetailsView> {
 
             boolean hasReopenButton = targetData.optBoolean("hasReopenButton");
             if (hasReopenButton) {
+                getViewState().showReopenButton();
                 buttonsCount++;
             } else {
                 getViewState().hideReopenButton();

@@ -464,6 +464,38 @@ public class EventDetailsView$$State extends MvpViewState<EventDetailsView> impl
     }
 
     @Override
+    public void showCancelButton() {
+        ShowCancelButtonCommand showCancelButtonCommand = new ShowCancelButtonCommand();
+        viewCommands.beforeApply(showCancelButtonCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (EventDetailsView mvpView : views) {
+            mvpView.showCancelButton();
+        }
+
+        viewCommands.afterApply(showCancelButtonCommand);
+    }
+
+    @Override
+    public void showReopenButton() {
+        ShowReopenButtonCommand showReopenButtonCommand = new ShowReopenButtonCommand();
+        viewCommands.beforeApply(showReopenButtonCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (EventDetailsView mvpView : views) {
+            mvpView.showReopenButton();
+        }
+
+        viewCommands.afterApply(showReopenButtonCommand);
+    }
+
+    @Override
     public void showEditButton() {
         ShowEditButtonCommand showEditButtonCommand = new ShowEditButtonCommand();
         viewCommands.beforeApply(showEditButtonCommand);
@@ -1167,6 +1199,28 @@ public class EventDetailsView$$State extends MvpViewState<EventDetailsView> impl
         @Override
         public void apply(EventDetailsView mvpView) {
             mvpView.hideReopenButton();
+        }
+    }
+
+    public class ShowCancelButtonCommand extends ViewCommand<EventDetailsView> {
+        ShowCancelButtonCommand() {
+            super("showCancelButton", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(EventDetailsView mvpView) {
+            mvpView.showCancelButton();
+        }
+    }
+
+    public class ShowReopenButtonCommand extends ViewCommand<EventDetailsView> {
+        ShowReopenButtonCommand() {
+            super("showReopenButton", AddToEndStrategy.class);
+        }
+
+        @Override
+        public void apply(EventDetailsView mvpView) {
+            mvpView.showReopenButton();
         }
     }
 

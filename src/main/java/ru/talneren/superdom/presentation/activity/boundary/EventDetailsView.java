@@ -81,6 +81,10 @@ public interface EventDetailsView extends BasePageView {
 
     void hideReopenButton();
 
+    void showCancelButton();
+
+    void showReopenButton();
+
     void showEditButton();
 
     void hideEditButton();
