@@ -13,10 +13,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
@@ -91,6 +98,42 @@ public class D4DealStageTest {
         assertTrue(stored, stored.endsWith(".pdf"));
         try (InputStream in = new URL(host.server.uploadsUrl() + stored).openStream()) {
             assertArrayEquals(scan, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void fileOfTheSecondFileFieldIsSentInIt() throws Exception {
+        host = AppHost.start();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.server.store().find("dealStages", "2").getAsJsonArray("form").add(JsonParser.parseString(
+                "{\"id\": \"snilsScan\", \"title\": \"Скан СНИЛС\", \"type\": \"file\", \"restriction\": false, \"value\": null}"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
+        assertTrue(MortgageSupport.shows(host, pz, "Скан СНИЛС"));
+
+        firstEditText(pz.getWindow().getDecorView()).setText("123-456-789 00");
+        Uri picked = Uri.parse("content://documents/snils.pdf");
+        shadowOf(pz.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("скан СНИЛС".getBytes(StandardCharsets.UTF_8)));
+        List<View> attach = new ArrayList<>();
+        buttons(pz.getWindow().getDecorView(), "Прикрепить файл", attach);
+        MortgageSupport.click(attach.get(1));
+        shadowOf(pz).receiveResult(shadowOf(pz).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(host.idleUntil(() -> formValues(pz).contains(".pdf")));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Отправить"));
+        assertTrue(host.idleUntil(() -> host.server.store().find("dealStages", "2").get("isCompleted").getAsBoolean()));
+        JsonArray form = host.server.store().find("dealStages", "2").getAsJsonArray("form");
+        assertTrue(form.get(3).getAsJsonObject().get("value").getAsString().endsWith(".pdf"));
+        JsonElement passport = form.get(2).getAsJsonObject().get("value");
+        assertTrue(passport.isJsonNull() || passport.getAsString().isEmpty());
+    }
+
+    private static void buttons(View v, String text, List<View> out) {
+        if (v instanceof Button && v.isShown() && text.contentEquals(((Button) v).getText())) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) buttons(((ViewGroup) v).getChildAt(i), text, out);
         }
     }
 

@@ -221,7 +221,7 @@ public class DynamicFormAdapter {
                 photoSelectors.add(photoSelector);
                 return photoSelector.view;
             case "file":
-                FileSelector fileSelector = new FileSelector(item);
+                FileSelector fileSelector = new FileSelector(item, fileSelectors.size());
                 fileSelectors.add(fileSelector);
                 return fileSelector.view;
             default:
@@ -455,9 +455,11 @@ public class DynamicFormAdapter {
         final LinearLayout view;
         final LinearLayout filesLayout;
         final ArrayList<AddFileItem> files = new ArrayList<>();
+        final int position;
 
-        FileSelector(ServiceFormItem item) {
+        FileSelector(ServiceFormItem item, int position) {
             this.item = item;
+            this.position = position;
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
             filesLayout = new LinearLayout(context);
@@ -467,7 +469,7 @@ public class DynamicFormAdapter {
             addButton.setText("Прикрепить файл");
             addButton.setEnabled(!item.isReadOnly());
             addButton.setOnClickListener(v -> {
-                if (addFileActionListener != null) addFileActionListener.addFile();
+                if (addFileActionListener != null) addFileActionListener.addFile(position);
             });
             view.addView(addButton);
             updateValue();
@@ -520,7 +522,8 @@ public class DynamicFormAdapter {
     }
 
     public interface AddFileActionListener {
-        void addFile();
+        /** The button of the position-th file field was pressed; the picked file goes to addFileToSelector(position, ...). */
+        void addFile(int position);
 
         void removeFile();
     }

@@ -89,6 +89,7 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 
 	private var makePhotoPosition = 0
 	private var choosePhotoPosition = 0
+	private var chooseFilePosition = 0
 	/**
 	 * Counts attached photos to cap gallery picks at maxPhotoSelectable; it is not bounded below
 	 * by the code here.
@@ -176,7 +177,8 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 			}
 
 			it.setAddFileActionListener(object: DynamicFormAdapter.AddFileActionListener {
-				override fun addFile() {
+				override fun addFile(position: Int) {
+					chooseFilePosition = position
 					chooseFile()
 				}
 
@@ -468,7 +470,7 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 			}
 		} else if (requestCode == REQUEST_CODE_PICK_FILE) {
 			if (resultCode == Activity.RESULT_OK) {
-				dealStageForm?.addFileToSelector(0, AddFileItem(picFileGetSelectedItem(data)))
+				dealStageForm?.addFileToSelector(chooseFilePosition, AddFileItem(picFileGetSelectedItem(data)))
 			}
 		} else if (requestCode == REQUEST_OPEN_GALLERY) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
