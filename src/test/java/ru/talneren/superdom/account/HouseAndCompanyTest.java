@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -87,6 +88,24 @@ public class HouseAndCompanyTest {
         assertTrue(new String(Files.readAllBytes(new File(documents.getCacheDir(), "documents/protocol-2024.txt").toPath()),
                 StandardCharsets.UTF_8).startsWith("Протокол общего собрания собственников"));
         assertTrue(!documents.findViewById(R.id.loadingDocumentProgressBar).isShown());
+    }
+
+    @Test
+    public void aboutTheHouseShowsItsStaffAgainAfterARotation() throws Exception {
+        User user = new User();
+        user.createUser("1", host.server.issueToken("+79000000001"));
+        user.setCurrentPlace("101");
+        user.setCurrentBuilding("11");
+        Intent intent = new Intent(MyApplication.getInstance(), CurrentBuildingActivity.class).putExtra("title", "О доме");
+        ActivityController<CurrentBuildingActivity> controller = Robolectric.buildActivity(CurrentBuildingActivity.class, intent).setup();
+        assertTrue(host.idleUntil(() -> controller.get().findViewById(R.id.content).isShown()));
+        int shown = ((ViewGroup) controller.get().findViewById(R.id.staffList)).getChildCount();
+
+        controller.recreate();
+        assertTrue(host.idleUntil(() -> controller.get().findViewById(R.id.content).isShown()));
+        ViewGroup staff = controller.get().findViewById(R.id.staffList);
+        assertEquals(shown, staff.getChildCount());
+        assertTrue(AppHost.texts(staff).contains("Ольга Иванова"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package ru.talneren.superdom.presentation.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
@@ -78,14 +79,17 @@ class CurrentBuildingActivity : MvpAppCompatActivity(), CurrentBuildingView {
     }
 
     override fun addViewToStaffList(v: View) {
+        (v.parent as? ViewGroup)?.removeView(v)
         binding.staffList.addView(v)
     }
 
     override fun addViewToInfoList(v: View) {
+        (v.parent as? ViewGroup)?.removeView(v)
         binding.infoItemsList.addView(v)
     }
 
     override fun addViewToCardsList(v: View) {
+        (v.parent as? ViewGroup)?.removeView(v)
         binding.cardsList.addView(v)
     }
 

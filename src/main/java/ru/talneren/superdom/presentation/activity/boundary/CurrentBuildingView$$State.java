@@ -85,7 +85,7 @@ public class CurrentBuildingView$$State extends MvpViewState<CurrentBuildingView
     @Override
     public void addViewToStaffList(View v) {
         // The View object itself is queued, so on replay the same instance is added again to the
-        // re-attached view.
+        // re-attached view, which first takes it from the list it was shown in.
         AddViewToStaffListCommand command = new AddViewToStaffListCommand(v);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
