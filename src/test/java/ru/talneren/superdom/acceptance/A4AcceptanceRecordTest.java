@@ -11,6 +11,8 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -71,6 +73,24 @@ public class A4AcceptanceRecordTest {
         JsonObject record = host.server.store().find("acceptances", 101).getAsJsonObject("record");
         assertEquals(firstSlot, record.get("date").getAsLong());
         assertEquals(2, record.get("responsibleUserId").getAsInt());
+    }
+
+    @Test
+    public void failedRecordLoadsTheDatesAgainWithOneMarginEach() throws Exception {
+        host = AppHost.start();
+        Activity pz = AcceptanceSupport.openFromPush(host, "acceptance_record", 101);
+        pickFirstDayAndTime(pz);
+        // The times close before the record is sent, so it fails; the error's update button loads the page again.
+        while (host.server.store().list("acceptanceSlots/hours").size() > 0) host.server.store().list("acceptanceSlots/hours").remove(0);
+        View action = ((View) pz.findViewById(R.id.availableDate).getParent()).findViewById(R.id.actionButton);
+        assertTrue(host.idleUntil(action::isShown));
+        AcceptanceSupport.tap(action);
+        View[] update = new View[1];
+        assertTrue(host.idleUntil(() -> (update[0] = AcceptanceSupport.shownById(pz.getWindow().getDecorView(), R.id.updateButton)) != null));
+        AcceptanceSupport.tap(update[0]);
+        View[] dates = new View[1];
+        assertTrue(host.idleUntil(() -> (dates[0] = AcceptanceSupport.shownById(pz.getWindow().getDecorView(), R.id.availableDate)) != null));
+        assertEquals(1, ((RecyclerView) dates[0]).getItemDecorationCount());
     }
 
     /** The first open day and its first time, tapped once they are listed. */

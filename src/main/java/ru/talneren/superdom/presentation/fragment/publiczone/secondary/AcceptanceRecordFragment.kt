@@ -223,8 +223,10 @@ class AcceptanceRecordFragment(private val offerId: Int) : BasePublicZoneFragmen
 
         binding.availableDate.apply {
             this.adapter = adapter
-            // Unlike the time list, decorations are not removed here, so each call to showDates
-            // adds another margin decoration.
+            // As in the time list, the decoration and scroll listener of an earlier call (a reload)
+            // are removed first, so margins don't stack and no listener reads the old date list.
+            removeItemDecorations()
+            clearOnScrollListeners()
             addItemDecoration(itemDecoration)
             layoutManager = LinearLayoutManager(
                 requireContext(),
