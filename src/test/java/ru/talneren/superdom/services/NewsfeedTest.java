@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,22 @@ public class NewsfeedTest {
 
         activity.findViewById(R.id.servicesTabContainer).performClick();
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("Плановый осмотр лифтов")));
+    }
+
+    @Test
+    public void typeSentWithoutAnIdFiltersLikeAllTypes() throws Exception {
+        host = AppHost.start();
+        JsonObject type = host.server.store().find("newsTypes", "1");
+        type.remove("id");
+        type.addProperty("title", "Объявления");
+        ServicesSupport.signIn(host);
+        MainActivity activity = ServicesSupport.openMain(host);
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("Отключение горячей воды 3 декабря")));
+
+        assertTrue(ServicesSupport.clickText(activity, "Опросы"));
+        assertTrue(host.idleUntil(() -> !ServicesSupport.texts(activity).contains("Отключение горячей воды 3 декабря")));
+        assertTrue(ServicesSupport.clickText(activity, "Объявления"));
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(activity).contains("Отключение горячей воды 3 декабря")));
     }
 
     @Test

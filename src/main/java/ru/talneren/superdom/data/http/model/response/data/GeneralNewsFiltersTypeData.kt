@@ -18,5 +18,8 @@ class GeneralNewsFiltersTypeData(
 	val badge: Int?
 ) {
 	@field:SerializedName("id")
-	val id: String = id ?: ""
+	private val rawId: String? = id
+
+	/** Read through rawId, since Gson fills the field without running the constructor. */
+	val id: String get() = rawId ?: ""
 }
