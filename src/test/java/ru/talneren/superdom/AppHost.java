@@ -2,6 +2,7 @@ package ru.talneren.superdom;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,10 +44,12 @@ public final class AppHost {
         this.server = server;
     }
 
-    /** Starts the stand-in with the shipped seed and points the app's "api" setting at it. */
+    /** Starts the stand-in with the shipped seed, points the app's "api" setting at it and grants the location permission. */
     public static AppHost start() throws Exception {
         BackendServer server = BackendServer.start(AppHost.class.getResourceAsStream("/backend/seed.json"));
         MyApplication.getInstance().setAPI(server.baseUrl());
+        // The user has let the app read the location, so the projects list doesn't stop to ask.
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppHost host = new AppHost(server);
         host.idleUntil(() -> !MyApplication.getInstance().getSocketUrl().isEmpty());
         return host;

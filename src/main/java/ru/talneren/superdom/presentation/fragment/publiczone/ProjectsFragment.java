@@ -539,15 +539,15 @@ public class ProjectsFragment extends MvpAppCompatFragment implements ProjectsVi
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            // checkSelfPermission returns only GRANTED or DENIED, so the request branch below
-            // cannot run. Without permission, data always loads without a location.
-            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_DENIED) {
+            // Once the user has refused, data loads without a location; otherwise the permission is
+            // asked for, and onRequestPermissionsResult loads the data.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                 presenter.loadDataAsFirst();
             } else {
                 reportAnalyticsEvent(getContext(), AnalyticsEvent.SHOWED_POP_UP_GET_FINE_LOCATION);
-                // Request code 1 has to match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+                // Asked by the fragment, so the answer reaches its onRequestPermissionsResult.
+                // Request code 1 has to match the case there.
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             }
         } else {
             getLocation();
