@@ -27,11 +27,18 @@ import ru.talneren.superdom.presentation.presenter.CallbackBookingPresenter
 
 /**
  * Bottom sheet that loads a callback form through CallbackBookingPresenter and posts the filled-in
- * answers; offerId is passed both to the presenter and with each submission.
+ * answers; offerId is passed both to the presenter and with each submission. It is kept in the
+ * arguments, so a sheet the system re-creates sends it too.
  */
-class CallbackFormBottomSheetDialog(private val offerId: Int? = null) :
+class CallbackFormBottomSheetDialog(offerId: Int? = null) :
     BaseBottomSheetDialog<CallbackFormDialogBinding>(CallbackFormDialogBinding::inflate),
     CallbackBookingView {
+
+    init {
+        offerId?.let { arguments = Bundle().apply { putInt("offerId", it) } }
+    }
+
+    private val offerId: Int? get() = arguments?.get("offerId") as Int?
 
     private var behaviour: BottomSheetBehavior<View>? = null
     var actionListener: CallbackFormActionListener? = null
