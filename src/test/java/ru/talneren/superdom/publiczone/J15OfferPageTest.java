@@ -9,17 +9,23 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.mortgage.MortgageSupport;
+import ru.talneren.superdom.presentation.activity.ProjectObjectDetailsActivity;
 
 /**
  * J15: an offer's page shows what OfferDetailsMapper builds (text, tags, info card, metro time, properties, share), similar
@@ -70,6 +76,29 @@ public class J15OfferPageTest {
         }
         assertEquals(2, booking.getAsJsonObject().get("bookingRateId").getAsInt());
         assertEquals(1, booking.getAsJsonObject().get("bookingStatusId").getAsInt());
+    }
+
+    /** The renovation sheet open at a rotation comes back with its options. */
+    @Test
+    public void renovationSheetOpenAtARotationKeepsItsOptions() throws Exception {
+        host = AppHost.start();
+        Activity offers = PublicZoneSupport.openOffers(host, true);
+        assertTrue(PublicZoneSupport.listed(host, offers, "1-комн. квартира, 38,5 м²"));
+        PublicZoneSupport.click(PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²"));
+        ActivityController<ProjectObjectDetailsActivity> page = Robolectric.buildActivity(ProjectObjectDetailsActivity.class,
+                PublicZoneSupport.awaitStarted(host, offers, ProjectObjectDetailsActivity.class)).setup();
+        View card = page.get().findViewById(R.id.renovationCard);
+        assertTrue(host.idleUntil(card::isShown));
+        card.performClick();
+        assertTrue(host.idleUntil(() -> sheet(page.get()) != null && PublicZoneSupport.find(sheet(page.get()), "Чистовая «Скандинавия»") != null));
+
+        page.recreate();
+        assertTrue(host.idleUntil(() -> sheet(page.get()) != null && PublicZoneSupport.find(sheet(page.get()), "Чистовая «Скандинавия»") != null));
+    }
+
+    private static View sheet(FragmentActivity page) {
+        Fragment f = page.getSupportFragmentManager().findFragmentByTag("OfferRenovationBottomSheetDialog");
+        return f == null ? null : f.getView();
     }
 
     /** The calculator entry opens the calculator for the offer; its «booking» goes back to the offer page to book. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 
 import ru.talneren.superdom.R
 import ru.talneren.superdom.core.list.MarginItemDecoration
@@ -31,12 +32,19 @@ import ru.talneren.superdom.presentation.widget.global.CircleImageIndicator
 /**
  * Full-height bottom sheet that lists renovation options. For the selected option it shows the
  * images, the 3D tour button and the properties. Confirming writes to the RenovationData instance
- * passed in.
+ * passed in; a sheet the system re-creates reads a copy of it back from its arguments.
  */
-class OfferRenovationBottomSheetDialog(private val renovationData: RenovationData) :
+class OfferRenovationBottomSheetDialog(private val passedData: RenovationData? = null) :
     BaseBottomSheetDialog<SelectOfferRenovationFragmentBinding>(SelectOfferRenovationFragmentBinding::inflate) {
 
-    private val renovations = renovationData.renovations
+    init {
+        passedData?.let { arguments = Bundle().apply { putString("renovationData", Gson().toJson(it)) } }
+    }
+
+    private val renovationData by lazy {
+        passedData ?: Gson().fromJson(requireArguments().getString("renovationData"), RenovationData::class.java)
+    }
+    private val renovations by lazy { renovationData.renovations }
     private var propertiesAdapter: OfferRenovationPropertiesAdapter? = null
     /**
      * Stays null until the dialog is shown and the sheet view is found. Until then, the close and
