@@ -18,10 +18,13 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
+import ru.talneren.superdom.presentation.activity.ProjectObjectsActivity;
 
 /** J13: the offers list filtered, then "save search": the editor offers the filter's title and the search keeps its criteria. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,31 @@ public class J13SavedSearchTest {
         assertEquals("rooms=2", saved.get("query").getAsString());
         assertTrue(saved.get("formData").toString().contains("\"rooms\""));
         assertNull(PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²"));
+    }
+
+    /** The editor open at a rotation comes back and still saves the search. */
+    @Test
+    public void editorOpenAtARotationStillSaves() throws Exception {
+        host = AppHost.start();
+        Activity details = PublicZoneSupport.openProject(host, PublicZoneSupport.openPublicZone(host, false));
+        View all = details.findViewById(R.id.allSuggestionButton);
+        assertTrue(host.idleUntil(all::isShown));
+        PublicZoneSupport.clickInside(all);
+        ActivityController<ProjectObjectsActivity> offers = Robolectric.buildActivity(ProjectObjectsActivity.class,
+                PublicZoneSupport.awaitStarted(host, details, ProjectObjectsActivity.class)).setup();
+        assertTrue(PublicZoneSupport.shows(host, offers.get(), "1-комн. квартира, 38,5 м²"));
+        PublicZoneSupport.clickInside(offers.get().findViewById(R.id.saveSearchButton));
+        assertTrue(host.idleUntil(() -> editor(offers.get()) != null && editor(offers.get()).getView() != null));
+
+        int before = host.server.store().list("savedSearches").size();
+        offers.recreate();
+        assertTrue(host.idleUntil(() -> editor(offers.get()) != null && editor(offers.get()).getView() != null));
+        View sheet = editor(offers.get()).getView();
+        EditText name = sheet.findViewById(R.id.searchNameEditText);
+        assertTrue(host.idleUntil(name::isShown));
+        name.setText("Все квартиры");
+        PublicZoneSupport.clickInside(sheet.findViewById(R.id.saveSearchButton));
+        assertTrue(host.idleUntil(() -> host.server.store().list("savedSearches").size() == before + 1));
     }
 
     private static Fragment editor(Activity a) {

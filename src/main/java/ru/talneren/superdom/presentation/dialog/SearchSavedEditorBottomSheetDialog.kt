@@ -16,10 +16,19 @@ import ru.talneren.superdom.presentation.dialog.base.BaseBottomSheetDialog
 import ru.talneren.superdom.presentation.presenter.SearchSavedEditorPresenter
 
 class SearchSavedEditorBottomSheetDialog(
-        private val defaultName: String? = null,
-        private val form: List<DynamicResultFormItem<Any>>,
-        private val filterFavoriteId: String? = null
+        defaultName: String? = null,
+        form: List<DynamicResultFormItem<Any>> = emptyList(),
+        filterFavoriteId: String? = null
 ) : BaseBottomSheetDialog<FragmentSearchSavedEditorBinding>(FragmentSearchSavedEditorBinding::inflate), SearchSavedEditorView {
+
+    init {
+        // Kept in the arguments, which a sheet the system re-creates gets back.
+        arguments = Bundle().apply {
+            putString("defaultName", defaultName)
+            putSerializable("form", ArrayList(form))
+            putString("filterFavoriteId", filterFavoriteId)
+        }
+    }
 
     interface SearchSaveEditorActionListener {
         fun onSuccessSave(filterFavoriteId: String)
@@ -37,8 +46,12 @@ class SearchSavedEditorBottomSheetDialog(
     /**
      * Moxy calls this to build the presenter from the constructor arguments.
      */
+    @Suppress("UNCHECKED_CAST")
     @ProvidePresenter
-    fun providePresenter(): SearchSavedEditorPresenter = SearchSavedEditorPresenter(defaultName, form, filterFavoriteId)
+    fun providePresenter(): SearchSavedEditorPresenter = SearchSavedEditorPresenter(
+            requireArguments().getString("defaultName"),
+            requireArguments().getSerializable("form") as List<DynamicResultFormItem<Any>>,
+            requireArguments().getString("filterFavoriteId"))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
