@@ -19,13 +19,15 @@ class ServiceDescriptionDialog : BottomSheetDialogFragment() {
         private const val TAG = "ServiceDescriptionDialog"
 
         /**
-         * Title and description are set as fields, not passed as arguments. It is private so that
-         * callers go through show.
+         * Title and description are passed as arguments, so a dialog the system re-creates shows
+         * them too. It is private so that callers go through show.
          */
         private fun newInstance(title: String, description: String): ServiceDescriptionDialog {
             val serviceDescriptionDialog = ServiceDescriptionDialog()
-            serviceDescriptionDialog.title = title
-            serviceDescriptionDialog.description = description
+            serviceDescriptionDialog.arguments = Bundle().apply {
+                putString("title", title)
+                putString("description", description)
+            }
             return serviceDescriptionDialog
         }
 
@@ -40,10 +42,10 @@ class ServiceDescriptionDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Empty defaults leave both text views blank if the fields are never set.
+     * Empty defaults leave both text views blank if the arguments are never set.
      */
-    private var title = ""
-    private var description = ""
+    private val title get() = arguments?.getString("title").orEmpty()
+    private val description get() = arguments?.getString("description").orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_service_description, container)
