@@ -12,8 +12,12 @@ import ru.talneren.superdom.presentation.adapter.SliderPhotoAdapter
 import ru.talneren.superdom.presentation.fragment.publiczone.base.BasePublicZoneFragment
 import ru.talneren.superdom.presentation.model.SliderPhotoModel
 
+/**
+ * The back listener is not kept: a slider the system re-creates has none, and closing it goes
+ * through the activity's Back, which removes the slider by its tag.
+ */
 class PhotoSliderFragment(
-    private val onPhotoSliderBackPressed: OnPhotoSliderBackPressed
+    private val onPhotoSliderBackPressed: OnPhotoSliderBackPressed? = null
 ) : BasePublicZoneFragment() {
 
     companion object {
@@ -90,7 +94,7 @@ class PhotoSliderFragment(
     }
 
     private fun finishFragment() {
-        onPhotoSliderBackPressed.onBackPressed(currentPosition)
+        onPhotoSliderBackPressed?.onBackPressed(currentPosition) ?: activity?.onBackPressed()
     }
 
     /**
