@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -128,6 +132,36 @@ public class D4DealStageTest {
         assertTrue(form.get(3).getAsJsonObject().get("value").getAsString().endsWith(".pdf"));
         JsonElement passport = form.get(2).getAsJsonObject().get("value");
         assertTrue(passport.isJsonNull() || passport.getAsString().isEmpty());
+    }
+
+    @Test
+    public void everyPhotoPickedInTheGalleryIsAttached() throws Exception {
+        host = AppHost.start();
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.server.store().find("dealStages", "2").getAsJsonArray("form").add(JsonParser.parseString(
+                "{\"id\": \"photos\", \"title\": \"Фото документов\", \"type\": \"photo\", \"restriction\": false, \"value\": null}"));
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
+        assertTrue(MortgageSupport.shows(host, pz, "Фото документов"));
+
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Добавить фото"));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // «Выбрать из галереи»
+        Intent gallery = shadowOf(pz).getNextStartedActivityForResult().intent;
+        ClipData picked = null;
+        for (int color : new int[]{Color.RED, Color.BLUE}) {
+            File picture = new File(pz.getFilesDir(), "gallery-" + color + ".jpg");
+            AppHost.writePicture(picture, color);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(picture));
+            if (picked == null) picked = new ClipData("photos", new String[]{"image/jpeg"}, item);
+            else picked.addItem(item);
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(pz).receiveResult(gallery, Activity.RESULT_OK, result);
+        assertTrue(host.idleUntil(() -> host.server.requestLog().stream().filter(r -> r.startsWith("POST uploads")).count() == 2));
     }
 
     private static void buttons(View v, String text, List<View> out) {

@@ -340,6 +340,8 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 	}
 
 	private fun openGallery() {
+		// The picker takes no limit below one, so with every place taken it is not opened.
+		if (currentPhotosCount >= maxPhotoSelectable) return
 		Matisse
 			.from(this)
 			.choose(MimeType.ofImage())
@@ -460,12 +462,12 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 		if (requestCode == MAKE_PHOTO_REQUEST) {
 			if (resultCode == Activity.RESULT_OK) {
 				// currentPhotoPath is set by createImageFile before the camera starts; the count
-				// rises even if decoding fails and no photo is added.
+				// rises only when the photo is decoded and added.
 				if (!currentPhotoPath.isNullOrEmpty()) {
 					ImageUtils.getInstant().getCompressedBitmap(currentPhotoPath)?.let { bitmap ->
 						dealStageForm?.addPhotoToSelector(makePhotoPosition, AddPhotoItem(bitmap))
+						currentPhotosCount++
 					}
-					currentPhotosCount++
 				}
 			}
 		} else if (requestCode == REQUEST_CODE_PICK_FILE) {
@@ -474,23 +476,24 @@ class DealStagesFragment(val dealId: String) : BasePublicZoneFragment(),
 			}
 		} else if (requestCode == REQUEST_OPEN_GALLERY) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
-				// Only the first selected Uri is used, although the picker allows up to
-				// maxPhotoSelectable - currentPhotosCount images; the count also rises by one
-				// only.
-				val uriResult = Matisse.obtainResult(data)[0]
-				val bitmap: Bitmap? =
-					ImageUtils.getInstant().getBitmapFromUriWithDefaultLimitedSize(
-						context,
-						uriResult
-					)
-				if (bitmap != null) {
-					BitmapToFile(context).GET(bitmap)
-					dealStageForm?.addPhotoToSelector(choosePhotoPosition, AddPhotoItem(bitmap))
-				} else {
-					Toast.makeText(context, "Не удалось прикрепить фотографию...", Toast.LENGTH_LONG)
-						.show()
+				// Each selected Uri is attached (the picker allows up to
+				// maxPhotoSelectable - currentPhotosCount images); the count rises by one for each
+				// photo added.
+				Matisse.obtainResult(data).forEach { uriResult ->
+					val bitmap: Bitmap? =
+						ImageUtils.getInstant().getBitmapFromUriWithDefaultLimitedSize(
+							context,
+							uriResult
+						)
+					if (bitmap != null) {
+						BitmapToFile(context).GET(bitmap)
+						dealStageForm?.addPhotoToSelector(choosePhotoPosition, AddPhotoItem(bitmap))
+						currentPhotosCount++
+					} else {
+						Toast.makeText(context, "Не удалось прикрепить фотографию...", Toast.LENGTH_LONG)
+							.show()
+					}
 				}
-				currentPhotosCount++
 			}
 		}
 	}
