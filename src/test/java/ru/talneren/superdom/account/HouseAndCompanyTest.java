@@ -51,12 +51,7 @@ public class HouseAndCompanyTest {
 
     @Test
     public void aboutTheHouse() throws Exception {
-        User user = new User();
-        user.createUser("1", host.server.issueToken("+79000000001"));
-        user.setCurrentPlace("101");
-        user.setCurrentBuilding("11");
-        Intent intent = new Intent(MyApplication.getInstance(), CurrentBuildingActivity.class).putExtra("title", "О доме");
-        CurrentBuildingActivity activity = Robolectric.buildActivity(CurrentBuildingActivity.class, intent).setup().get();
+        CurrentBuildingActivity activity = openHouse().get();
         assertTrue(host.idleUntil(() -> activity.findViewById(R.id.content).isShown()));
 
         List<String> texts = AppHost.texts(activity.getWindow().getDecorView());
@@ -92,12 +87,7 @@ public class HouseAndCompanyTest {
 
     @Test
     public void aboutTheHouseShowsItsStaffAgainAfterARotation() throws Exception {
-        User user = new User();
-        user.createUser("1", host.server.issueToken("+79000000001"));
-        user.setCurrentPlace("101");
-        user.setCurrentBuilding("11");
-        Intent intent = new Intent(MyApplication.getInstance(), CurrentBuildingActivity.class).putExtra("title", "О доме");
-        ActivityController<CurrentBuildingActivity> controller = Robolectric.buildActivity(CurrentBuildingActivity.class, intent).setup();
+        ActivityController<CurrentBuildingActivity> controller = openHouse();
         assertTrue(host.idleUntil(() -> controller.get().findViewById(R.id.content).isShown()));
         int shown = ((ViewGroup) controller.get().findViewById(R.id.staffList)).getChildCount();
 
@@ -106,6 +96,16 @@ public class HouseAndCompanyTest {
         ViewGroup staff = controller.get().findViewById(R.id.staffList);
         assertEquals(shown, staff.getChildCount());
         assertTrue(AppHost.texts(staff).contains("Ольга Иванова"));
+    }
+
+    /** The «О доме» page of the signed-in customer's place and building. */
+    private ActivityController<CurrentBuildingActivity> openHouse() throws Exception {
+        User user = new User();
+        user.createUser("1", host.server.issueToken("+79000000001"));
+        user.setCurrentPlace("101");
+        user.setCurrentBuilding("11");
+        Intent intent = new Intent(MyApplication.getInstance(), CurrentBuildingActivity.class).putExtra("title", "О доме");
+        return Robolectric.buildActivity(CurrentBuildingActivity.class, intent).setup();
     }
 
     @Test

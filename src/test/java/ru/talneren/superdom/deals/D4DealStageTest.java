@@ -61,13 +61,7 @@ public class D4DealStageTest {
     @Test
     public void stageOpensAndFormIsSent() throws Exception {
         host = AppHost.start();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity pz = MortgageSupport.openPublicZone(host);
-        MortgageSupport.openMyPlaces(host, pz);
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
-
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
+        Activity pz = openBuyerDocuments();
         assertTrue(MortgageSupport.shows(host, pz, "Загрузите паспорт и СНИЛС"));
         assertTrue(MortgageSupport.shows(host, pz, "Этап 2 из 3"));
         assertTrue(MortgageSupport.requested(host, "showcase/deal-stages/2"));
@@ -108,15 +102,7 @@ public class D4DealStageTest {
     @Test
     public void fileOfTheSecondFileFieldIsSentInIt() throws Exception {
         host = AppHost.start();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.server.store().find("dealStages", "2").getAsJsonArray("form").add(JsonParser.parseString(
-                "{\"id\": \"snilsScan\", \"title\": \"Скан СНИЛС\", \"type\": \"file\", \"restriction\": false, \"value\": null}"));
-        Activity pz = MortgageSupport.openPublicZone(host);
-        MortgageSupport.openMyPlaces(host, pz);
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
-        assertTrue(MortgageSupport.shows(host, pz, "Скан СНИЛС"));
+        Activity pz = openBuyerDocumentsWithField("snilsScan", "Скан СНИЛС", "file");
 
         firstEditText(pz.getWindow().getDecorView()).setText("123-456-789 00");
         Uri picked = Uri.parse("content://documents/snils.pdf");
@@ -137,15 +123,7 @@ public class D4DealStageTest {
     @Test
     public void everyPhotoPickedInTheGalleryIsAttached() throws Exception {
         host = AppHost.start();
-        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        host.server.store().find("dealStages", "2").getAsJsonArray("form").add(JsonParser.parseString(
-                "{\"id\": \"photos\", \"title\": \"Фото документов\", \"type\": \"photo\", \"restriction\": false, \"value\": null}"));
-        Activity pz = MortgageSupport.openPublicZone(host);
-        MortgageSupport.openMyPlaces(host, pz);
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
-        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
-        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
-        assertTrue(MortgageSupport.shows(host, pz, "Фото документов"));
+        Activity pz = openBuyerDocumentsWithField("photos", "Фото документов", "photo");
 
         MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Добавить фото"));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1); // «Выбрать из галереи»
@@ -162,6 +140,26 @@ public class D4DealStageTest {
         result.setClipData(picked);
         shadowOf(pz).receiveResult(gallery, Activity.RESULT_OK, result);
         assertTrue(host.idleUntil(() -> host.server.requestLog().stream().filter(r -> r.startsWith("POST uploads")).count() == 2));
+    }
+
+    /** The public zone, its deal in work opened on the stage «Документы покупателя» (files and photos may be picked). */
+    private Activity openBuyerDocuments() throws Exception {
+        shadowOf(MyApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity pz = MortgageSupport.openPublicZone(host);
+        MortgageSupport.openMyPlaces(host, pz);
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Сделка в работе"));
+        assertTrue(MortgageSupport.shows(host, pz, "Документы покупателя"));
+        MortgageSupport.click(MortgageSupport.find(pz.getWindow().getDecorView(), "Документы покупателя"));
+        return pz;
+    }
+
+    /** As above, the stage's form given one more field (id, title, type) at its end. */
+    private Activity openBuyerDocumentsWithField(String id, String title, String type) throws Exception {
+        host.server.store().find("dealStages", "2").getAsJsonArray("form").add(JsonParser.parseString(
+                "{\"id\": \"" + id + "\", \"title\": \"" + title + "\", \"type\": \"" + type + "\", \"restriction\": false, \"value\": null}"));
+        Activity pz = openBuyerDocuments();
+        assertTrue(MortgageSupport.shows(host, pz, title));
+        return pz;
     }
 
     private static void buttons(View v, String text, List<View> out) {
