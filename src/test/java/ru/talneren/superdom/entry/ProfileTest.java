@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.R;
 import ru.talneren.superdom.core.MyApplication;
@@ -46,6 +48,8 @@ public class ProfileTest {
     @Test
     public void logOutEndsSessionAndReturnsToPublicZone() throws Exception {
         Activity profile = openProfile();
+        // Log out leads to the public zone once the profile's check of it has answered.
+        assertTrue(host.idleUntil(() -> publicZoneChecked(profile)));
         profile.findViewById(R.id.logOutLayout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -55,6 +59,19 @@ public class ProfileTest {
         assertEquals(110, shadowOf(profile).getResultCode());
         Intent result = shadowOf(profile).getResultIntent();
         assertTrue(result.getStringExtra("data").contains("\"main\""));
+    }
+
+    private static boolean publicZoneChecked(Activity profile) {
+        try {
+            Field presenter = ProfileActivity.class.getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            Object p = presenter.get(profile);
+            Field data = p.getClass().getDeclaredField("publiczoneData");
+            data.setAccessible(true);
+            return !((String) data.get(p)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Activity openProfile() throws Exception {
