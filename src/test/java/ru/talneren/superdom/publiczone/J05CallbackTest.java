@@ -16,7 +16,6 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -60,11 +59,8 @@ public class J05CallbackTest {
         host = AppHost.start();
         host.server.store().find("offers", 101).getAsJsonObject("details").getAsJsonArray("buttons")
                 .add(JsonParser.parseString("{\"name\": \"callback\", \"title\": \"Перезвоните мне\"}"));
-        Activity offers = PublicZoneSupport.openOffers(host, true);
-        assertTrue(PublicZoneSupport.listed(host, offers, "1-комн. квартира, 38,5 м²"));
-        PublicZoneSupport.click(PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²"));
-        ActivityController<ProjectObjectDetailsActivity> page = Robolectric.buildActivity(ProjectObjectDetailsActivity.class,
-                PublicZoneSupport.awaitStarted(host, offers, ProjectObjectDetailsActivity.class)).setup();
+        ActivityController<ProjectObjectDetailsActivity> page = PublicZoneSupport.offerController(host,
+                PublicZoneSupport.openOffers(host, true), "1-комн. квартира, 38,5 м²");
         assertTrue(PublicZoneSupport.shows(host, page.get(), "Перезвоните мне"));
         PublicZoneSupport.click(PublicZoneSupport.find(page.get().getWindow().getDecorView(), "Перезвоните мне"));
         assertTrue(host.idleUntil(() -> sheet(page.get()) != null && PublicZoneSupport.find(sheet(page.get()), "Телефон") != null));

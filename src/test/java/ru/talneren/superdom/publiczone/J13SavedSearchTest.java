@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -74,12 +73,7 @@ public class J13SavedSearchTest {
     @Test
     public void editorOpenAtARotationStillSaves() throws Exception {
         host = AppHost.start();
-        Activity details = PublicZoneSupport.openProject(host, PublicZoneSupport.openPublicZone(host, false));
-        View all = details.findViewById(R.id.allSuggestionButton);
-        assertTrue(host.idleUntil(all::isShown));
-        PublicZoneSupport.clickInside(all);
-        ActivityController<ProjectObjectsActivity> offers = Robolectric.buildActivity(ProjectObjectsActivity.class,
-                PublicZoneSupport.awaitStarted(host, details, ProjectObjectsActivity.class)).setup();
+        ActivityController<ProjectObjectsActivity> offers = PublicZoneSupport.offersController(host, false);
         assertTrue(PublicZoneSupport.shows(host, offers.get(), "1-комн. квартира, 38,5 м²"));
         PublicZoneSupport.clickInside(offers.get().findViewById(R.id.saveSearchButton));
         assertTrue(host.idleUntil(() -> editor(offers.get()) != null && editor(offers.get()).getView() != null));

@@ -17,7 +17,6 @@ import com.google.gson.JsonElement;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,11 +81,8 @@ public class J15OfferPageTest {
     @Test
     public void renovationSheetOpenAtARotationKeepsItsOptions() throws Exception {
         host = AppHost.start();
-        Activity offers = PublicZoneSupport.openOffers(host, true);
-        assertTrue(PublicZoneSupport.listed(host, offers, "1-комн. квартира, 38,5 м²"));
-        PublicZoneSupport.click(PublicZoneSupport.find(offers.getWindow().getDecorView(), "1-комн. квартира, 38,5 м²"));
-        ActivityController<ProjectObjectDetailsActivity> page = Robolectric.buildActivity(ProjectObjectDetailsActivity.class,
-                PublicZoneSupport.awaitStarted(host, offers, ProjectObjectDetailsActivity.class)).setup();
+        ActivityController<ProjectObjectDetailsActivity> page = PublicZoneSupport.offerController(host,
+                PublicZoneSupport.openOffers(host, true), "1-комн. квартира, 38,5 м²");
         View card = page.get().findViewById(R.id.renovationCard);
         assertTrue(host.idleUntil(card::isShown));
         card.performClick();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,12 +49,17 @@ final class PublicZoneSupport {
     }
 
     static Activity openOffers(AppHost host, boolean signedIn) throws Exception {
+        return offersController(host, signedIn).get();
+    }
+
+    /** As openOffers, its controller (for a rotation). */
+    static ActivityController<ProjectObjectsActivity> offersController(AppHost host, boolean signedIn) throws Exception {
         Activity details = openProject(host, openPublicZone(host, signedIn));
         View all = details.findViewById(ru.talneren.superdom.R.id.allSuggestionButton);
         assertTrue(host.idleUntil(all::isShown));
         clickInside(all);
         Intent intent = awaitStarted(host, details, ProjectObjectsActivity.class);
-        return Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ProjectObjectsActivity.class, intent).setup();
     }
 
     /** The projects tab's row of ЖК «Северный» (project 1): the details page it opens. */
@@ -66,10 +72,15 @@ final class PublicZoneSupport {
 
     /** A row of the offers list: the offer page it opens. */
     static Activity openOffer(AppHost host, Activity offers, String title) throws Exception {
+        return offerController(host, offers, title).get();
+    }
+
+    /** As openOffer, its controller (for a rotation). */
+    static ActivityController<ProjectObjectDetailsActivity> offerController(AppHost host, Activity offers, String title) throws Exception {
         assertTrue(listed(host, offers, title));
         click(find(offers.getWindow().getDecorView(), title));
         Intent intent = awaitStarted(host, offers, ProjectObjectDetailsActivity.class);
-        return Robolectric.buildActivity(ProjectObjectDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ProjectObjectDetailsActivity.class, intent).setup();
     }
 
     /** Whether a row of the offers list shows the text, scrolling the list row by row (a few rows fit the screen); a found row stays in view. */

@@ -44,7 +44,7 @@ class SearchSavedEditorBottomSheetDialog(
     lateinit var presenter: SearchSavedEditorPresenter
 
     /**
-     * Moxy calls this to build the presenter from the constructor arguments.
+     * Moxy calls this to build the presenter from the constructor's values kept in the arguments.
      */
     @Suppress("UNCHECKED_CAST")
     @ProvidePresenter
