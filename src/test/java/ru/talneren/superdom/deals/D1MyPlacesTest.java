@@ -52,7 +52,8 @@ public class D1MyPlacesTest {
         assertTrue(deals.getWidth() > 0 && deals.getHeight() > 0);
         MortgageSupport.click(deals);
         assertTrue(host.idleUntil(() -> MortgageSupport.find(pz.getWindow().getDecorView(), "Бронь истекла") == null));
-        assertTrue(MortgageSupport.requested(host, "showcase/my-places?name=deal"));
+        // The list is hidden (progress) before the filtered request goes out, so the request is awaited, not looked up at once.
+        assertTrue(host.idleUntil(() -> MortgageSupport.requested(host, "showcase/my-places?name=deal")));
         assertTrue(MortgageSupport.shows(host, pz, "Сделка в работе"));
     }
 
