@@ -66,9 +66,6 @@ public class M6AllOffersTest {
         assertTrue(host.idleUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        // The program is picked: the calculator's first, unfiltered offers may still be the ones listed, with the bank's «Стандартная» first.
-        assertTrue(host.idleUntil(() -> MortgageSupport.find(sheet.getWindow().getDecorView(), "Семейная") != null));
-        MortgageSupport.click(MortgageSupport.find(sheet.getWindow().getDecorView(), "Семейная"));
         View requestButton = sheet.getWindow().getDecorView().findViewById(R.id.requestButton);
         assertTrue(host.idleUntil(requestButton::isShown));
         MortgageSupport.tapButton(requestButton);

@@ -30,8 +30,10 @@ class MortgageCalculatorInteractorImpl(
         )
     }
 
+    /** A new request drops the one still under way, so an older reply can't replace the newer offers. */
     override fun getMortgageOffers(params: Map<String, String>) {
-        disposable.add(
+        resetRequestDisposable.clear()
+        resetRequestDisposable.add(
             repository.getMortgageOffers(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::offersLoaded, ::loadingError)
