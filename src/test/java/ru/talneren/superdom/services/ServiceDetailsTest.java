@@ -19,7 +19,9 @@ import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.talneren.superdom.AppHost;
 import ru.talneren.superdom.PersonalAreaTabs;
@@ -82,6 +84,19 @@ public class ServiceDetailsTest {
         assertTrue(ServicesSupport.clickText(details, "Мытьё окон, 1200 ₽"));
         assertTrue(host.idleUntil(() -> shows(details, "6 700 ₽")));
         assertTrue(host.server.requestLog().stream().filter(r -> r.startsWith("POST services/2/price")).count() >= 2);
+    }
+
+    @Test
+    public void pickedValuesArePricedAfterARotation() throws Exception {
+        host = AppHost.start();
+        ActivityController<ServiceDetailsActivity> details =
+                Robolectric.buildActivity(ServiceDetailsActivity.class, openCleaning().getIntent()).setup();
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details.get()).contains("2 комнаты, 1500")));
+
+        details.recreate();
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details.get()).contains("2 комнаты, 1500")));
+        assertTrue(ServicesSupport.clickText(details.get(), "2 комнаты, 1500"));
+        assertTrue(host.idleUntil(() -> shows(details.get(), "5 500 ₽")));
     }
 
     @Test

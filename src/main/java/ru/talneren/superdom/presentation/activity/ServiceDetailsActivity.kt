@@ -55,7 +55,9 @@ class ServiceDetailsActivity : MvpAppCompatActivity(), ServiceDetailsView {
         if (MyApplication.getInstance().isNightModeEnabled) {
             setTheme(R.style.DarkThemeActivity)
         }
-        super.onCreate(savedInstanceState)
+        // The tabs are built and wired by the presenter, so the fragment manager restores no fragments
+        // from saved state; the screen is rebuilt from the intent each time.
+        super.onCreate(null)
         binding = ActivityServiceDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.hide()
