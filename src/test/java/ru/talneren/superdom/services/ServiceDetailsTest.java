@@ -89,9 +89,7 @@ public class ServiceDetailsTest {
     @Test
     public void pickedValuesArePricedAfterARotation() throws Exception {
         host = AppHost.start();
-        ActivityController<ServiceDetailsActivity> details =
-                Robolectric.buildActivity(ServiceDetailsActivity.class, openCleaning().getIntent()).setup();
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details.get()).contains("2 комнаты, 1500")));
+        ActivityController<ServiceDetailsActivity> details = cleaningController();
 
         details.recreate();
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(details.get()).contains("2 комнаты, 1500")));
@@ -125,11 +123,17 @@ public class ServiceDetailsTest {
 
     /** The cleaning service opened from the service search of the services tab, its form shown. */
     private Activity openCleaning() throws Exception {
+        return cleaningController().get();
+    }
+
+    /** As openCleaning, its controller (for a rotation). */
+    private ActivityController<ServiceDetailsActivity> cleaningController() throws Exception {
         ServiceSearchActivity search = (ServiceSearchActivity) PersonalAreaTabs.openFromTab(host, "Услуги", "Поиск услуг");
         assertTrue(host.idleUntil(() -> ServicesSupport.texts(search).contains("Генеральная уборка")));
         assertTrue(ServicesSupport.clickText(search, "Генеральная уборка"));
-        Activity details = ServicesSupport.startNext(search);
-        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details).contains("2 комнаты, 1500")));
+        ActivityController<ServiceDetailsActivity> details =
+                Robolectric.buildActivity(ServiceDetailsActivity.class, shadowOf(search).getNextStartedActivity()).setup();
+        assertTrue(host.idleUntil(() -> ServicesSupport.texts(details.get()).contains("2 комнаты, 1500")));
         return details;
     }
 
